@@ -1,0 +1,53 @@
+package com.hyphenate.helpdesk.easeui.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Stores and reads strings and boxed primitives in one private preferences file. The runtime class
+ * of the value chooses the typed put or get.
+ */
+public class SharedPreferencesUtils {
+    private static final String FILE_NAME = "share_date";
+    public static void setParam(Context context, String key, Object object) {
+        // A null value throws here. A value of any other type stores nothing, but commit still
+        // runs.
+        String type = object.getClass().getSimpleName();
+        SharedPreferences sharedPreferences = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+
+        if ("String".equals(type)) {
+            editor.putString(key, (String) object);
+        } else if ("Integer".equals(type)) {
+            editor.putInt(key, (Integer) object);
+        } else if ("Boolean".equals(type)) {
+            editor.putBoolean(key, (Boolean) object);
+        } else if ("Float".equals(type)) {
+            editor.putFloat(key, (Float) object);
+        } else if ("Long".equals(type)) {
+            editor.putLong(key, (Long) object);
+        }
+        // commit writes synchronously and blocks the calling thread until the write finishes.
+        editor.commit();
+    }
+
+    public static Object getParam(Context context, String key, Object defaultObject) {
+        // The default's type decides which getter runs. An unsupported type returns null. A key
+        // stored under another type makes the getter throw ClassCastException.
+        String type = defaultObject.getClass().getSimpleName();
+        SharedPreferences sharedPreferences = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+
+        if ("String".equals(type)) {
+            return sharedPreferences.getString(key, (String) defaultObject);
+        } else if ("Integer".equals(type)) {
+            return sharedPreferences.getInt(key, (Integer) defaultObject);
+        } else if ("Boolean".equals(type)) {
+            return sharedPreferences.getBoolean(key, (Boolean) defaultObject);
+        } else if ("Float".equals(type)) {
+            return sharedPreferences.getFloat(key, (Float) defaultObject);
+        } else if ("Long".equals(type)) {
+            return sharedPreferences.getLong(key, (Long) defaultObject);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,54 @@
+package com.sydalor.kdd.ui.home.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sydalor.kdd.R;
+
+/**
+ * Fills every ViewHolder field from the given view. findRequiredViewAsType throws if an id is
+ * missing or has the wrong type, so the layout must hold all eight ids.
+ */
+public class ServiceFragment$ViewHolder_ViewBinding implements Unbinder {
+  private ServiceFragment.ViewHolder target;
+
+  @UiThread
+  public ServiceFragment$ViewHolder_ViewBinding(ServiceFragment.ViewHolder target, View source) {
+    this.target = target;
+
+    target.ll1 = Utils.findRequiredViewAsType(source, R.id.ll_1, "field 'll1'", LinearLayout.class);
+    target.ll2 = Utils.findRequiredViewAsType(source, R.id.ll_2, "field 'll2'", LinearLayout.class);
+    target.ll3 = Utils.findRequiredViewAsType(source, R.id.ll_3, "field 'll3'", LinearLayout.class);
+    target.ll_weixin = Utils.findRequiredViewAsType(source, R.id.ll_weixin, "field 'll_weixin'", LinearLayout.class);
+    target.ll_pengyuqun = Utils.findRequiredViewAsType(source, R.id.ll_pengyuqun, "field 'll_pengyuqun'", LinearLayout.class);
+    target.dialog_main = Utils.findRequiredViewAsType(source, R.id.dialog_main, "field 'dialog_main'", LinearLayout.class);
+    target.image_dismiss = Utils.findRequiredViewAsType(source, R.id.image_dismiss, "field 'image_dismiss'", ImageView.class);
+    target.tv_tuijianma = Utils.findRequiredViewAsType(source, R.id.tv_tuijianma, "field 'tv_tuijianma'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ServiceFragment.ViewHolder target = this.target;
+    // Unbinding works once; target is cleared first, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields stops the holder from keeping the dialog's views.
+    target.ll1 = null;
+    target.ll2 = null;
+    target.ll3 = null;
+    target.ll_weixin = null;
+    target.ll_pengyuqun = null;
+    target.dialog_main = null;
+    target.image_dismiss = null;
+    target.tv_tuijianma = null;
+  }
+}

@@ -1,0 +1,73 @@
+package com.sydalor.kdd.ui.main.huankuandetail.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sydalor.kdd.R;
+
+/**
+ * Binds CFragment.ViewHolder fields to views in the bottom sheet by id. Each lookup throws if the
+ * id is missing or the view is not of the declared type, so the sheet layout must contain all
+ * sixteen ids.
+ */
+public class CFragment$ViewHolder_ViewBinding implements Unbinder {
+  private CFragment.ViewHolder target;
+
+  @UiThread
+  public CFragment$ViewHolder_ViewBinding(CFragment.ViewHolder target, View source) {
+    this.target = target;
+
+    target.tvMingxi = Utils.findRequiredViewAsType(source, R.id.tv_mingxi, "field 'tvMingxi'", TextView.class);
+    target.dingdan = Utils.findRequiredViewAsType(source, R.id.dingdan, "field 'dingdan'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.img_zhongzhi = Utils.findRequiredViewAsType(source, R.id.img_zhongzhi, "field 'img_zhongzhi'", ImageView.class);
+    target.ll_zhongzhi = Utils.findRequiredViewAsType(source, R.id.ll_zhongzhi, "field 'll_zhongzhi'", LinearLayout.class);
+    target.renwu = Utils.findRequiredViewAsType(source, R.id.renwu, "field 'renwu'", TextView.class);
+    target.yuliu = Utils.findRequiredViewAsType(source, R.id.yuliu, "field 'yuliu'", TextView.class);
+    target.bilie = Utils.findRequiredViewAsType(source, R.id.bilie, "field 'bilie'", TextView.class);
+    target.dingdanzhuangtai = Utils.findRequiredViewAsType(source, R.id.dingdanzhuangtai, "field 'dingdanzhuangtai'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.ll_huankuan = Utils.findRequiredViewAsType(source, R.id.ll_huankuan, "field 'll_huankuan'", LinearLayout.class);
+    target.huankuanrenwu = Utils.findRequiredViewAsType(source, R.id.huankuanrenwu, "field 'huankuanrenwu'", TextView.class);
+    target.chuangjtime = Utils.findRequiredViewAsType(source, R.id.chuangjtime, "field 'chuangjtime'", TextView.class);
+    target.btnStop = Utils.findRequiredViewAsType(source, R.id.btn_stop, "field 'btnStop'", Button.class);
+    // view_magine is held as a plain View, so no type check applies.
+    target.viewMagine = Utils.findRequiredView(source, R.id.view_magine, "field 'viewMagine'");
+    target.btnSure = Utils.findRequiredViewAsType(source, R.id.btn_sure, "field 'btnSure'", Button.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CFragment.ViewHolder target = this.target;
+    // An unbinder is single-use, and a second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing the fields drops the holder's references to the sheet's views.
+    target.tvMingxi = null;
+    target.dingdan = null;
+    target.name = null;
+    target.img_zhongzhi = null;
+    target.ll_zhongzhi = null;
+    target.renwu = null;
+    target.yuliu = null;
+    target.bilie = null;
+    target.dingdanzhuangtai = null;
+    target.time = null;
+    target.ll_huankuan = null;
+    target.huankuanrenwu = null;
+    target.chuangjtime = null;
+    target.btnStop = null;
+    target.viewMagine = null;
+    target.btnSure = null;
+  }
+}
