@@ -1,4 +1,5 @@
 package com.sydalor.kdd;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.app.Activity;
 import android.text.Editable;
@@ -259,7 +260,7 @@ public class ForgetActivity extends MVPBaseActivity<ResiterView,ResiterPresentr>
     public void getCode(String phone){
         HttpParams httpParams = new HttpParams();
         httpParams.put("phone", phone);
-        String url = "https://www.shop.example/manage/connector/verify/getVerifyMd5Code.action";
+        String url = ServiceURL.MD5COD;
         MyOkhttpConnet.newInstance().loadNoText(base, url, httpParams, GetCodeBean.class, new MyBaseMvpView<GetCodeBean>() {
             @Override
             public void onSuccessShowData(GetCodeBean bean) {
@@ -290,7 +291,7 @@ public class ForgetActivity extends MVPBaseActivity<ResiterView,ResiterPresentr>
         httpParams.put("phone",phone);
         httpParams.put("newPwd",password);
         httpParams.put("code",code);
-        String url = "https://www.shop.example/manage/connector/user/forgetPwd.action";
+        String url = ServiceURL.FORGETPWD;
         MyOkhttpConnet.newInstance().loadNoText(activity, url, httpParams, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
             @Override
             public void onSuccessShowData(RetJsonBean bean) {

@@ -1,4 +1,5 @@
 package com.sydalor.kdd;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -490,7 +491,7 @@ public class HomeActivity extends MVPBaseActivity<AAANullView, AAAPresentr> impl
         HttpParams httpParams = new HttpParams();
         String token1 = getToken();
         httpParams.put("token", token1);
-        String path = "https://api.example/manage/connector/repayment/stopPlan.action";
+        String path = ServiceURL.HUANKUAIFAILOK;
 
         MyOkhttpConnet.newInstance().loadNoText(base, path, httpParams, SimpleBean.class, new MyBaseMvpView<SimpleBean>() {
             @Override
@@ -686,7 +687,7 @@ public class HomeActivity extends MVPBaseActivity<AAANullView, AAAPresentr> impl
     public void getLoginData(NetworkLayout loginState, Activity context, String token) {
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", token);
-        String path = "https://api.example/manage/connector/user/loginData.action";
+        String path = ServiceURL.LOGINDATA;
         MyOkhttpConnet.newInstance().postHttpRequest(loginState, context, path, httpParams, LoginBean.class, new MyBaseMvpView<LoginBean>() {
             @Override
             public void onSuccessShowData(LoginBean bean) {

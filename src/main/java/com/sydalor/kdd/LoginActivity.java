@@ -1,4 +1,5 @@
 package com.sydalor.kdd;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -662,7 +663,7 @@ public class LoginActivity extends MVPBaseActivity<LoginView, LoginPresentr> imp
         httpParams.put("phone", xinshouname);
         httpParams.put("newPwd", pwd);
         httpParams.put("code", password_again);
-        String url = "https://www.shop-app.example/manage/connector/user/forgetPwd.action";
+        String url = ServiceURL.FORGETPWD;
         MyOkhttpConnet.newInstance().loadNoText(view, url, httpParams, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
             @Override
             public void onSuccessShowData(RetJsonBean bean) {
@@ -682,7 +683,7 @@ public class LoginActivity extends MVPBaseActivity<LoginView, LoginPresentr> imp
     private void getCodePwd(String xinshouname) {
         HttpParams params = new HttpParams();
         params.put("phone", xinshouname);
-        MyOkhttpConnet.newInstance().loadNoText(base, "https://www.shop-app.example/manage/connector/verify/getVerifyMd5Code.action", params, GetCodeBean.class, new MyBaseMvpView<GetCodeBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(base, ServiceURL.MD5COD, params, GetCodeBean.class, new MyBaseMvpView<GetCodeBean>() {
             @Override
             public void onSuccessShowData(GetCodeBean bean) {
                 super.onSuccessShowData(bean);
@@ -705,7 +706,7 @@ public class LoginActivity extends MVPBaseActivity<LoginView, LoginPresentr> imp
         params.put("phone", xinshouname);
         params.put("code", data);
         params.put("type", 1);
-        String url = "https://www.shop-app.example/manage/connector/verify/getVerifyCode.action";
+        String url = ServiceURL.SEND_MES;
         MyOkhttpConnet.newInstance().loadNoText(base, url, params, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
 
             @Override
@@ -725,7 +726,7 @@ public class LoginActivity extends MVPBaseActivity<LoginView, LoginPresentr> imp
     private void getCode(String name) {
         HttpParams params = new HttpParams();
         params.put("phone", name);
-        MyOkhttpConnet.newInstance().loadNoText(base, "https://www.shop-app.example/manage/connector/verify/getVerifyMd5Code.action", params, GetCodeBean.class, new MyBaseMvpView<GetCodeBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(base, ServiceURL.MD5COD, params, GetCodeBean.class, new MyBaseMvpView<GetCodeBean>() {
             @Override
             public void onSuccessShowData(GetCodeBean bean) {
                 super.onSuccessShowData(bean);

@@ -1,4 +1,5 @@
 package com.sydalor.kdd;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.content.Intent;
 import android.text.Editable;
@@ -344,7 +345,7 @@ public class RegisterActivity extends MVPBaseActivity<ResiterView, ResiterPresen
         params.put("code", code);
         params.put("type", 0);
         MyOkhttpConnet.newInstance()
-                .loadNoText(base, "https://www.service.example/manage/connector/user/registerSms.action", params, RegiserNextBean.class, new MyBaseMvpView<RegiserNextBean>() {
+                .loadNoText(base, ServiceURL.REGISTERCODE, params, RegiserNextBean.class, new MyBaseMvpView<RegiserNextBean>() {
                     @Override
                     public void onSuccessShowData(RegiserNextBean regiserNextBean) {
                         super.onSuccessShowData(regiserNextBean);
@@ -402,7 +403,7 @@ public class RegisterActivity extends MVPBaseActivity<ResiterView, ResiterPresen
         HttpParams params = new HttpParams();
         params.put("phone", phone);
         MyOkhttpConnet.newInstance().
-                loadNoText(base, "https://www.service.example/manage/connector/verify/checkPhoneAndGetCode.action", params, GetCodeBean.class, new MyBaseMvpView<GetCodeBean>() {
+                loadNoText(base, ServiceURL.CHECKPHONECODE, params, GetCodeBean.class, new MyBaseMvpView<GetCodeBean>() {
 
 
                     @Override

@@ -303,7 +303,7 @@ public class IntentTools {
         // Requests page 1 with 10 items per page, but only element 0 is ever used.
         params.put("pageNo", 1);
         params.put("pageSize", 10);
-        MyOkhttpConnet.newInstance().loadmore(context, "https://www.service.example/manage/connector/common/secureList.action", params, SecureListBean.class, new MyBaseMvpView<SecureListBean>() {
+        MyOkhttpConnet.newInstance().loadmore(context, ServiceURL.SECURE_LIST, params, SecureListBean.class, new MyBaseMvpView<SecureListBean>() {
             @Override
             public void onSuccessShowData(SecureListBean bean) {
                 super.onSuccessShowData(bean);

@@ -71,7 +71,7 @@ public class Paytools {
 
         // Tagged with the activity so that OkGo can cancel all of this activity's requests
         // together by that tag.
-        OkGo.<String>post("https://pay.example/manage/connector/user/login.action")
+        OkGo.<String>post(ServiceURL.LOGIN_URL)
                 .tag(activity)//
                 .params(params)
                 .execute(new StringCallback() {
@@ -121,7 +121,7 @@ public class Paytools {
 
         // Same endpoint and callback shape as payWeChat, but it sends an amount and recharge type
         // instead of an order number.
-        OkGo.<String>post("https://pay.example/manage/connector/user/login.action")
+        OkGo.<String>post(ServiceURL.LOGIN_URL)
                 .tag(activity)//
                 .params(params)
                 .execute(new StringCallback() {

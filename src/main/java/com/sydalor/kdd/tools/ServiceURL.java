@@ -18,11 +18,10 @@ public class ServiceURL {
 
    /**
     * Selects the base for every derived endpoint. For example, with the production base, LOGIN_URL
-    * becomes that base followed by the login path. All these fields are compile-time constants, so
-    * Java copies their values into each class that reads them; after changing the selection,
-    * rebuild every class that uses them or those classes keep the old server.
+    * becomes that base followed by the login path. The system property app.server, when set,
+    * points every endpoint at another server (read once, when this class loads).
     */
-   public final static String SEVER_ADDR = SEVER_ADDR_PRO; // 最终的地址
+   public final static String SEVER_ADDR = System.getProperty("app.server", SEVER_ADDR_PRO); // 最终的地址
 
     /**
      * 直接登录接口

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.mvp.p;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.app.Activity;
 import android.content.Context;
@@ -39,7 +40,7 @@ public class AddCardPresentr extends MVPBasePresenter<AddCardView> {
         params.put("type", type);
         params.put("token", token);
         params.put("channel", channel);
-        MyOkhttpConnet.newInstance().loadNoText(activity, "https://www.cardservice.example/manage/connector/common/listBank.action", params, BanklistBean.class, new MyBaseMvpView<BanklistBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(activity, ServiceURL.BANKLIST, params, BanklistBean.class, new MyBaseMvpView<BanklistBean>() {
             @Override
             public void onSuccessShowData(BanklistBean o) {
                 super.onSuccessShowData(o);
@@ -62,7 +63,7 @@ public class AddCardPresentr extends MVPBasePresenter<AddCardView> {
         params.put("type", type);
         params.put("token", token);
         params.put("channel", channel);
-        MyOkhttpConnet.newInstance().postHttpRequest(networkLayout,activity, "https://www.cardservice.example/manage/connector/common/listBank.action", params, BanklistBean.class, new MyBaseMvpView<BanklistBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(networkLayout,activity, ServiceURL.BANKLIST, params, BanklistBean.class, new MyBaseMvpView<BanklistBean>() {
             @Override
             public void onSuccessShowData(BanklistBean o) {
                 super.onSuccessShowData(o);
@@ -153,7 +154,7 @@ public class AddCardPresentr extends MVPBasePresenter<AddCardView> {
         params.put("deposit", bankCode);
         params.put("type", type);
         params.put("token", token);
-        MyOkhttpConnet.newInstance().loadNoText(context, "https://www.cardservice.example/manage/connector/channel/merchantSignSms.action", params, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(context, ServiceURL.XINYONGKAMSG, params, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
             @Override
             public void onSuccessShowData(RetJsonBean o) {
                 super.onSuccessShowData(o);
@@ -195,7 +196,7 @@ public class AddCardPresentr extends MVPBasePresenter<AddCardView> {
         params.put("type", type);
         params.put("identifycode", strings[12]);
         // Uses load, which takes the URL first and a progress text as its last argument.
-        MyOkhttpConnet.newInstance().load("https://www.cardservice.example/manage/connector/bankcard/addCreditCard.action", context, params, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
+        MyOkhttpConnet.newInstance().load(ServiceURL.ADDXINGYONG, context, params, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
             @Override
             public void onSuccessShowData(RetJsonBean o) {
                 super.onSuccessShowData(o);
@@ -221,7 +222,7 @@ public class AddCardPresentr extends MVPBasePresenter<AddCardView> {
     public void getCode(final Activity context, final String phone) {
         HttpParams params = new HttpParams();
         params.put("phone", phone);
-        MyOkhttpConnet.newInstance().loadNoText(context, "https://www.cardservice.example/manage/connector/verify/getVerifyMd5Code.action", params, GetCodeBean.class, new MyBaseMvpView<GetCodeBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(context, ServiceURL.MD5COD, params, GetCodeBean.class, new MyBaseMvpView<GetCodeBean>() {
             @Override
             public void onSuccessShowData(GetCodeBean o) {
                 super.onSuccessShowData(o);
@@ -249,7 +250,7 @@ public class AddCardPresentr extends MVPBasePresenter<AddCardView> {
         params.put("code", code);
         // type is fixed at 2 for this request.
         params.put("type", 2);
-        MyOkhttpConnet.newInstance().loadNoText(context, "https://www.cardservice.example/manage/connector/verify/getVerifyCode.action", params, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(context, ServiceURL.SEND_MES, params, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
             @Override
             public void onSuccessShowData(RetJsonBean o) {
                 super.onSuccessShowData(o);

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.mvp.p;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.app.Activity;
 import android.content.Context;
@@ -37,7 +38,7 @@ public class AddJiejiCardPresentr extends MVPBasePresenter<AddJiejiCardView> {
         HttpParams params = new HttpParams();
         params.put("type", type);
         params.put("token", token);
-        MyOkhttpConnet.newInstance().postHttpRequest(networkLayout, activity, "https://www.cardservice.example/manage/connector/common/listBank.action", params, BanklistBean.class, new MyBaseMvpView<BanklistBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(networkLayout, activity, ServiceURL.BANKLIST, params, BanklistBean.class, new MyBaseMvpView<BanklistBean>() {
             @Override
             public void onSuccessShowData(BanklistBean o) {
                 super.onSuccessShowData(o);
@@ -129,7 +130,7 @@ public class AddJiejiCardPresentr extends MVPBasePresenter<AddJiejiCardView> {
         params.put("bankCode", strings[9]);
         params.put("bankAbbr", strings[10]);
         params.put("identifycode", strings[11]);
-        MyOkhttpConnet.newInstance().load("https://www.cardservice.example/manage/connector/bankcard/addDebitCard.action", context, params, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
+        MyOkhttpConnet.newInstance().load(ServiceURL.ADDDEBITCARD, context, params, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
             @Override
             public void onSuccessShowData(RetJsonBean o) {
                 super.onSuccessShowData(o);
@@ -157,7 +158,7 @@ public class AddJiejiCardPresentr extends MVPBasePresenter<AddJiejiCardView> {
         params.put("type", 1);
         params.put("token", token);
 
-        MyOkhttpConnet.newInstance().loadNoText(context, "https://www.cardservice.example/manage/connector/channel/merchantSignSms.action", params, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(context, ServiceURL.XINYONGKAMSG, params, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
             @Override
             public void onSuccessShowData(RetJsonBean o) {
                 super.onSuccessShowData(o);
@@ -184,7 +185,7 @@ public class AddJiejiCardPresentr extends MVPBasePresenter<AddJiejiCardView> {
     public void getCode(final Activity context, final String phone) {
         HttpParams params = new HttpParams();
         params.put("phone", phone);
-        MyOkhttpConnet.newInstance().loadNoText(context, "https://www.cardservice.example/manage/connector/verify/getVerifyMd5Code.action", params, GetCodeBean.class, new MyBaseMvpView<GetCodeBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(context, ServiceURL.MD5COD, params, GetCodeBean.class, new MyBaseMvpView<GetCodeBean>() {
             @Override
             public void onSuccessShowData(GetCodeBean o) {
                 super.onSuccessShowData(o);
@@ -211,7 +212,7 @@ public class AddJiejiCardPresentr extends MVPBasePresenter<AddJiejiCardView> {
         params.put("code", code);
         // type is fixed at 2, the same as in the credit-card presenter.
         params.put("type", 2);
-        MyOkhttpConnet.newInstance().loadNoText(context, "https://www.cardservice.example/manage/connector/verify/getVerifyCode.action", params, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(context, ServiceURL.SEND_MES, params, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
             @Override
             public void onSuccessShowData(RetJsonBean o) {
                 super.onSuccessShowData(o);

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.mvp.p;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.app.Activity;
 
@@ -34,7 +35,7 @@ public class AllPresentr extends MVPBasePresenter<AllView> {
         // Page size is fixed at 10, so pageNo 3 asks for the third page of ten.
         params.put("pageSize", 10);
         params.put("type", type);
-        MyOkhttpConnet.newInstance().postHttpRequest(networkLayout, activity, "https://www.cardservice.example/manage/connector/profit/profitInfoSum.action", params, AllBean.class, new MyBaseMvpView<AllBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(networkLayout, activity, ServiceURL.PROFITINFO, params, AllBean.class, new MyBaseMvpView<AllBean>() {
             @Override
             public void onSuccessShowData(AllBean o) {
                 super.onSuccessShowData(o);
@@ -64,7 +65,7 @@ public class AllPresentr extends MVPBasePresenter<AllView> {
         params.put("pageNo", pageNo);
         params.put("pageSize", 10);
         params.put("type", type);
-        MyOkhttpConnet.newInstance().loadmore(activity, "https://www.cardservice.example/manage/connector/profit/profitInfoSum.action", params, AllBean.class, new MyBaseMvpView<AllBean>() {
+        MyOkhttpConnet.newInstance().loadmore(activity, ServiceURL.PROFITINFO, params, AllBean.class, new MyBaseMvpView<AllBean>() {
             @Override
             public void onSuccessShowData(AllBean o) {
                 super.onSuccessShowData(o);
@@ -95,7 +96,7 @@ public class AllPresentr extends MVPBasePresenter<AllView> {
         params.put("pageNo", pageNo);
         params.put("pageSize", 10);
         params.put("type", type);
-        MyOkhttpConnet.newInstance().loadmore(activity, "https://www.cardservice.example/manage/connector/profit/profitInfoSum.action", params, AllBean.class, new MyBaseMvpView<AllBean>() {
+        MyOkhttpConnet.newInstance().loadmore(activity, ServiceURL.PROFITINFO, params, AllBean.class, new MyBaseMvpView<AllBean>() {
             @Override
             public void onSuccessShowData(AllBean o) {
                 // The result goes straight to onrefrsh; the base handler is not called first.

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.mvp.p;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.app.Activity;
 
@@ -39,7 +40,7 @@ public class AllPresentr2 extends MVPBasePresenter<AllView2> {
         // pageNo is sent exactly as the caller gives it.
         httpParams.put("pageSize",10);
         httpParams.put("type",activityid);
-        MyOkhttpConnet.newInstance().postHttpRequest(view, activity, "https://www.app.example/manage/connector/profit/profitInfoSum.action", httpParams, AllBean2.class, new MyBaseMvpView<AllBean2>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(view, activity, ServiceURL.PROFITINFO, httpParams, AllBean2.class, new MyBaseMvpView<AllBean2>() {
             @Override
             public void onSuccessShowData(AllBean2 baseBean) {
                 // The base handler runs first, and only then is the result forwarded to the view.
@@ -69,7 +70,7 @@ public class AllPresentr2 extends MVPBasePresenter<AllView2> {
         httpParams.put("type",activityid);
         // This call goes through loadmore and takes no NetworkLayout, so no layout is handed to
         // the request. The success result goes to onloadmore.
-        MyOkhttpConnet.newInstance().loadmore(activity, "https://www.app.example/manage/connector/profit/profitInfoNew.action", httpParams, AllBean2.class, new MyBaseMvpView<AllBean2>() {
+        MyOkhttpConnet.newInstance().loadmore(activity, ServiceURL.PROFITINFONEW, httpParams, AllBean2.class, new MyBaseMvpView<AllBean2>() {
             @Override
             public void onSuccessShowData(AllBean2 baseBean) {
                 super.onSuccessShowData(baseBean);
@@ -99,7 +100,7 @@ public class AllPresentr2 extends MVPBasePresenter<AllView2> {
         // The endpoint and parameters are the same as in refrshTravaeListRefrsh. Only the success
         // target differs, onrefrsh instead of onloadmore, so the view can tell the two results
         // apart.
-        MyOkhttpConnet.newInstance().loadmore(activity, "https://www.app.example/manage/connector/profit/profitInfoNew.action", httpParams, AllBean2.class, new MyBaseMvpView<AllBean2>() {
+        MyOkhttpConnet.newInstance().loadmore(activity, ServiceURL.PROFITINFONEW, httpParams, AllBean2.class, new MyBaseMvpView<AllBean2>() {
             @Override
             public void onSuccessShowData(AllBean2 baseBean) {
                 super.onSuccessShowData(baseBean);

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.mvp.p;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.app.Activity;
 
@@ -30,7 +31,7 @@ public class CalculatePresenter extends MVPBasePresenter<CalculateView> {
         httpParams.put("token",token);
         // This uses the NetworkLayout variant, so the list request has a layout to report into.
         // getPrice passes none.
-        MyOkhttpConnet.newInstance().postHttpRequest(view, activity, "https://www.app.example/manage/connector/lion/scoreList.action", httpParams, ScoreListBean.class, new MyBaseMvpView<ScoreListBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(view, activity, ServiceURL.SCORE_LIST, httpParams, ScoreListBean.class, new MyBaseMvpView<ScoreListBean>() {
             @Override
             public void onSuccessShowData(ScoreListBean baseBean) {
                 super.onSuccessShowData(baseBean);
@@ -54,7 +55,7 @@ public class CalculatePresenter extends MVPBasePresenter<CalculateView> {
         HttpParams httpParams=new HttpParams();
         httpParams.put("token",token);
         httpParams.put("id",id);
-        MyOkhttpConnet.newInstance().loadNoText(activity, "https://www.app.example/manage/connector/lion/scorePrice.action", httpParams, PriceBean.class, new MyBaseMvpView<PriceBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(activity, ServiceURL.SCORE_PRICE, httpParams, PriceBean.class, new MyBaseMvpView<PriceBean>() {
             @Override
             public void onSuccessShowData(PriceBean baseBean) {
                 super.onSuccessShowData(baseBean);

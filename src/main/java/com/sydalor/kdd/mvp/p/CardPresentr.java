@@ -1,4 +1,5 @@
 package com.sydalor.kdd.mvp.p;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.app.Activity;
 
@@ -28,7 +29,7 @@ public class CardPresentr extends MVPBasePresenter<CardView> {
         HttpParams httpParams=new HttpParams();
         httpParams.put("token",token);
         httpParams.put("type",type);
-        MyOkhttpConnet.newInstance().postHttpRequest(view, activity, "https://www.app.example/manage/connector/bankcard/listCard.action", httpParams, CardBean.class, new MyBaseMvpView<CardBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(view, activity, ServiceURL.CARDLIST, httpParams, CardBean.class, new MyBaseMvpView<CardBean>() {
             @Override
             public void onSuccessShowData(CardBean baseBean) {
                 super.onSuccessShowData(baseBean);
@@ -52,7 +53,7 @@ public class CardPresentr extends MVPBasePresenter<CardView> {
         HttpParams httpParams=new HttpParams();
         httpParams.put("token",token);
         httpParams.put("id",id);
-        MyOkhttpConnet.newInstance().loadNoText(activity, "https://www.app.example/manage/connector/bankcard/delCard.action", httpParams, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(activity, ServiceURL.DELETCARD, httpParams, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
             @Override
             public void onSuccessShowData(RetJsonBean baseBean) {
                 super.onSuccessShowData(baseBean);

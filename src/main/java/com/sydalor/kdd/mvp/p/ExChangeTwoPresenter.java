@@ -1,4 +1,5 @@
 package com.sydalor.kdd.mvp.p;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.app.Activity;
 
@@ -30,7 +31,7 @@ public class ExChangeTwoPresenter extends MVPBasePresenter<ExChangeTwoView> {
         httpParams.put("token",token);
         httpParams.put("channelId",channelId);
         httpParams.put("id",id);
-        MyOkhttpConnet.newInstance().postHttpRequest(view, activity, "https://www.app.example/manage/connector/lion/scoreTagsList.action", httpParams, ScoreTagsBean.class, new MyBaseMvpView<ScoreTagsBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(view, activity, ServiceURL.SCORE_TAGS_LIST, httpParams, ScoreTagsBean.class, new MyBaseMvpView<ScoreTagsBean>() {
             @Override
             public void onSuccessShowData(ScoreTagsBean baseBean) {
                 super.onSuccessShowData(baseBean);
@@ -50,7 +51,7 @@ public class ExChangeTwoPresenter extends MVPBasePresenter<ExChangeTwoView> {
         httpParams.put("token",token);
         // The id argument is sent under the name tagId, not id.
         httpParams.put("tagId",id);
-        MyOkhttpConnet.newInstance().loadmore(activity, "https://www.app.example/manage/connector/lion/scoreHtml.action", httpParams, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
+        MyOkhttpConnet.newInstance().loadmore(activity, ServiceURL.SCORE_HTML, httpParams, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
             @Override
             public void onSuccessShowData(RetJsonBean baseBean) {
                 super.onSuccessShowData(baseBean);
@@ -79,7 +80,7 @@ public class ExChangeTwoPresenter extends MVPBasePresenter<ExChangeTwoView> {
         httpParams.put("content", args[4]);
         httpParams.put("iconUrl", args[5]);
         httpParams.put("iconName", args[6]);
-        MyOkhttpConnet.newInstance().loadNoText(activity, "https://www.app.example/manage/connector/lion/scoreSave.action", httpParams, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(activity, ServiceURL.SCORE_SAVE, httpParams, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
             @Override
             public void onSuccessShowData(RetJsonBean baseBean) {
                 super.onSuccessShowData(baseBean);

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.mvp.p;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.app.Activity;
 
@@ -30,7 +31,7 @@ public class FriendOtherPresentr extends MVPBasePresenter<FriendView> {
         // calls use a page size of 10, so page 3 covers rows 21 to 30.
         httpParams.put("pageNo",1);
         httpParams.put("pageSize",10);
-        MyOkhttpConnet.newInstance().postHttpRequest(view, activity, "https://www.app.example/manage/connector/common/CommonList.action", httpParams, FriendBean.class, new MyBaseMvpView<FriendBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(view, activity, ServiceURL.FRIENDOHER, httpParams, FriendBean.class, new MyBaseMvpView<FriendBean>() {
             @Override
             public void onSuccessShowData(FriendBean baseBean) {
                 super.onSuccessShowData(baseBean);
@@ -54,7 +55,7 @@ public class FriendOtherPresentr extends MVPBasePresenter<FriendView> {
         httpParams.put("pageNo",pageNo);
         httpParams.put("pageSize",10);
         httpParams.put("type",type);
-        MyOkhttpConnet.newInstance().loadmore(activity, "https://www.app.example/manage/connector/common/CommonList.action", httpParams, FriendBean.class, new MyBaseMvpView<FriendBean>() {
+        MyOkhttpConnet.newInstance().loadmore(activity, ServiceURL.FRIENDOHER, httpParams, FriendBean.class, new MyBaseMvpView<FriendBean>() {
             @Override
             public void onSuccessShowData(FriendBean baseBean) {
                 super.onSuccessShowData(baseBean);

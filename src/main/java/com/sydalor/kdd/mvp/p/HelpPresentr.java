@@ -1,4 +1,5 @@
 package com.sydalor.kdd.mvp.p;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.app.Activity;
 
@@ -31,7 +32,7 @@ public class HelpPresentr extends MVPBasePresenter<HelpView> {
         // Both calls here use 20 rows per page, so page 2 starts at row 21. Changing one size
         // without the other would misalign the pages.
         httpParams.put("pageSize",20);
-        MyOkhttpConnet.newInstance().postHttpRequest(view, activity, "https://www.app.example/manage/connector/common/CommonList.action", httpParams, HelpBean.class, new MyBaseMvpView<HelpBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(view, activity, ServiceURL.FRIENDOHER, httpParams, HelpBean.class, new MyBaseMvpView<HelpBean>() {
             @Override
             public void onSuccessShowData(HelpBean baseBean) {
                 super.onSuccessShowData(baseBean);
@@ -51,7 +52,7 @@ public class HelpPresentr extends MVPBasePresenter<HelpView> {
         httpParams.put("pageNo",pageNo);
         httpParams.put("pageSize",20);
         httpParams.put("type",type);
-        MyOkhttpConnet.newInstance().loadmore(activity, "https://www.app.example/manage/connector/common/CommonList.action", httpParams, HelpBean.class, new MyBaseMvpView<HelpBean>() {
+        MyOkhttpConnet.newInstance().loadmore(activity, ServiceURL.FRIENDOHER, httpParams, HelpBean.class, new MyBaseMvpView<HelpBean>() {
             @Override
             public void onSuccessShowData(HelpBean baseBean) {
                 super.onSuccessShowData(baseBean);

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.mvp.p;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.app.Activity;
 
@@ -28,7 +29,7 @@ public class HuiYuanPresentr extends MVPBasePresenter<HuiYuanView> {
         // has no call for later pages.
         HttpParams httpParams=new HttpParams();
 
-        MyOkhttpConnet.newInstance().postHttpRequest(view, activity, "https://www.app.example/manage/connector/common/vipList.action", httpParams, HuiYuanBean.class, new MyBaseMvpView<HuiYuanBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(view, activity, ServiceURL.HUIYUAN, httpParams, HuiYuanBean.class, new MyBaseMvpView<HuiYuanBean>() {
             @Override
             public void onSuccessShowData(HuiYuanBean baseBean) {
                 super.onSuccessShowData(baseBean);

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.mvp.p;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.app.Activity;
 import android.content.Context;
@@ -37,7 +38,7 @@ public class LoginPresentr extends MVPBasePresenter<LoginView> {
         HttpParams httpParams=new HttpParams();
         httpParams.put("name",args[0]);
         httpParams.put("password",args[1]);
-        MyOkhttpConnet.newInstance().loadNoText(activity, "https://www.app.example/manage/connector/user/login.action", httpParams, LoginBean.class, new MyBaseMvpView<LoginBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(activity, ServiceURL.LOGIN_URL, httpParams, LoginBean.class, new MyBaseMvpView<LoginBean>() {
             @Override
             public void onSuccessShowData(LoginBean baseBean) {
                 super.onSuccessShowData(baseBean);
@@ -61,7 +62,7 @@ public class LoginPresentr extends MVPBasePresenter<LoginView> {
         httpParams.put("code",code);
         // type is fixed at 0 for every code requested through this presenter.
         httpParams.put("type",0);
-        MyOkhttpConnet.newInstance().loadNoText(activity, "https://www.app.example/manage/connector/verify/getVerifyCode.action", httpParams, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(activity, ServiceURL.SEND_MES, httpParams, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
             @Override
             public void onSuccessShowData(RetJsonBean baseBean) {
                 super.onSuccessShowData(baseBean);
@@ -95,7 +96,7 @@ public class LoginPresentr extends MVPBasePresenter<LoginView> {
             GlobalTools.getInstance().logD("======httpParams" + httpParams);
             // This posts with OkGo directly rather than through MyOkhttpConnet. The reply is read
             // as a raw string and no view callback runs.
-            OkGo.post("https://www.app.example/manage/connector/common/uploadFile.action")
+            OkGo.post(ServiceURL.UPLOADFILE)
                     .params(httpParams)
                     .execute(new StringCallback() {
                         @Override

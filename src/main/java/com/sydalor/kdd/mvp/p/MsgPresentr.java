@@ -1,4 +1,5 @@
 package com.sydalor.kdd.mvp.p;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.app.Activity;
 
@@ -38,7 +39,7 @@ public class MsgPresentr extends MVPBasePresenter<MsgNullView> {
         params.put("token", token);
         params.put("pageNo", 1);
         params.put("pageSize", 10);
-        MyOkhttpConnet.newInstance().postHttpRequest(layout, activity, "https://api.paycard.example/manage/connector/news/newsList.action", params, MsgBean.class, new MyBaseMvpView<MsgBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(layout, activity, ServiceURL.NEWSLIST, params, MsgBean.class, new MyBaseMvpView<MsgBean>() {
             @Override
             public void onSuccessShowData(MsgBean bean) {
                 super.onSuccessShowData(bean);
@@ -62,7 +63,7 @@ public class MsgPresentr extends MVPBasePresenter<MsgNullView> {
         params.put("token", token);
         params.put("pageNo", page);
         params.put("pageSize", 10);
-        MyOkhttpConnet.newInstance().loadmore(activity, "https://api.paycard.example/manage/connector/news/newsList.action", params, MsgBean.class, new MyBaseMvpView<MsgBean>() {
+        MyOkhttpConnet.newInstance().loadmore(activity, ServiceURL.NEWSLIST, params, MsgBean.class, new MyBaseMvpView<MsgBean>() {
             @Override
             public void onSuccessShowData(MsgBean bean) {
                 super.onSuccessShowData(bean);
@@ -86,7 +87,7 @@ public class MsgPresentr extends MVPBasePresenter<MsgNullView> {
         params.put("token", token);
         params.put("pageNo", page);
         params.put("pageSize", 10);
-        MyOkhttpConnet.newInstance().loadmore(activity, "https://api.paycard.example/manage/connector/news/newsList.action", params, MsgBean.class, new MyBaseMvpView<MsgBean>() {
+        MyOkhttpConnet.newInstance().loadmore(activity, ServiceURL.NEWSLIST, params, MsgBean.class, new MyBaseMvpView<MsgBean>() {
             @Override
             public void onSuccessShowData(MsgBean bean) {
                 super.onSuccessShowData(bean);
@@ -109,7 +110,7 @@ public class MsgPresentr extends MVPBasePresenter<MsgNullView> {
         HttpParams params = new HttpParams();
         params.put("token", token);
         params.put("id", id);
-        MyOkhttpConnet.newInstance().loadmore(activity, "https://api.paycard.example/manage/connector/news/readNews.action", params, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
+        MyOkhttpConnet.newInstance().loadmore(activity, ServiceURL.READNEWS, params, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
             @Override
             public void onSuccessShowData(RetJsonBean bean) {
                 super.onSuccessShowData(bean);
@@ -132,7 +133,7 @@ public class MsgPresentr extends MVPBasePresenter<MsgNullView> {
         HttpParams params = new HttpParams();
         params.put("token", token);
         params.put("id", id);
-        MyOkhttpConnet.newInstance().loadNoText(activity, "https://api.paycard.example/manage/connector/news/readNews.action", params, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(activity, ServiceURL.READNEWS, params, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
             @Override
             public void onSuccessShowData(RetJsonBean bean) {
                 super.onSuccessShowData(bean);
@@ -157,7 +158,7 @@ public class MsgPresentr extends MVPBasePresenter<MsgNullView> {
         HttpParams params = new HttpParams();
         params.put("token", token);
         params.put("id", id);
-        MyOkhttpConnet.newInstance().loadNoText(activity, "https://api.paycard.example/manage/connector/news/delNews.action", params, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(activity, ServiceURL.DELNEWS, params, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
             @Override
             public void onSuccessShowData(RetJsonBean bean) {
                 super.onSuccessShowData(bean);

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.mvp.p;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.app.Activity;
 
@@ -38,7 +39,7 @@ public class NewBiePresentr extends MVPBasePresenter<WordsView> {
         params.put("pageSize", 10);
 
         MyOkhttpConnet.
-                newInstance().postHttpRequest(layout, activity, "https://api.paycard.example/manage/connector/common/gettingStartedList.action", params, WordsBean.class, new MyBaseMvpView<WordsBean>() {
+                newInstance().postHttpRequest(layout, activity, ServiceURL.GETTINGSTARTEDLIST, params, WordsBean.class, new MyBaseMvpView<WordsBean>() {
             @Override
             public void onSuccessShowData(WordsBean bean) {
                 super.onSuccessShowData(bean);
@@ -59,7 +60,7 @@ public class NewBiePresentr extends MVPBasePresenter<WordsView> {
         params.put("pageNo", page);
         params.put("pageSize", 10);
         params.put("type", type);
-        MyOkhttpConnet.newInstance().loadmore(activity, "https://api.paycard.example/manage/connector/common/gettingStartedList.action", params, WordsBean.class, new MyBaseMvpView<WordsBean>() {
+        MyOkhttpConnet.newInstance().loadmore(activity, ServiceURL.GETTINGSTARTEDLIST, params, WordsBean.class, new MyBaseMvpView<WordsBean>() {
             @Override
             public void onSuccessShowData(WordsBean wordlist) {
                 super.onSuccessShowData(wordlist);

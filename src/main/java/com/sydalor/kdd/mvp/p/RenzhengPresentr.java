@@ -1,4 +1,5 @@
 package com.sydalor.kdd.mvp.p;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.app.Activity;
 import android.content.Context;
@@ -44,7 +45,7 @@ public class RenzhengPresentr extends MVPBasePresenter<RenzhengView> {
         //请求参数
         httpParams.put("type", type);
         httpParams.put("token", token);
-        MyOkhttpConnet.newInstance().postHttpRequest(layout, activity, "https://api.paycard.example/manage/connector/common/listBank.action", httpParams, BanklistBean.class, new MyBaseMvpView<BanklistBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(layout, activity, ServiceURL.BANKLIST, httpParams, BanklistBean.class, new MyBaseMvpView<BanklistBean>() {
             @Override
             public void onSuccessShowData(BanklistBean bean) {
                 super.onSuccessShowData(bean);
@@ -68,7 +69,7 @@ public class RenzhengPresentr extends MVPBasePresenter<RenzhengView> {
         HttpParams httpParams = new HttpParams();
         //请求参数
         httpParams.put("token", token);
-        MyOkhttpConnet.newInstance().postHttpRequest(layout, activity, "https://api.paycard.example/manage/connector/common/oidcInfo.action", httpParams, AreadyBean.class, new MyBaseMvpView<AreadyBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(layout, activity, ServiceURL.INFO, httpParams, AreadyBean.class, new MyBaseMvpView<AreadyBean>() {
             @Override
             public void onSuccessShowData(AreadyBean bean) {
                 super.onSuccessShowData(bean);
@@ -93,7 +94,7 @@ public class RenzhengPresentr extends MVPBasePresenter<RenzhengView> {
         HttpParams httpParams = new HttpParams();
         //请求参数
         httpParams.put("token", token);
-        MyOkhttpConnet.newInstance().postHttpRequest(layout, activity, "https://api.paycard.example/manage/connector/bankcard/authorizeID.action", httpParams, RespBean.class, new MyBaseMvpView<RespBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(layout, activity, ServiceURL.AUTHORIZEID, httpParams, RespBean.class, new MyBaseMvpView<RespBean>() {
             @Override
             public void onSuccessShowData(RespBean bean) {
                 super.onSuccessShowData(bean);
@@ -117,7 +118,7 @@ public class RenzhengPresentr extends MVPBasePresenter<RenzhengView> {
         HttpParams httpParams = new HttpParams();
         //请求参数
         httpParams.put("token", token);
-        MyOkhttpConnet.newInstance().postHttpRequest(layout, activity, "https://api.paycard.example/manage/connector/bankcard/checkAuthorizeID.action", httpParams, AuthorizeBean.class, new MyBaseMvpView<AuthorizeBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(layout, activity, ServiceURL.CHECKAUTHORIZEID, httpParams, AuthorizeBean.class, new MyBaseMvpView<AuthorizeBean>() {
             @Override
             public void onSuccessShowData(AuthorizeBean bean) {
                 super.onSuccessShowData(bean);
@@ -215,7 +216,7 @@ public class RenzhengPresentr extends MVPBasePresenter<RenzhengView> {
 
         // Sent through load rather than loadNoText, with "正在提交..." passed as the last argument.
         // The UpLoadBean result goes to uploadsuccess.
-        MyOkhttpConnet.newInstance().load("https://api.paycard.example/manage/connector/bankcard/addDebitCard.action", activity, httpParams, UpLoadBean.class, new MyBaseMvpView<UpLoadBean>() {
+        MyOkhttpConnet.newInstance().load(ServiceURL.ADDDEBITCARD, activity, httpParams, UpLoadBean.class, new MyBaseMvpView<UpLoadBean>() {
             @Override
             public void onSuccessShowData(UpLoadBean bean) {
                 super.onSuccessShowData(bean);

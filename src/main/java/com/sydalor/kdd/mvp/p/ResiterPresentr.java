@@ -1,4 +1,5 @@
 package com.sydalor.kdd.mvp.p;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.app.Activity;
 
@@ -38,7 +39,7 @@ public class ResiterPresentr extends MVPBasePresenter<ResiterView> {
         loginparams.put("checkCode", 1);
         loginparams.put("type", registerType);
 
-        MyOkhttpConnet.newInstance().loadNoText(activity, "https://api.paycard.example/manage/connector/user/registerNew.action", loginparams, ResiterBean.class, new MyBaseMvpView<ResiterBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(activity, ServiceURL.REGISTERNEW, loginparams, ResiterBean.class, new MyBaseMvpView<ResiterBean>() {
             @Override
             public void onSuccessShowData(ResiterBean bean) {
                 super.onSuccessShowData(bean);
@@ -70,7 +71,7 @@ public class ResiterPresentr extends MVPBasePresenter<ResiterView> {
         httpParams.put("code", code);
         httpParams.put("type", 1);
 
-        MyOkhttpConnet.newInstance().loadNoText(activity, "https://api.paycard.example/manage/connector/verify/getVerifyCode.action", httpParams, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(activity, ServiceURL.SEND_MES, httpParams, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
             @Override
             public void onSuccessShowData(RetJsonBean bean) {
                 super.onSuccessShowData(bean);
@@ -97,7 +98,7 @@ public class ResiterPresentr extends MVPBasePresenter<ResiterView> {
         httpParams.put("code", code);
         httpParams.put("type", 0);
 
-        MyOkhttpConnet.newInstance().loadNoText(activity, "https://api.paycard.example/manage/connector/verify/getVerifyCode.action", httpParams, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(activity, ServiceURL.SEND_MES, httpParams, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
             @Override
             public void onSuccessShowData(RetJsonBean bean) {
                 super.onSuccessShowData(bean);

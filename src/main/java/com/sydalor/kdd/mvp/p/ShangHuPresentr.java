@@ -1,4 +1,5 @@
 package com.sydalor.kdd.mvp.p;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.app.Activity;
 
@@ -35,7 +36,7 @@ public class ShangHuPresentr extends MVPBasePresenter<ShangHuView> {
         HttpParams params = new HttpParams();
         params.put("token", token);
 
-        MyOkhttpConnet.newInstance().postHttpRequest(layout, activity, "https://api.paycard.example/manage/connector/user/sumNum.action", params, MemberNumber.class, new MyBaseMvpView<MemberNumber>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(layout, activity, ServiceURL.SUMNUM, params, MemberNumber.class, new MyBaseMvpView<MemberNumber>() {
             @Override
             public void onSuccessShowData(MemberNumber bean) {
                 super.onSuccessShowData(bean);
@@ -63,7 +64,7 @@ public class ShangHuPresentr extends MVPBasePresenter<ShangHuView> {
         params.put("sort", chushihua);
         params.put("pageNo", page);
         params.put("pageSize", 10);
-        MyOkhttpConnet.newInstance().loadmore(activity, "https://api.paycard.example/manage/connector/user/userListExt.action", params, ShangHuBean.class, new MyBaseMvpView<ShangHuBean>() {
+        MyOkhttpConnet.newInstance().loadmore(activity, ServiceURL.USERLISTEXT, params, ShangHuBean.class, new MyBaseMvpView<ShangHuBean>() {
             @Override
             public void onSuccessShowData(ShangHuBean bean) {
                 super.onSuccessShowData(bean);
@@ -93,7 +94,7 @@ public class ShangHuPresentr extends MVPBasePresenter<ShangHuView> {
         params.put("sort", chushihua);
         params.put("pageNo", page);
         params.put("pageSize", 10);
-        MyOkhttpConnet.newInstance().loadmore(activity, "https://api.paycard.example/manage/connector/user/userListExt.action", params, ShangHuBean.class, new MyBaseMvpView<ShangHuBean>() {
+        MyOkhttpConnet.newInstance().loadmore(activity, ServiceURL.USERLISTEXT, params, ShangHuBean.class, new MyBaseMvpView<ShangHuBean>() {
             @Override
             public void onSuccessShowData(ShangHuBean bean) {
                 super.onSuccessShowData(bean);

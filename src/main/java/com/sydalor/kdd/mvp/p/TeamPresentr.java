@@ -1,4 +1,5 @@
 package com.sydalor.kdd.mvp.p;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.app.Activity;
 
@@ -31,7 +32,7 @@ public class TeamPresentr extends MVPBasePresenter<TeamView> {
         params.put("token",token,new boolean[0]);
         params.put("day", day, new boolean[0]);
         MyOkhttpConnet.newInstance().postHttpRequest(networkLayout,context,
-                "https://www.app.example/manage/connector/statis/userList.action", params
+                ServiceURL.HUIYUANUSERDATAList, params
                 , TeamListBean.class, new MyBaseMvpView<TeamListBean>(){
             @Override
             public void onSuccessShowData(TeamListBean bean) {

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.mvp.p;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.app.Activity;
 
@@ -26,7 +27,7 @@ public class TeamPresentr2 extends MVPBasePresenter<TeamView2> {
         params.put("token",token,new boolean[0]);
         params.put("day", day, new boolean[0]);
         MyOkhttpConnet.newInstance().postHttpRequest(networkLayout,context,
-                "https://www.app.example/manage/connector/statis/dealList.action", params
+                ServiceURL.HUIYUANJIAOYIDATAList, params
                 , TeamListBean.class, new MyBaseMvpView<TeamListBean>(){
             @Override
             public void onSuccessShowData(TeamListBean bean) {

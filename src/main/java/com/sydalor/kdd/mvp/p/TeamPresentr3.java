@@ -1,4 +1,5 @@
 package com.sydalor.kdd.mvp.p;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.app.Activity;
 
@@ -28,7 +29,7 @@ public class TeamPresentr3 extends MVPBasePresenter<TeamView3> {
         // Keep this equal to getFirst's page size of 10, or pages shift. At size 10, pageNo 2
         // covers items 11 to 20.
         params.put("pageSize", 10,new boolean[0]);
-        MyOkhttpConnet.newInstance().loadmore(context, "https://www.app.example/manage/connector/statis/promitList.action", params
+        MyOkhttpConnet.newInstance().loadmore(context, ServiceURL.TEAMTUIGUANGDATA, params
                 , TeamTuiGuangBean.class, new MyBaseMvpView<TeamTuiGuangBean>(){
             @Override
             public void onSuccessShowData(TeamTuiGuangBean bean) {
@@ -58,7 +59,7 @@ public class TeamPresentr3 extends MVPBasePresenter<TeamView3> {
         // first one.
         params.put("pageSize",10,new boolean[0]);
         MyOkhttpConnet.newInstance().postHttpRequest(networkLayout,mActivity,
-                "https://www.app.example/manage/connector/statis/promitList.action", params
+                ServiceURL.TEAMTUIGUANGDATA, params
                 , TeamTuiGuangBean.class, new MyBaseMvpView<TeamTuiGuangBean>(){
             @Override
             public void onSuccessShowData(TeamTuiGuangBean bean) {

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.mvp.p;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.app.Activity;
 
@@ -30,7 +31,7 @@ public class TixianRecordPresentr extends MVPBasePresenter<TiXianRecordView> {
         // Page size 20, so pageNo 3 covers items 41 to 60. Keep it equal in both methods that use
         // this endpoint, or pages overlap or skip.
         params.put("pageSize", 20,new boolean[0]);
-        MyOkhttpConnet.newInstance().loadmore(context, "https://www.app.example/manage/connector/profit/withDrawInfo.action", params
+        MyOkhttpConnet.newInstance().loadmore(context, ServiceURL.WITHDRAWINFO, params
                 , RecordTiXianBean.class, new  MyBaseMvpView<RecordTiXianBean>(){
             @Override
             public void onSuccessShowData(RecordTiXianBean bean) {
@@ -62,7 +63,7 @@ public class TixianRecordPresentr extends MVPBasePresenter<TiXianRecordView> {
         params.put("pageNo", pageNo,new boolean[0]);
         // Must stay equal to the size in refrshTravaeListRefrsh for the same reason.
         params.put("pageSize", 20,new boolean[0]);
-        MyOkhttpConnet.newInstance().loadmore(context, "https://www.app.example/manage/connector/profit/withDrawInfo.action", params
+        MyOkhttpConnet.newInstance().loadmore(context, ServiceURL.WITHDRAWINFO, params
                 , RecordTiXianBean.class, new  MyBaseMvpView<RecordTiXianBean>(){
             @Override
             public void onSuccessShowData(RecordTiXianBean bean) {

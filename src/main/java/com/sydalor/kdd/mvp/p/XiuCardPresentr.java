@@ -1,4 +1,5 @@
 package com.sydalor.kdd.mvp.p;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.app.Activity;
 
@@ -27,7 +28,7 @@ public class XiuCardPresentr extends MVPBasePresenter<XiuCardView> {
         // Goes through loadNoText. The save call below uses load with an extra text argument
         // instead.
         MyOkhttpConnet.newInstance().loadNoText(context,
-                "https://www.app.example/manage/connector/bankcard/delCard.action", params
+                ServiceURL.DELETCARD, params
                 , RetJsonBean.class, new MyBaseMvpView<RetJsonBean>(){
             @Override
             public void onSuccessShowData(RetJsonBean bean) {
@@ -63,7 +64,7 @@ public class XiuCardPresentr extends MVPBasePresenter<XiuCardView> {
         // load takes the URL before the context, the reverse order of the other MyOkhttpConnet
         // calls here. It also takes an extra text as its last argument.
         MyOkhttpConnet.newInstance()
-                .load("https://www.app.example/manage/connector/bankcard/saveCard.action", context,
+                .load(ServiceURL.SAVECARD, context,
                         params,RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
 
                     @Override

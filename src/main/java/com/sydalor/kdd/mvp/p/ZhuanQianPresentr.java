@@ -1,4 +1,5 @@
 package com.sydalor.kdd.mvp.p;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.app.Activity;
 
@@ -28,7 +29,7 @@ public class ZhuanQianPresentr extends MVPBasePresenter<ZhuanQianView> {
         params.put("pageNo", 1, new boolean[0]);
         params.put("pageSize", 10, new boolean[0]);
         MyOkhttpConnet.newInstance().postHttpRequest(networkLayout,context,
-                "https://www.app.example/manage/connector/common/CommonList.action", params
+                ServiceURL.FRIENDOHER, params
                 , FriendBean.class, new MyBaseMvpView<FriendBean>(){
             @Override
             public void onSuccessShowData(FriendBean bean) {
@@ -55,7 +56,7 @@ public class ZhuanQianPresentr extends MVPBasePresenter<ZhuanQianView> {
         params.put("pageNo", pageNo,new boolean[0]);
         params.put("pageSize", 10,new boolean[0]);
         params.put("type", type,new boolean[0]);
-        MyOkhttpConnet.newInstance().loadmore(context, "https://www.app.example/manage/connector/common/CommonList.action", params
+        MyOkhttpConnet.newInstance().loadmore(context, ServiceURL.FRIENDOHER, params
                 , FriendBean.class, new MyBaseMvpView<FriendBean>(){
             @Override
             public void onSuccessShowData(FriendBean bean) {
@@ -81,7 +82,7 @@ public class ZhuanQianPresentr extends MVPBasePresenter<ZhuanQianView> {
         params.put("pageNo", 1, new boolean[0]);
         params.put("pageSize", 20, new boolean[0]);
         MyOkhttpConnet.newInstance().postHttpRequest(networkLayout,context,
-                "https://www.app.example/manage/connector/common/CommonList.action", params
+                ServiceURL.FRIENDOHER, params
                 , FriendBean.class, new MyBaseMvpView<FriendBean>(){
             @Override
             public void onSuccessShowData(FriendBean bean) {
@@ -107,7 +108,7 @@ public class ZhuanQianPresentr extends MVPBasePresenter<ZhuanQianView> {
         params.put("pageNo", pageNo,new boolean[0]);
         params.put("pageSize", 20,new boolean[0]);
         params.put("type", type,new boolean[0]);
-        MyOkhttpConnet.newInstance().loadmore(context, "https://www.app.example/manage/connector/common/CommonList.action", params
+        MyOkhttpConnet.newInstance().loadmore(context, ServiceURL.FRIENDOHER, params
                 , FriendBean.class, new MyBaseMvpView<FriendBean>(){
             @Override
             public void onSuccessShowData(FriendBean bean) {

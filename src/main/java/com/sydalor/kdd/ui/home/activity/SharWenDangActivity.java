@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.home.activity;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -91,7 +92,7 @@ public class SharWenDangActivity extends MVPBaseActivity<AAANullView, AAAPresent
     HttpParams params = new HttpParams();
     params.put("text", "海星优淘", new boolean[0]);
     params.put("shareUrl", "https:" + bean.getCouponShareUrl(), new boolean[0]);
-    MyOkhttpConnet.newInstance().loadmoreBase(base, "https://www.shop-backend.example/manage/connector/shopping/taobao/createPwd.action", params, PwdBean.class, new MyBaseMvpView<PwdBean>()
+    MyOkhttpConnet.newInstance().loadmoreBase(base, ServiceURL.SHOPPING_GOODS_PWD, params, PwdBean.class, new MyBaseMvpView<PwdBean>()
     {
       @Override
       public void onSuccessShowData(PwdBean bean)

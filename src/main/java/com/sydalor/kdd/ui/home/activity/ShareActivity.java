@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.home.activity;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -166,7 +167,7 @@ public class ShareActivity extends MVPBaseActivity<AAANullView, AAAPresentr> imp
         params.put("token", getToken());
         // 每页显示的条数
         params.put("pageSize", 100);
-        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, "https://www.shareapp.example/manage/connector/common/CommonList.action", params, FriendBean.class, new MyBaseMvpView<FriendBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, ServiceURL.FRIENDOHER, params, FriendBean.class, new MyBaseMvpView<FriendBean>() {
             @Override
             public void onSuccessShowData(FriendBean bean) {
                 super.onSuccessShowData(bean);

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.home.activity;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -188,7 +189,7 @@ public class UpdatePhoneLoginActivity extends MVPBaseActivity<ResiterView, Resit
         params.put("token", getToken());
         params.put("phone", phone);
         params.put("code", yanzhengma);
-        String url = "https://www.shop-service.example/manage/connector/user/changePhone.action";
+        String url = ServiceURL.UPDATEPHONENUM;
 
         MyOkhttpConnet.newInstance().loadNoText(base, url, params, UpdatePhoneBean.class, new MyBaseMvpView<UpdatePhoneBean>() {
             @Override
@@ -218,7 +219,7 @@ public class UpdatePhoneLoginActivity extends MVPBaseActivity<ResiterView, Resit
         // below.
         HttpParams params = new HttpParams();
         params.put("phone", phone);
-        String url = "https://www.shop-service.example/manage/connector/verify/checkPhoneAndGetCode.action";
+        String url = ServiceURL.CHECKPHONECODE;
 
         MyOkhttpConnet.newInstance().loadNoText(base, url, params, GetCodeBean.class, new MyBaseMvpView<GetCodeBean>() {
             @Override

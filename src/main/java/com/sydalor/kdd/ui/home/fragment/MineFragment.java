@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.home.fragment;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -511,7 +512,7 @@ public class MineFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr> 
         httpParams.put("token", getToken());
         httpParams.put("photo", new File(filePath));
         MyOkhttpConnet.newInstance().
-                postHttpRequest(failnetworkd, base, "https://www.shop.example/manage/connector/user/changePhoto.action", httpParams, UploadPhotoBean.class, new MyBaseMvpView<UploadPhotoBean>() {
+                postHttpRequest(failnetworkd, base, ServiceURL.UPLOAD_PHOTO, httpParams, UploadPhotoBean.class, new MyBaseMvpView<UploadPhotoBean>() {
                     @Override
                     public void onSuccessShowData(UploadPhotoBean datas) {
                         tools.showToastCenter(base, datas.getMsg());

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.home.fragment;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -289,7 +290,7 @@ public class MoneyFragment extends BaseFragmentRefresh<ShowYiView, ShouYiPresent
         params.put("type", state);
         params.put("token", getToken());
         MyOkhttpConnet.newInstance()
-                .loadNoText(base,"https://api.example/manage/connector/profit/myProfit.action", params, ShouYiDaiLiBean.class, new MyBaseMvpView<ShouYiDaiLiBean>() {
+                .loadNoText(base,ServiceURL.MYPROFIT, params, ShouYiDaiLiBean.class, new MyBaseMvpView<ShouYiDaiLiBean>() {
                     @Override
                     public void onSuccessShowData(ShouYiDaiLiBean shangHuFragment) {
                         super.onSuccessShowData(shangHuFragment);
@@ -402,7 +403,7 @@ public class MoneyFragment extends BaseFragmentRefresh<ShowYiView, ShouYiPresent
         HttpParams params = new HttpParams();
         params.put("token",token);
         MyOkhttpConnet.newInstance()
-                .postHttpRequest(networkLayout,activity, "https://api.example/manage/connector/user/loginData.action", params,LoginBean.class, new MyBaseMvpView<LoginBean>() {
+                .postHttpRequest(networkLayout,activity, ServiceURL.LOGINDATA, params,LoginBean.class, new MyBaseMvpView<LoginBean>() {
                     @Override
                     public void onSuccessShowData(LoginBean loginBean) {
                         super.onSuccessShowData(loginBean);

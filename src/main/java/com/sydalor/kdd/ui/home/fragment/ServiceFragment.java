@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.home.fragment;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -252,7 +253,7 @@ public class ServiceFragment extends BaseFragmentRefresh<MainView, MianPresentr>
     private void getNext() {
         HttpParams params = new HttpParams();
         params.put("token", getToken());
-        MyOkhttpConnet.newInstance().load("https://server.example/manage/connector/repayment/stopPlan.action", base, params, LoginBean.class, new MyBaseMvpView<LoginBean>() {
+        MyOkhttpConnet.newInstance().load(ServiceURL.HUANKUAIFAILOK, base, params, LoginBean.class, new MyBaseMvpView<LoginBean>() {
             @Override
             public void onSuccessShowData(LoginBean bean) {
                 super.onSuccessShowData(bean);

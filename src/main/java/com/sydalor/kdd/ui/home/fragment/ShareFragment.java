@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.home.fragment;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -135,7 +136,7 @@ public class ShareFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr>
         params.put("token", getToken());
         params.put("pageSize", 100);
         //访问网络
-        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, "https://api.example/manage/connector/common/CommonList.action", params, FriendBean.class, new MyBaseMvpView<FriendBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, ServiceURL.FRIENDOHER, params, FriendBean.class, new MyBaseMvpView<FriendBean>() {
             @Override
             public void onSuccessShowData(FriendBean dataSuccess) {
                 super.onSuccessShowData(dataSuccess);

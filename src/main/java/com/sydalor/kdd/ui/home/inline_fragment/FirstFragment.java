@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.home.inline_fragment;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.content.Context;
 import android.content.Intent;
@@ -336,7 +337,7 @@ public class FirstFragment extends BaseFragmentRefresh<GoodsView, GoodsPresenter
         params.put("materialId", materialid);
         params.put("pageNo", 1);
         params.put("pageSize", 10);
-        MyOkhttpConnet.newInstance().loadmoreBase(base, "https://api.example/manage/connector/shopping/taobao/queryGoods.action", params, MallBean.class, new MyBaseMvpView<MallBean>() {
+        MyOkhttpConnet.newInstance().loadmoreBase(base, ServiceURL.SHOPPING_SELECT_GOODS, params, MallBean.class, new MyBaseMvpView<MallBean>() {
             @Override
             public void onSuccessShowData(MallBean bean) {
                 super.onSuccessShowData(bean);

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.home.webview;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.app.Activity;
 import android.content.Context;
@@ -150,7 +151,7 @@ public class UserWebView implements WebViewInterface {
         params.put("price", price);
 
 
-        MyOkhttpConnet.newInstance().loadNoText(base, "https://api.example/manage/connector/promote/promoteVip.action", params, DingDanBean.class, new MyBaseMvpView<DingDanBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(base, ServiceURL.PROMOTEVIP, params, DingDanBean.class, new MyBaseMvpView<DingDanBean>() {
 
             @Override
             public void onSuccessShowData(DingDanBean bean) {
@@ -176,7 +177,7 @@ public class UserWebView implements WebViewInterface {
         HttpParams params = new HttpParams();
         params.put("token", basetUserinfo.getToken());
         params.put("orderCode", orderCode);
-        MyOkhttpConnet.newInstance().loadNoText(base, "https://api.example/manage/connector/pay/appWxPay4Vip.action", params, MyWinxinBean.class, new MyBaseMvpView<MyWinxinBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(base, ServiceURL.APPWXPAY4VIP, params, MyWinxinBean.class, new MyBaseMvpView<MyWinxinBean>() {
 
             @Override
             public void onSuccessShowData(MyWinxinBean bean) {
@@ -204,7 +205,7 @@ public class UserWebView implements WebViewInterface {
         params.put("token", basetUserinfo.getToken());
         params.put("orderCode", orderCode);
 
-        MyOkhttpConnet.newInstance().loadNoText(base, "https://api.example/manage/connector/pay/appAlipay4Vip.action", params, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(base, ServiceURL.APPALIPAY4VIP, params, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
 
             @Override
             public void onSuccessShowData(RetJsonBean bean) {

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.activity;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.content.Context;
 import android.content.Intent;
@@ -41,7 +42,7 @@ public class ExChangeOneActivity extends BaseGridActivity implements AAANullView
         HttpParams params = new HttpParams();
         params.put("token",getToken());
         MyOkhttpConnet.newInstance()
-                .postHttpRequest(failnetworkd, base, "https://api.example/manage/connector/lion/scoreList.action",params, ScoreListBean.class, new MyBaseMvpView<ScoreListBean>(){
+                .postHttpRequest(failnetworkd, base, ServiceURL.SCORE_LIST,params, ScoreListBean.class, new MyBaseMvpView<ScoreListBean>(){
                     @Override
                     public void onSuccessShowData(ScoreListBean bean) {
                         super.onSuccessShowData(bean);

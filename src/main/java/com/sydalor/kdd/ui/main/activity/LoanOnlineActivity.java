@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.activity;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.content.Context;
 import android.content.Intent;
@@ -49,7 +50,7 @@ public class LoanOnlineActivity extends BaseGridActivity implements AAANullView,
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", getToken());
         // mFailnetworkd goes with this first request only; the tap request below does not get it.
-        MyOkhttpConnet.newInstance().postHttpRequest(mFailnetworkd, base, "https://loan.example/manage/connector/lion/loanList.action",
+        MyOkhttpConnet.newInstance().postHttpRequest(mFailnetworkd, base, ServiceURL.LOAN_ONLINE,
                 httpParams, LoanBean.class, new MyBaseMvpView<LoanBean>() {
                     @Override
                     public void onSuccessShowData(LoanBean bean) {
@@ -101,7 +102,7 @@ public class LoanOnlineActivity extends BaseGridActivity implements AAANullView,
         // getPlatformProduct() must not be null, or the tap throws before any request is sent.
         httpParams.put("iconUrl", dataBean.getPlatformProduct().getIconPath());
         httpParams.put("iconName", dataBean.getName());
-        MyOkhttpConnet.newInstance().loadNoText(this, "https://loan.example/manage/connector/lion/loanSave.action", httpParams,
+        MyOkhttpConnet.newInstance().loadNoText(this, ServiceURL.LOAN_SAVE, httpParams,
                 LoanSaveBean.class, new MyBaseMvpView<LoanSaveBean>() {
                     @Override
                     public void onSuccessShowData(LoanSaveBean bean) {

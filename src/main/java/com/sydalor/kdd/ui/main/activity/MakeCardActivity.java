@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.activity;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -130,7 +131,7 @@ public class MakeCardActivity extends MVPBaseActivity<AAANullView, AAAPresentr> 
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", getToken());
 
-        MyOkhttpConnet.newInstance().loadNoText(base, "https://www.cardapp.example/manage/connector/thirdtool/getCreditUrl.action", httpParams, BanliIdCardBean.class, new MyBaseMvpView<BanliIdCardBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(base, ServiceURL.MAKEXINYONGCARD, httpParams, BanliIdCardBean.class, new MyBaseMvpView<BanliIdCardBean>() {
             @Override
             public void onSuccessShowData(BanliIdCardBean s) {
                 super.onSuccessShowData(s);

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.activity;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.os.Handler;
 import android.support.v4.app.Fragment;
@@ -205,7 +206,7 @@ public class MyShangHuActivity extends MVPBaseActivity<ShangHuView,ShangHuPresen
         // Posts type "2" with the token; the callback fills the direct and indirect counts or
         // shows the failure message as a toast.
         MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd,base,
-                "https://api.example/manage/connector/profit/myProfit.action",params,CommenBean.class,new MyBaseMvpView<CommenBean>(){
+                ServiceURL.MYPROFIT,params,CommenBean.class,new MyBaseMvpView<CommenBean>(){
                     @Override
                     public void onSuccessShowData(CommenBean bean) {
                         super.onSuccessShowData(bean);

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.activity;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -231,7 +232,7 @@ public class MyShouYiActivity extends MVPBaseActivity<ShowYiView, ShouYiPresentr
         HttpParams httpParams = new HttpParams();
         httpParams.put("type", type);
         httpParams.put("token", getToken());
-        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, "https://www.app-backend.example/manage/connector/profit/myProfit.action", httpParams, ShouYiDaiLiBean.class, new MyBaseMvpView<ShouYiDaiLiBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, ServiceURL.MYPROFIT, httpParams, ShouYiDaiLiBean.class, new MyBaseMvpView<ShouYiDaiLiBean>() {
             @Override
             public void onSuccessShowData(ShouYiDaiLiBean shouYiDaiLiBean) {
                 super.onSuccessShowData(shouYiDaiLiBean);
@@ -267,7 +268,7 @@ public class MyShouYiActivity extends MVPBaseActivity<ShowYiView, ShouYiPresentr
         HttpParams httpParams = new HttpParams();
         httpParams.put("type", "2");
         httpParams.put("token", getToken());
-        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, "https://www.app-backend.example/manage/connector/profit/myProfit.action", httpParams, CommenBean.class, new MyBaseMvpView<CommenBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, ServiceURL.MYPROFIT, httpParams, CommenBean.class, new MyBaseMvpView<CommenBean>() {
             @Override
             public void onSuccessShowData(CommenBean shouYiDaiLiBean) {
                 super.onSuccessShowData(shouYiDaiLiBean);
@@ -318,7 +319,7 @@ public class MyShouYiActivity extends MVPBaseActivity<ShowYiView, ShouYiPresentr
     public void getLoginData(NetworkLayout netwl, Activity activity, String token) {
         HttpParams params = new HttpParams();
         params.put("token", token);
-        MyOkhttpConnet.newInstance().postHttpRequest(netwl, activity, "https://www.app-backend.example/manage/connector/user/loginData.action", params, LoginBean.class, new MyBaseMvpView<LoginBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(netwl, activity, ServiceURL.LOGINDATA, params, LoginBean.class, new MyBaseMvpView<LoginBean>() {
             @Override
             public void onSuccessShowData(LoginBean loginBean) {
                 super.onSuccessShowData(loginBean);

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.activity;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -227,7 +228,7 @@ public class MyTuanduiActivity extends MVPBaseActivity<ShangHuView, ShangHuPrese
         HttpParams params = new HttpParams();
         params.put("token", getToken());
 
-        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, "https://server.example/manage/connector/user/userDataExt.action", params, UserExtBean.class, new MyBaseMvpView<UserExtBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, ServiceURL.USERDATAEXT, params, UserExtBean.class, new MyBaseMvpView<UserExtBean>() {
             @Override
             public void onSuccessShowData(UserExtBean bean) {
                 super.onSuccessShowData(bean);

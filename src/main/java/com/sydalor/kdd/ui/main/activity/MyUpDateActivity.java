@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.activity;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.app.AlertDialog;
@@ -254,7 +255,7 @@ public class MyUpDateActivity extends MVPBaseActivity<AAANullView, AAAPresentr> 
         HttpParams params = new HttpParams();
         params.put("token", getToken());
         params.put("id", activationCode);
-        MyOkhttpConnet.newInstance().loadNoText(base, "https://app.example/manage/connector/promote/activation.action", params, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(base, ServiceURL.ACTIVATION, params, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
             @Override
             public void onSuccessShowData(RetJsonBean mdata) {
                 super.onSuccessShowData(mdata);
@@ -276,7 +277,7 @@ public class MyUpDateActivity extends MVPBaseActivity<AAANullView, AAAPresentr> 
         HttpParams params = new HttpParams();
         params.put("token", getToken());
         params.put("price", price);
-        MyOkhttpConnet.newInstance().loadNoText(base, "https://app.example/manage/connector/promote/promoteVip.action", params, DingDanBean.class, new MyBaseMvpView<DingDanBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(base, ServiceURL.PROMOTEVIP, params, DingDanBean.class, new MyBaseMvpView<DingDanBean>() {
             @Override
             public void onSuccessShowData(DingDanBean mdata) {
                 super.onSuccessShowData(mdata);
@@ -300,7 +301,7 @@ public class MyUpDateActivity extends MVPBaseActivity<AAANullView, AAAPresentr> 
         HttpParams params = new HttpParams();
         params.put("token", getToken());
         params.put("orderCode", orderCode);
-        MyOkhttpConnet.newInstance().loadNoText(base, "https://app.example/manage/connector/pay/appWxPay4Vip.action", params, MyWinxinBean.class, new MyBaseMvpView<MyWinxinBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(base, ServiceURL.APPWXPAY4VIP, params, MyWinxinBean.class, new MyBaseMvpView<MyWinxinBean>() {
             @Override
             public void onSuccessShowData(MyWinxinBean mdata) {
                 super.onSuccessShowData(mdata);
@@ -325,7 +326,7 @@ public class MyUpDateActivity extends MVPBaseActivity<AAANullView, AAAPresentr> 
         HttpParams params = new HttpParams();
         params.put("token", getToken());
         params.put("orderCode", orderCode);
-        MyOkhttpConnet.newInstance().loadNoText(base, "https://app.example/manage/connector/pay/appAlipay4Vip.action", params, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(base, ServiceURL.APPALIPAY4VIP, params, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
             @Override
             public void onSuccessShowData(RetJsonBean mdata) {
                 super.onSuccessShowData(mdata);

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.activity;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.graphics.Color;
 import android.os.Build;
@@ -250,7 +251,7 @@ public class MyVipActivity extends MVPBaseActivity<HuiYuanView, HuiYuanPresentr>
         HttpParams params = new HttpParams();
         params.put("token", getToken());
         // A failure here toasts the message and never reaches showView.
-        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, "https://api.example/manage/connector/user/userDataExt.action", params, UserExtBean.class, new MyBaseMvpView<UserExtBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, ServiceURL.USERDATAEXT, params, UserExtBean.class, new MyBaseMvpView<UserExtBean>() {
             @Override
             public void onSuccessShowData(UserExtBean bean) {
                 super.onSuccessShowData(bean);
@@ -279,7 +280,7 @@ public class MyVipActivity extends MVPBaseActivity<HuiYuanView, HuiYuanPresentr>
         params.put("pageSize", 20);
         // Fetches only the first page, up to 20 entries. There is no failure callback, so on error
         // showView is not called.
-        MyOkhttpConnet.newInstance().loadmore(base, "https://api.example/manage/connector/user/userListExt.action", params, ShangHuBean.class, new MyBaseMvpView<ShangHuBean>() {
+        MyOkhttpConnet.newInstance().loadmore(base, ServiceURL.USERLISTEXT, params, ShangHuBean.class, new MyBaseMvpView<ShangHuBean>() {
             @Override
             public void onSuccessShowData(ShangHuBean bean) {
                 super.onSuccessShowData(bean);

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.activity;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.content.Context;
 import android.content.Intent;
@@ -47,7 +48,7 @@ public class NetApplyActivity extends BaseGridActivity implements AAANullView, N
         // show its failure state there.
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", getToken());
-        MyOkhttpConnet.newInstance().postHttpRequest(mFailnetworkd, base, "https://api.example/manage/connector/lion/bankList.action",
+        MyOkhttpConnet.newInstance().postHttpRequest(mFailnetworkd, base, ServiceURL.BANK_LIST,
                 httpParams, NetApplyBean.class, new MyBaseMvpView<NetApplyBean>() {
                     @Override
                     public void onSuccessShowData(NetApplyBean result) {
@@ -108,7 +109,7 @@ public class NetApplyActivity extends BaseGridActivity implements AAANullView, N
             params.put("stationChannelId", data.getStationChannelId());
             params.put("iconUrl", data.getIconPath());
             params.put("iconName", data.getName());
-            MyOkhttpConnet.newInstance().loadNoText(this, "https://api.example/manage/connector/lion/bankSave.action", params,
+            MyOkhttpConnet.newInstance().loadNoText(this, ServiceURL.BANK_SAVE, params,
                     LoanSaveBean.class, new MyBaseMvpView<LoanSaveBean>() {
                         @Override
                         public void onSuccessShowData(LoanSaveBean result) {

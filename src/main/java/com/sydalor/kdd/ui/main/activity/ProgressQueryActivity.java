@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.activity;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.content.Context;
 import android.content.Intent;
@@ -45,7 +46,7 @@ public class ProgressQueryActivity extends BaseGridActivity implements AAANullVi
         HttpParams params = new HttpParams();
         params.put("token", getToken());
         //拉取数据
-        MyOkhttpConnet.newInstance().postHttpRequest(mFailnetworkd,base, "https://app.example/manage/connector/lion/bankList.action", params, NetApplyBean.class, new MyBaseMvpView<NetApplyBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(mFailnetworkd,base, ServiceURL.BANK_LIST, params, NetApplyBean.class, new MyBaseMvpView<NetApplyBean>() {
             @Override
             public void onSuccessShowData(NetApplyBean netApplyBean) {
                 super.onSuccessShowData(netApplyBean);

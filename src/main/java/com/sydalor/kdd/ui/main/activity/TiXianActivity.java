@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.activity;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.app.Activity;
 import android.content.Context;
@@ -270,7 +271,7 @@ public class TiXianActivity extends MVPBaseActivity<AAANullView, AAAPresentr> im
     public void getBankList(NetworkLayout networkLayout, Activity mActivity, String token) {
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", token);
-        MyOkhttpConnet.newInstance().postHttpRequest(networkLayout, mActivity, "https://www.payapp.example/manage/connector/common/oidcInfo.action", httpParams, AreadyBean.class, new MyBaseMvpView<AreadyBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(networkLayout, mActivity, ServiceURL.INFO, httpParams, AreadyBean.class, new MyBaseMvpView<AreadyBean>() {
             @Override
             public void onSuccessShowData(AreadyBean bean) {
                 super.onSuccessShowData(bean);
@@ -301,7 +302,7 @@ public class TiXianActivity extends MVPBaseActivity<AAANullView, AAAPresentr> im
         httpParams.put("cardNo", cardNo);
         httpParams.put("branch", "支付宝");
         httpParams.put("money", money);
-        MyOkhttpConnet.newInstance().loadNoText(base, "https://www.payapp.example/manage/connector/profit/withDraw.action", httpParams, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(base, ServiceURL.WITHDRAW, httpParams, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
             @Override
             public void onSuccessShowData(RetJsonBean success) {
                 super.onSuccessShowData(success);
@@ -327,7 +328,7 @@ public class TiXianActivity extends MVPBaseActivity<AAANullView, AAAPresentr> im
     //获取提现配置
     private void getTiXian() {
         HttpParams httpParams = new HttpParams();
-        MyOkhttpConnet.newInstance().loadNoText(base, "https://www.payapp.example/manage/connector/profit/withDrawConfig.action", httpParams, TiXianBean.class, new MyBaseMvpView<TiXianBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(base, ServiceURL.WITHDRAW_CONFIG, httpParams, TiXianBean.class, new MyBaseMvpView<TiXianBean>() {
             @Override
             public void onSuccessShowData(TiXianBean success) {
                 super.onSuccessShowData(success);

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.activity;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.graphics.Bitmap;
 import android.view.View;
@@ -106,7 +107,7 @@ public class TuiGuangActivity extends MVPBaseActivity<AAANullView, AAAPresentr> 
         parms.put("pageNo", 1);
         parms.put("token", getToken());
         parms.put("pageSize", 100);
-        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, "https://www.service.example/manage/connector/common/CommonList.action", parms, FriendBean.class, new MyBaseMvpView<FriendBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, ServiceURL.FRIENDOHER, parms, FriendBean.class, new MyBaseMvpView<FriendBean>() {
             @Override
             public void onSuccessShowData(FriendBean bean) {
                 super.onSuccessShowData(bean);

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.activity;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -112,7 +113,7 @@ public class XiugaiDataPwdActivity extends MVPBaseActivity<AAANullView, AAAPrese
         httpParams.put("token", getToken());
         httpParams.put("oldPwd", oldPwd);
         httpParams.put("newPwd", newPwd);
-        MyOkhttpConnet.newInstance().loadNoText(base, "https://www.api.example/manage/connector/user/changeDataPwd.action", httpParams, PwdBean.class, new MyBaseMvpView<PwdBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(base, ServiceURL.TEAMDATAPWD, httpParams, PwdBean.class, new MyBaseMvpView<PwdBean>() {
             @Override
             public void onSuccessShowData(PwdBean data) {
                 super.onSuccessShowData(data);

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.activity;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -113,7 +114,7 @@ public class XiugaiPwdActivity extends MVPBaseActivity<AAANullView, AAAPresentr>
         httpParams.put("newPwd", newPwd);
         // Any success callback is treated as a completed change; the reply body's code is not
         // inspected here.
-        MyOkhttpConnet.newInstance().loadNoText(base, "https://www.api.example/manage/connector/user/changePwd.action", httpParams, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(base, ServiceURL.CHANGEPWD, httpParams, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
             @Override
             public void onSuccessShowData(RetJsonBean data) {
                 super.onSuccessShowData(data);

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.activity;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.text.TextUtils;
 import android.widget.Button;
@@ -126,7 +127,7 @@ public class YiJianActivity extends MVPBaseActivity<AAANullView, AAAPresentr> im
         tools.logD("=======content=" + content);
 
         httpParams.put("content", content);
-        MyOkhttpConnet.newInstance().loadNoText(base, "https://www.api.example/manage/connector/fankui.action", httpParams, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(base, ServiceURL.FANKUI, httpParams, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
             @Override
             public void onSuccessShowData(RetJsonBean data) {
                 super.onSuccessShowData(data);

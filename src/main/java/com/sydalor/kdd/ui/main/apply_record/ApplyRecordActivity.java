@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.apply_record;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.content.Context;
 import android.content.Intent;
@@ -111,7 +112,7 @@ public class ApplyRecordActivity extends MVPBaseActivity<AAANullView,AAAPresentr
         params.put("pageNo", pageNo);
         params.put("pageSize", 10);
         params.put("type", mType);
-        MyOkhttpConnet.newInstance().loadmore(base, "https://www.app.example/manage/connector/lion/loanRecord.action", params, ApplyRecordBean.class, new MyBaseMvpView<ApplyRecordBean>() {
+        MyOkhttpConnet.newInstance().loadmore(base, ServiceURL.LOAN_RECORD, params, ApplyRecordBean.class, new MyBaseMvpView<ApplyRecordBean>() {
             @Override
             public void onSuccessShowData(ApplyRecordBean applyRecordBean) {
                 super.onSuccessShowData(applyRecordBean);
@@ -141,7 +142,7 @@ public class ApplyRecordActivity extends MVPBaseActivity<AAANullView,AAAPresentr
         params.put("pageNo", pageNo);
         params.put("pageSize", 10);
         params.put("type", mType);
-        MyOkhttpConnet.newInstance().loadmore(base, "https://www.app.example/manage/connector/lion/loanRecord.action", params, ApplyRecordBean.class, new MyBaseMvpView<ApplyRecordBean>() {
+        MyOkhttpConnet.newInstance().loadmore(base, ServiceURL.LOAN_RECORD, params, ApplyRecordBean.class, new MyBaseMvpView<ApplyRecordBean>() {
             @Override
             public void onSuccessShowData(ApplyRecordBean applyRecordBean) {
                 super.onSuccessShowData(applyRecordBean);

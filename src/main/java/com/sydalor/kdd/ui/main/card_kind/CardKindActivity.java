@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.card_kind;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.content.Context;
 import android.content.Intent;
@@ -139,7 +140,7 @@ public class CardKindActivity extends MVPBaseActivity<AAANullView, AAAPresentr> 
         httpParams.put("pageNo", pageNo);
         httpParams.put("pageSize", 10);
         httpParams.put("bankId", mBankId);
-        MyOkhttpConnet.newInstance().loadmore(base, "https://www.service.example/manage/connector/lion/bankChannelList.action", httpParams, CardKindBean.class, new MyBaseMvpView<CardKindBean>() {
+        MyOkhttpConnet.newInstance().loadmore(base, ServiceURL.BANK_CHANNEL_LIST, httpParams, CardKindBean.class, new MyBaseMvpView<CardKindBean>() {
             @Override
             public void onSuccessShowData(CardKindBean travelListPostMessage) {
                 super.onSuccessShowData(travelListPostMessage);
@@ -172,7 +173,7 @@ public class CardKindActivity extends MVPBaseActivity<AAANullView, AAAPresentr> 
         httpParams.put("pageNo", pageNo);
         httpParams.put("pageSize", 10);
         httpParams.put("bankId", mBankId);
-        MyOkhttpConnet.newInstance().loadmore(base, "https://www.service.example/manage/connector/lion/bankChannelList.action", httpParams, CardKindBean.class, new MyBaseMvpView<CardKindBean>() {
+        MyOkhttpConnet.newInstance().loadmore(base, ServiceURL.BANK_CHANNEL_LIST, httpParams, CardKindBean.class, new MyBaseMvpView<CardKindBean>() {
             @Override
             public void onSuccessShowData(CardKindBean userBeanList) {
                 super.onSuccessShowData(userBeanList);
@@ -213,7 +214,7 @@ public class CardKindActivity extends MVPBaseActivity<AAANullView, AAAPresentr> 
         params.put("stationBankCardChannelId", item.getStationBankCardChannelId());
         params.put("iconUrl", item.getImgUrlPath());
         params.put("iconName", item.getName());
-        MyOkhttpConnet.newInstance().loadNoText(this, "https://www.service.example/manage/connector/lion/bankSave.action", params, LoanSaveBean.class, new MyBaseMvpView<LoanSaveBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(this, ServiceURL.BANK_SAVE, params, LoanSaveBean.class, new MyBaseMvpView<LoanSaveBean>() {
 
             @Override
             public void onSuccessShowData(LoanSaveBean bean) {

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.dealmodel;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -191,7 +192,7 @@ public class DealActivity extends MVPBaseActivity<AAANullView,AAAPresentr> imple
         // Must match the page size in onNotext, or pages overlap or skip; with 10, page 3 covers
         // records 21 to 30.
         params.put("pageSize", 10);
-        MyOkhttpConnet.newInstance().loadmore(base, "https://www.cardpay.example/manage/connector/gather/gatherRecordSum.action", params, HuanKuanRecoedBean.class, new MyBaseMvpView<HuanKuanRecoedBean>() {
+        MyOkhttpConnet.newInstance().loadmore(base, ServiceURL.GATHERRECORD, params, HuanKuanRecoedBean.class, new MyBaseMvpView<HuanKuanRecoedBean>() {
             @Override
             public void onSuccessShowData(HuanKuanRecoedBean bean) {
                 super.onSuccessShowData(bean);
@@ -221,7 +222,7 @@ public class DealActivity extends MVPBaseActivity<AAANullView,AAAPresentr> imple
             params.put("cardId", cardId);
             params.put("pageNo", pageNo);
             params.put("pageSize", 10);
-            MyOkhttpConnet.newInstance().loadmore(base, "https://www.cardpay.example/manage/connector/gather/gatherRecordSum.action", params, HuanKuanRecoedBean.class, new MyBaseMvpView<HuanKuanRecoedBean>() {
+            MyOkhttpConnet.newInstance().loadmore(base, ServiceURL.GATHERRECORD, params, HuanKuanRecoedBean.class, new MyBaseMvpView<HuanKuanRecoedBean>() {
                 @Override
                 public void onSuccessShowData(HuanKuanRecoedBean bean) {
                     super.onSuccessShowData(bean);
@@ -253,7 +254,7 @@ public class DealActivity extends MVPBaseActivity<AAANullView,AAAPresentr> imple
         HttpParams params = new HttpParams();
         params.put("token", getToken());
         params.put("type", 1);
-        MyOkhttpConnet.newInstance().postHttpRequest(failnetwork2,base, "https://www.cardpay.example/manage/connector/bankcard/listCard.action", params, CardBean.class, new MyBaseMvpView<CardBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(failnetwork2,base, ServiceURL.CARDLIST, params, CardBean.class, new MyBaseMvpView<CardBean>() {
             @Override
             public void onSuccessShowData(CardBean bean) {
                 super.onSuccessShowData(bean);

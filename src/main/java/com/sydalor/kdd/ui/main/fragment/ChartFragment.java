@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.fragment;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -226,7 +227,7 @@ public class ChartFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr>
         params.put("token", getToken(), new boolean[0]);
         params.put("newPwd", setPwdStr, new boolean[0]);
         //监听Http请求
-        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, "https://www.company.example/manage/connector/user/changeDataPwd.action", params, PwdBean.class, new MyBaseMvpView<PwdBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, ServiceURL.TEAMDATAPWD, params, PwdBean.class, new MyBaseMvpView<PwdBean>() {
             @Override
             public void onSuccessShowData(PwdBean data) {
                 super.onSuccessShowData(data);
@@ -314,7 +315,7 @@ public class ChartFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr>
         params.put("token", getToken(), new boolean[0]);
         params.put("newPwd", psw, new boolean[0]);
         //监听Http请求
-        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, "https://www.company.example/manage/connector/user/checkDataPwd.action", params, PwdBean.class, new MyBaseMvpView<PwdBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, ServiceURL.JIAOYANTEAMDATAPWD, params, PwdBean.class, new MyBaseMvpView<PwdBean>() {
             @Override
             public void onSuccessShowData(PwdBean data) {
                 super.onSuccessShowData(data);

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.fragment;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.graphics.Color;
 import android.os.Handler;
@@ -256,7 +257,7 @@ public class JiaoYiDataFragment extends BaseFragmentRefresh<TeamView2, TeamPrese
     HttpParams params = new HttpParams();
     params.put("token", getToken());
     MyOkhttpConnet.newInstance().postHttpRequest(
-        failnetworkd, base, "https://api.example/manage/connector/statis/deal.action", params, TeamBean.class,
+        failnetworkd, base, ServiceURL.HUIYUANJIAOYIDATA, params, TeamBean.class,
         new MyBaseMvpView<TeamBean>() {
 
           @Override

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.fragment;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
@@ -98,7 +99,7 @@ public class ShengdaiFirstFragment extends BaseFragmentRefresh<HuiYuanView, HuiY
         params.put("sort", 0);
         params.put("pageNo", 1);
         params.put("pageSize", 20);
-        MyOkhttpConnet.newInstance().loadmore(base, "https://app.example/manage/connector/user/userListExt.action", params,
+        MyOkhttpConnet.newInstance().loadmore(base, ServiceURL.USERLISTEXT, params,
                 ShangHuBean.class, new MyBaseMvpView<ShangHuBean>() {
                     @Override
                     public void onSuccessShowData(ShangHuBean bean) {
@@ -152,7 +153,7 @@ public class ShengdaiFirstFragment extends BaseFragmentRefresh<HuiYuanView, HuiY
     private void getUserDataExt() {
         HttpParams params = new HttpParams();
         params.put("token", getToken());
-        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, "https://app.example/manage/connector/user/userDataExt.action", params,
+        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, ServiceURL.USERDATAEXT, params,
                 UserExtBean.class, new MyBaseMvpView<UserExtBean>() {
                     @Override
                     public void onSuccessShowData(UserExtBean bean) {

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.fragment;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
@@ -110,7 +111,7 @@ public class ShengdaiSecondFragment extends BaseFragmentRefresh<HuiYuanView, Hui
         params.put("pageNo", 1);
         params.put("pageSize", 20);
         // Requests only the first page of 20 entries.
-        MyOkhttpConnet.newInstance().loadmore(base, "https://api.example/manage/connector/user/userListExt.action", params, ShangHuBean.class, new MyBaseMvpView<ShangHuBean>() {
+        MyOkhttpConnet.newInstance().loadmore(base, ServiceURL.USERLISTEXT, params, ShangHuBean.class, new MyBaseMvpView<ShangHuBean>() {
 
             @Override
             public void onSuccessShowData(ShangHuBean bean) {
@@ -159,7 +160,7 @@ public class ShengdaiSecondFragment extends BaseFragmentRefresh<HuiYuanView, Hui
     private void getUserDataExt() {
         HttpParams params = new HttpParams();
         params.put("token", getToken());
-        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, "https://api.example/manage/connector/user/userDataExt.action", params, UserExtBean.class, new MyBaseMvpView<UserExtBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, ServiceURL.USERDATAEXT, params, UserExtBean.class, new MyBaseMvpView<UserExtBean>() {
 
             @Override
             public void onSuccessShowData(UserExtBean bean) {

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.fragment;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -617,7 +618,7 @@ public class TuanDuiFragment extends BaseFragmentRefresh<ShangHuView, ShangHuPre
 
     private void getVipList() {
         HttpParams params = new HttpParams();
-        MyOkhttpConnet.newInstance().loadNoText(base, "https://app.example/manage/connector/common/vipList.action", params,
+        MyOkhttpConnet.newInstance().loadNoText(base, ServiceURL.HUIYUAN, params,
                 HuiYuanBean.class, new MyBaseMvpView<HuiYuanBean>() {
                     @Override
                     public void onSuccessShowData(HuiYuanBean bean) {
@@ -638,7 +639,7 @@ public class TuanDuiFragment extends BaseFragmentRefresh<ShangHuView, ShangHuPre
         params.put("token", getToken(), new boolean[0]);
         params.put("id", id, new boolean[0]);
         params.put("level", level, new boolean[0]);
-        MyOkhttpConnet.newInstance().loadNoText(base, "https://app.example/manage/connector/user/upgradeChild.action", params,
+        MyOkhttpConnet.newInstance().loadNoText(base, ServiceURL.UPGRADECHILD, params,
                 RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
                     @Override
                     public void onSuccessShowData(RetJsonBean bean) {

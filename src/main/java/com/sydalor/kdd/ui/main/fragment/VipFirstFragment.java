@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.fragment;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.graphics.Paint;
 import android.support.v4.app.Fragment;
@@ -331,7 +332,7 @@ public class VipFirstFragment extends BaseFragmentRefresh<HuiYuanView,HuiYuanPre
         HttpParams params = new HttpParams();
         params.put("token", getToken());
         params.put("price", health);
-        MyOkhttpConnet.newInstance().loadNoText(base, "https://www.payapp.example/manage/connector/promote/promoteVip.action", params, DingDanBean.class, new MyBaseMvpView<DingDanBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(base, ServiceURL.PROMOTEVIP, params, DingDanBean.class, new MyBaseMvpView<DingDanBean>() {
             @Override
             public void onSuccessShowData(DingDanBean bean) {
                 super.onSuccessShowData(bean);
@@ -355,7 +356,7 @@ public class VipFirstFragment extends BaseFragmentRefresh<HuiYuanView,HuiYuanPre
         HttpParams params = new HttpParams();
         params.put("token", getToken());
         params.put("orderCode", shopOrderCode);
-        MyOkhttpConnet.newInstance().loadNoText(base, "https://www.payapp.example/manage/connector/pay/appWxPay4Vip.action", params, MyWinxinBean.class, new MyBaseMvpView<MyWinxinBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(base, ServiceURL.APPWXPAY4VIP, params, MyWinxinBean.class, new MyBaseMvpView<MyWinxinBean>() {
             @Override
             public void onSuccessShowData(MyWinxinBean bean) {
                 super.onSuccessShowData(bean);
@@ -378,7 +379,7 @@ public class VipFirstFragment extends BaseFragmentRefresh<HuiYuanView,HuiYuanPre
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", getToken());
         httpParams.put("orderCode", shopOrderCode);
-        MyOkhttpConnet.newInstance().loadNoText(base, "https://www.payapp.example/manage/connector/pay/appAlipay4Vip.action", httpParams, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(base, ServiceURL.APPALIPAY4VIP, httpParams, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
             @Override
             public void onSuccessShowData(RetJsonBean bean) {
                 super.onSuccessShowData(bean);

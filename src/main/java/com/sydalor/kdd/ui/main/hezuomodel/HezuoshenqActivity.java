@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.hezuomodel;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.os.Message;
 import android.text.TextUtils;
@@ -224,7 +225,7 @@ public class HezuoshenqActivity extends MVPBaseActivity<AAANullView, AAAPresentr
         params.put("level", jibieText);
         params.put("area", quyuText);
         params.put("content", liuyanText);
-        MyOkhttpConnet.newInstance().loadNoText(base, "https://api.example/manage/connector/coop/applicationCoop.action", params, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(base, ServiceURL.HEQING, params, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
             @Override
             public void onSuccessShowData(RetJsonBean bean) {
                 super.onSuccessShowData(bean);

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.hezuomodel;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.os.Bundle;
 import android.support.v7.widget.CardView;
@@ -437,7 +438,7 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
         httpParams.put("id", id);
         httpParams.put("style", style);
         httpParams.put("proxyCode", proxyCode);
-        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, "https://api.example/manage/connector/coop/checkRate.action", httpParams, HuiLvBean.class, new MyBaseMvpView<HuiLvBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, ServiceURL.CHECKRATE, httpParams, HuiLvBean.class, new MyBaseMvpView<HuiLvBean>() {
             @Override
             public void onSuccessShowData(HuiLvBean object) {
                 super.onSuccessShowData(object);
@@ -465,7 +466,7 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
         httpParams.put("id", id);
         httpParams.put("style", style);
         httpParams.put("proxyCode", proxyCode);
-        MyOkhttpConnet.newInstance().loadNoText(base, "https://api.example/manage/connector/coop/checkRate.action", httpParams, HuiLvBean.class, new MyBaseMvpView<HuiLvBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(base, ServiceURL.CHECKRATE, httpParams, HuiLvBean.class, new MyBaseMvpView<HuiLvBean>() {
             @Override
             public void onSuccessShowData(HuiLvBean object) {
                 super.onSuccessShowData(object);
@@ -938,7 +939,7 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
         httpParams.put("style", style);
         httpParams.put("proxyCode", proxyCode);
 
-        MyOkhttpConnet.newInstance().loadNoText(base, "https://api.example/manage/connector/coop/coopChange.action", httpParams, RetJsonData.class, new MyBaseMvpView<RetJsonData>() {
+        MyOkhttpConnet.newInstance().loadNoText(base, ServiceURL.COOPCHANGE, httpParams, RetJsonData.class, new MyBaseMvpView<RetJsonData>() {
             @Override
             public void onSuccessShowData(RetJsonData object) {
                 super.onSuccessShowData(object);
@@ -976,7 +977,7 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
 
         HttpParams httpParams = new HttpParams();
         httpParams.put("id", id);
-        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, "https://api.example/manage/connector/coop/findCityOrArea.action", httpParams
+        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, ServiceURL.FINDCITYORAREA, httpParams
                 , CityBean.class, new MyBaseMvpView<CityBean>() {
                     @Override
                     public void onSuccessShowData(CityBean object) {
@@ -1007,7 +1008,7 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
 
         HttpParams httpParams = new HttpParams();
         httpParams.put("id", id);
-        MyOkhttpConnet.newInstance().loadNoText(base, "https://api.example/manage/connector/coop/findCityOrArea.action", httpParams
+        MyOkhttpConnet.newInstance().loadNoText(base, ServiceURL.FINDCITYORAREA, httpParams
                 , CityBean.class, new MyBaseMvpView<CityBean>() {
                     @Override
                     public void onSuccessShowData(CityBean object) {

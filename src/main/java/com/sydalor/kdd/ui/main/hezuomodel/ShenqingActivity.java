@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.hezuomodel;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -79,7 +80,7 @@ public class ShenqingActivity extends MVPBaseActivity<AAANullView,AAAPresentr> i
         tools.logD("=======getToken=======");
         // Asks the server for the cooperation status for the current token. What the screen shows
         // depends entirely on the reply.
-        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, "https://coop.example/manage/connector/coop/checkStatus.action", httpParams, CheckBean.class, new MyBaseMvpView<CheckBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, ServiceURL.CHECK, httpParams, CheckBean.class, new MyBaseMvpView<CheckBean>() {
             @Override
             public void onSuccessShowData(CheckBean bean) {
                 super.onSuccessShowData(bean);

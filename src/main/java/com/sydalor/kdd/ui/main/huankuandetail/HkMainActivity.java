@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.huankuandetail;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.content.Intent;
 import android.support.annotation.Nullable;
@@ -344,7 +345,7 @@ public class HkMainActivity extends MVPBaseActivity<AAANullView, AAAPresentr> im
 
     //银行卡列表
     public void getFirst() {
-        String getYhCardUrl = "https://api.example/manage/connector/bankcard/listCard.action";
+        String getYhCardUrl = ServiceURL.CARDLIST;
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", getToken());
         httpParams.put("type", 1);

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.insurance_service;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.content.Context;
 import android.content.Intent;
@@ -112,7 +113,7 @@ public class InsuranceServiceActivity extends MVPBaseActivity<AAANullView, AAAPr
         httpParams.put("pageNo", pageNo);
         httpParams.put("pageSize", 10);
 
-        String url = "https://www.service.example/manage/connector/common/secureList.action";
+        String url = ServiceURL.SECURE_LIST;
         MyOkhttpConnet.newInstance().loadmore(base, url, httpParams, SecureListBean.class, new MyBaseMvpView<SecureListBean>() {
             @Override
             public void onSuccessShowData(SecureListBean desposit) {
@@ -143,7 +144,7 @@ public class InsuranceServiceActivity extends MVPBaseActivity<AAANullView, AAAPr
         httpParams.put("token", getToken());
         httpParams.put("pageNo", pageNo);
         httpParams.put("pageSize", 10);
-        String url = "https://www.service.example/manage/connector/common/secureList.action";
+        String url = ServiceURL.SECURE_LIST;
         MyOkhttpConnet.newInstance().loadmore(base, url, httpParams, SecureListBean.class, new MyBaseMvpView<SecureListBean>() {
             @Override
             public void onSuccessShowData(SecureListBean desposit) {

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.shoukuanmodel;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -214,7 +215,7 @@ public class ShouKuanDetailActivity extends MVPBaseActivity<AAANullView, AAAPres
 
         // The response fills the fee summary. On failure, the keypad comes back and the summary
         // and next button are hidden, so the user can only re-enter the amount.
-        MyOkhttpConnet.newInstance().loadNoText(base, "https://www.paygate.example/manage/connector/gather/calcGather.action", httpParams, ShouKuanBean.class, new MyBaseMvpView<ShouKuanBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(base, ServiceURL.JISUANSHOUKUAN, httpParams, ShouKuanBean.class, new MyBaseMvpView<ShouKuanBean>() {
             @Override
             public void onSuccessShowData(ShouKuanBean s) {
                 super.onSuccessShowData(s);
@@ -546,7 +547,7 @@ public class ShouKuanDetailActivity extends MVPBaseActivity<AAANullView, AAAPres
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", getToken());
         httpParams.put("pageSize", 100);
-        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, "https://www.paygate.example/manage/connector/bankcard/listCard.action", httpParams, CardBean.class, new MyBaseMvpView<CardBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, ServiceURL.CARDLIST, httpParams, CardBean.class, new MyBaseMvpView<CardBean>() {
             @Override
             public void onSuccessShowData(CardBean cardBean) {
                 super.onSuccessShowData(cardBean);
@@ -701,7 +702,7 @@ public class ShouKuanDetailActivity extends MVPBaseActivity<AAANullView, AAAPres
         httpParams.put("city", city);
         httpParams.put("province", province);
 
-        MyOkhttpConnet.newInstance().load("https://www.paygate.example/manage/connector/gather/gatherCallChannel.action", base, httpParams, RespBean.class, new MyBaseMvpView<RespBean>() {
+        MyOkhttpConnet.newInstance().load(ServiceURL.SHOUKUAN, base, httpParams, RespBean.class, new MyBaseMvpView<RespBean>() {
             @Override
             public void onSuccessShowData(RespBean respBean) {
                 super.onSuccessShowData(respBean);
@@ -811,7 +812,7 @@ public class ShouKuanDetailActivity extends MVPBaseActivity<AAANullView, AAAPres
         httpParams.put("identifycode", input);
         httpParams.put("token", getToken());
         httpParams.put("passNo", passNo);
-        MyOkhttpConnet.newInstance().loadNoText(base, "https://www.paygate.example/manage/connector/gather/gatherConfirm.action", httpParams, RespBean.class, new MyBaseMvpView<RespBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(base, ServiceURL.SHOUKUANCONFIRM, httpParams, RespBean.class, new MyBaseMvpView<RespBean>() {
             @Override
             public void onSuccessShowData(RespBean respBean) {
                 super.onSuccessShowData(respBean);
@@ -1024,7 +1025,7 @@ public class ShouKuanDetailActivity extends MVPBaseActivity<AAANullView, AAAPres
         httpParams.put("cardno", curBean.getCardNo());
         httpParams.put("passNo", passNo);
 
-        MyOkhttpConnet.newInstance().load("https://www.paygate.example/manage/connector/bankcard/checkCard.action", base, httpParams, RespBean.class, new MyBaseMvpView<RespBean>() {
+        MyOkhttpConnet.newInstance().load(ServiceURL.CHECKCARD, base, httpParams, RespBean.class, new MyBaseMvpView<RespBean>() {
             @Override
             public void onSuccessShowData(RespBean respBean) {
                 super.onSuccessShowData(respBean);
@@ -1056,7 +1057,7 @@ public class ShouKuanDetailActivity extends MVPBaseActivity<AAANullView, AAAPres
         httpParams.put("cardid2", curBean2.getCardId());
         httpParams.put("cardno", curBean.getCardNo());
         httpParams.put("passNo", passNo);
-        MyOkhttpConnet.newInstance().load("https://www.paygate.example/manage/connector/bankcard/authorizeCard.action", base, httpParams, RespBean.class, new MyBaseMvpView<RespBean>() {
+        MyOkhttpConnet.newInstance().load(ServiceURL.AUTHORIZECARD, base, httpParams, RespBean.class, new MyBaseMvpView<RespBean>() {
             @Override
             public void onSuccessShowData(RespBean respBean) {
                 super.onSuccessShowData(respBean);
@@ -1161,7 +1162,7 @@ public class ShouKuanDetailActivity extends MVPBaseActivity<AAANullView, AAAPres
         httpParams.put("cardId2", curBean2.getCardId());
         httpParams.put("cardno", curBean.getCardNo());
         httpParams.put("passNo", passNo);
-        MyOkhttpConnet.newInstance().loadNoText(base, "https://www.paygate.example/manage/connector/bankcard/authorizeCardConfirm.action", httpParams, RespBean.class, new MyBaseMvpView<RespBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(base, ServiceURL.AUTHORIZECONFIRM, httpParams, RespBean.class, new MyBaseMvpView<RespBean>() {
             @Override
             public void onSuccessShowData(RespBean respBean) {
                 super.onSuccessShowData(respBean);

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.shoukuanmodel;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -321,7 +322,7 @@ public class ShouKuanDetailCityActivity extends MVPBaseActivity<AAANullView, AAA
         if(type!=3){
             params.put("style", type);
         }
-        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, "https://www.kdd.example/manage/connector/bankcard/listCard.action", params, CardBean.class,
+        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, ServiceURL.CARDLIST, params, CardBean.class,
  new MyBaseMvpView<CardBean>() {
 
             @Override
@@ -387,7 +388,7 @@ public class ShouKuanDetailCityActivity extends MVPBaseActivity<AAANullView, AAA
             params.put("city", tvCity.getText().toString());
         }
         tools.logD("========ip===" + PreferenceUtil.getString("iphoneip", ""));
-        MyOkhttpConnet.newInstance().loadNoText(base, "https://www.kdd.example/manage/connector/gather/gatherCallChannel.action", params,
+        MyOkhttpConnet.newInstance().loadNoText(base, ServiceURL.SHOUKUAN, params,
  RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
             @Override
             public void onSuccessShowData(RetJsonBean response) {

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.smartmodel;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -856,7 +857,7 @@ public class ErQiHuanKuanActivity extends MVPBaseActivity<ErQiHuanKuanView, ErQi
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", getToken(), new boolean[0]);
         httpParams.put("cardId", cardId, new boolean[0]);
-        MyOkhttpConnet.newInstance().loadmoreBase(base, "https://app.example/manage/connector/userpass/getUserPass.action",
+        MyOkhttpConnet.newInstance().loadmoreBase(base, ServiceURL.GETCARDPASS,
                 httpParams, PassBean.class, new MyBaseMvpView<PassBean>() {
                     @Override
                     public void onSuccessShowData(PassBean data) {
@@ -928,7 +929,7 @@ public class ErQiHuanKuanActivity extends MVPBaseActivity<ErQiHuanKuanView, ErQi
         httpParams.put("cardno", listBean.getCardno(), new boolean[0]);
         httpParams.put("cardid", listBean.getId(), new boolean[0]);
         httpParams.put("passNo", passNo, new boolean[0]);
-        MyOkhttpConnet.newInstance().load("https://app.example/manage/connector/bankcard/authorizeCard.action",
+        MyOkhttpConnet.newInstance().load(ServiceURL.AUTHORIZECARD,
                 base, httpParams, RespBean.class, new MyBaseMvpView<RespBean>() {
                     @Override
                     public void onSuccessShowData(RespBean data) {
@@ -1031,7 +1032,7 @@ public class ErQiHuanKuanActivity extends MVPBaseActivity<ErQiHuanKuanView, ErQi
         httpParams.put("cardno", listBean.getCardno(), new boolean[0]);
         httpParams.put("cardId", listBean.getId(), new boolean[0]);
         httpParams.put("passNo", passNo, new boolean[0]);
-        MyOkhttpConnet.newInstance().loadNoText(base, "https://app.example/manage/connector/bankcard/authorizeCardConfirm.action",
+        MyOkhttpConnet.newInstance().loadNoText(base, ServiceURL.AUTHORIZECONFIRM,
                 httpParams, RespBean.class, new MyBaseMvpView<RespBean>() {
                     @Override
                     public void onSuccessShowData(RespBean data) {

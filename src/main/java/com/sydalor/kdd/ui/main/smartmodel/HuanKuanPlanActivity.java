@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.smartmodel;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -292,7 +293,7 @@ public class HuanKuanPlanActivity extends MVPBaseActivity<AAANullView, AAAPresen
         params.put("passNo", GlobalVar.MER_PASSNO);
         tools.logD("========ip===" + ip1);
         MyOkhttpConnet.newInstance().loadNoText(base,
-                "https://www.repayplan.example/manage/connector/repayment/makePlan.action",
+                ServiceURL.SUREPLANNEW,
                 params, upLoadSuccessBean.class,
                 new MyBaseMvpView<upLoadSuccessBean>() {
                     @Override
@@ -387,7 +388,7 @@ public class HuanKuanPlanActivity extends MVPBaseActivity<AAANullView, AAAPresen
         params.put("cardid", cardid);//绑卡ID
         params.put("passNo", GlobalVar.MER_PASSNO);
         MyOkhttpConnet.newInstance()
-                .load("https://www.repayplan.example/manage/connector/bankcard/checkCard.action", base, params, RespBean.class,
+                .load(ServiceURL.CHECKCARD, base, params, RespBean.class,
                         new MyBaseMvpView<RespBean>() {
 
                             @Override
@@ -433,7 +434,7 @@ public class HuanKuanPlanActivity extends MVPBaseActivity<AAANullView, AAAPresen
         params.put("passNo", GlobalVar.MER_PASSNO);
 
         MyOkhttpConnet.newInstance()
-                .load("https://www.repayplan.example/manage/connector/bankcard/authorizeCard.action", base, params, RespBean.class,
+                .load(ServiceURL.AUTHORIZECARD, base, params, RespBean.class,
                         new MyBaseMvpView<RespBean>() {
 
                             @Override
@@ -527,7 +528,7 @@ public class HuanKuanPlanActivity extends MVPBaseActivity<AAANullView, AAAPresen
         params.put("cardno", cardno);//信用卡号
         params.put("passNo", GlobalVar.MER_PASSNO);
         MyOkhttpConnet.newInstance().loadNoText(base,
-                "https://www.repayplan.example/manage/connector/bankcard/authorizeCardConfirm.action",
+                ServiceURL.AUTHORIZECONFIRM,
                 params, RespBean.class,
                 new MyBaseMvpView<RespBean>() {
                     @Override
@@ -707,7 +708,7 @@ public class HuanKuanPlanActivity extends MVPBaseActivity<AAANullView, AAAPresen
         HttpParams params = new HttpParams();
         params.put("id", id);
         MyOkhttpConnet.newInstance().loadNoText(base,
-                "https://www.repayplan.example/manage/connector/repayment/canclePlan.action",
+                ServiceURL.CANCELPLAN,
                 params, RetJsonBean.class,
                 new MyBaseMvpView<RetJsonBean>() {
                     @Override

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.smartmodel;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -247,7 +248,7 @@ public class LiushuiDetailActivity extends MVPBaseActivity<AAANullView, AAAPrese
     public void canle() {
         HttpParams params = new HttpParams();
         params.put("id", id, new boolean[0]);
-        MyOkhttpConnet.newInstance().loadNoText(base, "https://www.server.example/manage/connector/repayment/canclePlan.action", params, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(base, ServiceURL.CANCELPLAN, params, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
             @Override
             public void onSuccessShowData(RetJsonBean bbeanean) {
                 super.onSuccessShowData(bbeanean);
@@ -295,7 +296,7 @@ public class LiushuiDetailActivity extends MVPBaseActivity<AAANullView, AAAPrese
     public void getFirst(String id) {
         HttpParams params = new HttpParams();
         params.put("id", id, new boolean[0]);
-        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, "https://www.server.example/manage/connector/repaymentRecord/listItem.action", params, LiushuiBean.class, new MyBaseMvpView<LiushuiBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, ServiceURL.JIHUANMINGXI, params, LiushuiBean.class, new MyBaseMvpView<LiushuiBean>() {
             @Override
             public void onSuccessShowData(LiushuiBean bbeanean) {
                 super.onSuccessShowData(bbeanean);

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.smartmodel;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -127,7 +128,7 @@ public class PipeActivity extends MVPBaseActivity<AAANullView, AAAPresentr> impl
         httpParams.put("cardno", getCardno());
         httpParams.put("cardid", getCardId());
         httpParams.put("passNo", passNo);
-        MyOkhttpConnet.newInstance().load("https://api.example/manage/connector/bankcard/authorizeCard.action", base, httpParams, RespBean.class, new MyBaseMvpView<RespBean>() {
+        MyOkhttpConnet.newInstance().load(ServiceURL.AUTHORIZECARD, base, httpParams, RespBean.class, new MyBaseMvpView<RespBean>() {
             @Override
             public void onSuccessShowData(RespBean bean) {
                 super.onSuccessShowData(bean);
@@ -241,7 +242,7 @@ public class PipeActivity extends MVPBaseActivity<AAANullView, AAAPresentr> impl
         httpParams.put("cardno", getCardno());
         httpParams.put("passNo", passNo);
         MyOkhttpConnet.newInstance().loadNoText(base
-                , "https://api.example/manage/connector/bankcard/authorizeCardConfirm.action"
+                , ServiceURL.AUTHORIZECONFIRM
                 , httpParams
                 , RespBean.class
                 , new MyBaseMvpView<RespBean>() {

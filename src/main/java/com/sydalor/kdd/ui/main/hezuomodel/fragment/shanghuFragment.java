@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.hezuomodel.fragment;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -228,7 +229,7 @@ public class shanghuFragment extends BaseFragmentRefresh<AAANullView, AAAPresent
 
         // Unlike refresh and load-more, this call goes through postHttpRequest with the network
         // layout.
-        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkshanghu, base, "https://www.coop-service.example/manage/connector/coop/coopList.action", params, HeZuoBean.class, new MyBaseMvpView<HeZuoBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(failnetworkshanghu, base, ServiceURL.SHANGHULIST, params, HeZuoBean.class, new MyBaseMvpView<HeZuoBean>() {
             @Override
             public void onSuccessShowData(HeZuoBean data) {
                 super.onSuccessShowData(data);
@@ -263,7 +264,7 @@ public class shanghuFragment extends BaseFragmentRefresh<AAANullView, AAAPresent
         params.put("pageSize", 10);
         params.put("type", 1);
 
-        MyOkhttpConnet.newInstance().loadmore(base, "https://www.coop-service.example/manage/connector/coop/coopList.action", params, HeZuoBean.class, new MyBaseMvpView<HeZuoBean>() {
+        MyOkhttpConnet.newInstance().loadmore(base, ServiceURL.SHANGHULIST, params, HeZuoBean.class, new MyBaseMvpView<HeZuoBean>() {
             @Override
             public void onSuccessShowData(HeZuoBean data) {
                 super.onSuccessShowData(data);
@@ -297,7 +298,7 @@ public class shanghuFragment extends BaseFragmentRefresh<AAANullView, AAAPresent
         params.put("pageNo", pageNo);
         params.put("pageSize", 10);
         params.put("type", 1);
-        MyOkhttpConnet.newInstance().loadmore(base, "https://www.coop-service.example/manage/connector/coop/coopList.action", params, HeZuoBean.class, new MyBaseMvpView<HeZuoBean>() {
+        MyOkhttpConnet.newInstance().loadmore(base, ServiceURL.SHANGHULIST, params, HeZuoBean.class, new MyBaseMvpView<HeZuoBean>() {
             @Override
             public void onSuccessShowData(HeZuoBean data) {
                 super.onSuccessShowData(data);

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.hezuomodel.fragment;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -239,7 +240,7 @@ public class tuanduiFragment extends BaseFragmentRefresh<AAANullView, AAAPresent
         // Errors go through failnetworkshanghu, and failures also show a toast. This path never
         // calls finishRefresh.
         MyOkhttpConnet.newInstance().postHttpRequest(failnetworkshanghu, base,
-                "https://www.app.example/manage/connector/coop/coopList.action", httpParams,HeZuoBean.class, new MyBaseMvpView<HeZuoBean>() {
+                ServiceURL.SHANGHULIST, httpParams,HeZuoBean.class, new MyBaseMvpView<HeZuoBean>() {
                     @Override
                     public void onSuccessShowData(HeZuoBean bean) {
                         super.onSuccessShowData(bean);
@@ -272,7 +273,7 @@ public class tuanduiFragment extends BaseFragmentRefresh<AAANullView, AAAPresent
         httpParams.put("pageNo",pageNo);
         httpParams.put("pageSize",10);
         httpParams.put("type",2);
-        MyOkhttpConnet.newInstance().loadmore(base, "https://www.app.example/manage/connector/coop/coopList.action",
+        MyOkhttpConnet.newInstance().loadmore(base, ServiceURL.SHANGHULIST,
                 httpParams,HeZuoBean.class,new MyBaseMvpView<HeZuoBean>(){
 
                     @Override
@@ -307,7 +308,7 @@ public class tuanduiFragment extends BaseFragmentRefresh<AAANullView, AAAPresent
         httpParams.put("pageNo",pageNo);
         httpParams.put("pageSize",10);
         httpParams.put("type",2);
-        MyOkhttpConnet.newInstance().loadmore(base, "https://www.app.example/manage/connector/coop/coopList.action",
+        MyOkhttpConnet.newInstance().loadmore(base, ServiceURL.SHANGHULIST,
                 httpParams,HeZuoBean.class,new MyBaseMvpView<HeZuoBean>(){
 
                     @Override

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.huankuandetail.fragment;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -321,7 +322,7 @@ public class BFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr> imp
         params.put("pageSize", 10);
 
         MyOkhttpConnet.newInstance().loadmore(base,
-                "https://www.api-host.example/manage/connector/repaymentRecord/listNew.action", params, PlanDetailBean.class, new MyBaseMvpView<PlanDetailBean>() {
+                ServiceURL.HUANKUANLIEBIAO, params, PlanDetailBean.class, new MyBaseMvpView<PlanDetailBean>() {
                     @Override
                     public void onSuccessShowData(PlanDetailBean bean) {
                         super.onSuccessShowData(bean);
@@ -360,7 +361,7 @@ public class BFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr> imp
         params.put("pageSize", 10);
 
         MyOkhttpConnet.newInstance().loadmore(base,
-                "https://www.api-host.example/manage/connector/repaymentRecord/listNew.action", params, PlanDetailBean.class, new MyBaseMvpView<PlanDetailBean>() {
+                ServiceURL.HUANKUANLIEBIAO, params, PlanDetailBean.class, new MyBaseMvpView<PlanDetailBean>() {
                     @Override
                     public void onSuccessShowData(PlanDetailBean bean) {
                         super.onSuccessShowData(bean);

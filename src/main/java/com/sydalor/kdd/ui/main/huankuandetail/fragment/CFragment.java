@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.huankuandetail.fragment;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -309,7 +310,7 @@ public class CFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr> imp
         httpParams.put("cardId", parentactivity.getCardId());
         httpParams.put("pageNo", pageNo);
         httpParams.put("pageSize", 10);
-        MyOkhttpConnet.newInstance().loadmore(base, "https://api.example/manage/connector/repaymentRecord/listNew.action", httpParams, PlanDetailBean.class, new MyBaseMvpView<PlanDetailBean>() {
+        MyOkhttpConnet.newInstance().loadmore(base, ServiceURL.HUANKUANLIEBIAO, httpParams, PlanDetailBean.class, new MyBaseMvpView<PlanDetailBean>() {
             @Override
             public void onSuccessShowData(PlanDetailBean list) {
                 super.onSuccessShowData(list);
@@ -342,7 +343,7 @@ public class CFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr> imp
         httpParams.put("pageNo", pageNo);
         httpParams.put("pageSize", 10);
 
-        MyOkhttpConnet.newInstance().loadmore(base, "https://api.example/manage/connector/repaymentRecord/listNew.action", httpParams, PlanDetailBean.class, new MyBaseMvpView<PlanDetailBean>() {
+        MyOkhttpConnet.newInstance().loadmore(base, ServiceURL.HUANKUANLIEBIAO, httpParams, PlanDetailBean.class, new MyBaseMvpView<PlanDetailBean>() {
             @Override
             public void onSuccessShowData(PlanDetailBean list) {
                 super.onSuccessShowData(list);
@@ -375,7 +376,7 @@ public class CFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr> imp
         httpParams.put("id", listBean.getId());
 
 
-        MyOkhttpConnet.newInstance().loadNoText(base, "https://api.example/manage/connector/repayment/canclePlan.action", httpParams, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(base, ServiceURL.CANCELPLAN, httpParams, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
             @Override
             public void onSuccessShowData(RetJsonBean bean) {
                 super.onSuccessShowData(bean);

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.huankuandetail.fragment;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -220,7 +221,7 @@ public class DFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr> imp
         params.put("cardId", parentactivity.getCardId());
         params.put("pageNo", pageNo);
         params.put("pageSize", 10);
-        MyOkhttpConnet.newInstance().loadmore(base, "https://www.repayment-service.example/manage/connector/repaymentRecord/listNew.action", params, PlanDetailBean.class, new MyBaseMvpView<PlanDetailBean>() {
+        MyOkhttpConnet.newInstance().loadmore(base, ServiceURL.HUANKUANLIEBIAO, params, PlanDetailBean.class, new MyBaseMvpView<PlanDetailBean>() {
 
             @Override
             public void onSuccessShowData(PlanDetailBean data) {
@@ -254,7 +255,7 @@ public class DFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr> imp
         params.put("cardId", parentactivity.getCardId());
         params.put("pageNo", pageNo);
         params.put("pageSize", 10);
-        MyOkhttpConnet.newInstance().loadmore(base, "https://www.repayment-service.example/manage/connector/repaymentRecord/listNew.action", params, PlanDetailBean.class, new MyBaseMvpView<PlanDetailBean>() {
+        MyOkhttpConnet.newInstance().loadmore(base, ServiceURL.HUANKUANLIEBIAO, params, PlanDetailBean.class, new MyBaseMvpView<PlanDetailBean>() {
             @Override
             public void onSuccessShowData(PlanDetailBean data) {
                 super.onSuccessShowData(data);

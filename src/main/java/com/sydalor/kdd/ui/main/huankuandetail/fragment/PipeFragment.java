@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.huankuandetail.fragment;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.support.annotation.NonNull;
 import android.widget.ListView;
@@ -91,7 +92,7 @@ public class PipeFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr> 
         params.put("token", getToken());
         params.put("cardId", cardId);
         params.put("planId", planid);
-        MyOkhttpConnet.newInstance().loadmoreBase(base, "https://www.repayment-service.example/manage/connector/userpass/getUserPass.action", params, PassBean.class, new MyBaseMvpView<PassBean>() {
+        MyOkhttpConnet.newInstance().loadmoreBase(base, ServiceURL.GETCARDPASS, params, PassBean.class, new MyBaseMvpView<PassBean>() {
             @Override
             public void onSuccessShowData(PassBean data) {
                 super.onSuccessShowData(data);

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.huankuandetail.fragment;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -185,7 +186,7 @@ public class SingleFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr
         params.put("pageNo", pageNo);
         params.put("pageSize", 10);
         MyOkhttpConnet.newInstance().loadmore(base,
-                "https://www.repayment-service.example/manage/connector/repaymentRecord/listNew.action",
+                ServiceURL.HUANKUANLIEBIAO,
                 params, PlanDetailBean.class, new MyBaseMvpView<PlanDetailBean>() {
                     @Override
                     public void onSuccessShowData(PlanDetailBean data) {
@@ -221,7 +222,7 @@ public class SingleFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr
         params.put("pageNo", pageNo);
         params.put("pageSize", 10);
         MyOkhttpConnet.newInstance().loadmore(base,
-                "https://www.repayment-service.example/manage/connector/repaymentRecord/listNew.action",
+                ServiceURL.HUANKUANLIEBIAO,
                 params, PlanDetailBean.class, new MyBaseMvpView<PlanDetailBean>() {
                     @Override
                     public void onSuccessShowData(PlanDetailBean data) {

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.mvp.p;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.app.Activity;
 import android.content.Context;
@@ -42,7 +43,7 @@ public class ErQiHuanKuanPresentr extends MVPBasePresenter<ErQiHuanKuanView> {
         }
 
 
-        MyOkhttpConnet.newInstance().postHttpRequest(networkLayout, context, "https://www.repay-platform.example/manage/connector/bankcard/listCard.action", params, CardBean.class, new MyBaseMvpView<CardBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(networkLayout, context, ServiceURL.CARDLIST, params, CardBean.class, new MyBaseMvpView<CardBean>() {
             @Override
             public void onSuccessShowData(CardBean cardBean) {
                 // The base handler runs first, then the result goes to the view.
@@ -73,7 +74,7 @@ public class ErQiHuanKuanPresentr extends MVPBasePresenter<ErQiHuanKuanView> {
         params.put("day", type, new boolean[0]);
         params.put("times", num, new boolean[0]);
         params.put("token", token, new boolean[0]);
-        MyOkhttpConnet.newInstance().loadNoText(context, "https://www.repay-platform.example/manage/connector/repayment/calcPlan.action", params, YuLiuBean.class, new MyBaseMvpView<YuLiuBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(context, ServiceURL.JiSuanYULIU, params, YuLiuBean.class, new MyBaseMvpView<YuLiuBean>() {
             @Override
             public void onSuccessShowData(YuLiuBean yuLiuBean) {
                 super.onSuccessShowData(yuLiuBean);
@@ -110,7 +111,7 @@ public class ErQiHuanKuanPresentr extends MVPBasePresenter<ErQiHuanKuanView> {
         params.put("qs0", fee_GZH, new boolean[0]);
         params.put("xf", fee_user, new boolean[0]);
         params.put("token", token, new boolean[0]);
-        MyOkhttpConnet.newInstance().loadNoText(context, "https://www.repay-platform.example/manage/connector/repayment/previewPlan.action", params, PlanBean.class, new MyBaseMvpView<PlanBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(context, ServiceURL.JiSuanYULAN, params, PlanBean.class, new MyBaseMvpView<PlanBean>() {
             @Override
             public void onSuccessShowData(PlanBean planBean) {
                 super.onSuccessShowData(planBean);

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.mvp.p;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.app.Activity;
 import android.content.Context;
@@ -63,7 +64,7 @@ public class MianPresentr extends MVPBasePresenter<MainView> {
         HttpParams params = new HttpParams();
         // The carousel request sends an empty parameter set, so no token is needed. It uses
         // loadmore, so no NetworkLayout is passed.
-        MyOkhttpConnet.newInstance().loadmore(activity, "https://www.repay-platform.example/manage/connector/common/carouselList.action", params, BannerBean.class, new MyBaseMvpView<BannerBean>() {
+        MyOkhttpConnet.newInstance().loadmore(activity, ServiceURL.CAROUSELLIST, params, BannerBean.class, new MyBaseMvpView<BannerBean>() {
             @Override
             public void onSuccessShowData(BannerBean bannerBean) {
                 super.onSuccessShowData(bannerBean);
@@ -144,7 +145,7 @@ public class MianPresentr extends MVPBasePresenter<MainView> {
     public void getLoginData(NetworkLayout networkLayout, Activity activity, String token) {
         HttpParams params = new HttpParams();
         params.put("token", token, new boolean[0]);
-        MyOkhttpConnet.newInstance().postHttpRequest(networkLayout,activity, "https://www.repay-platform.example/manage/connector/user/loginData.action", params, LoginBean.class, new MyBaseMvpView<LoginBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(networkLayout,activity, ServiceURL.LOGINDATA, params, LoginBean.class, new MyBaseMvpView<LoginBean>() {
             @Override
             public void onSuccessShowData(LoginBean loginBean) {
                 super.onSuccessShowData(loginBean);

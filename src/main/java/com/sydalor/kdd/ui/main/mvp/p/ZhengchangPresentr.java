@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.mvp.p;
+import com.sydalor.kdd.tools.ServiceURL;
 
 import android.app.Activity;
 import android.content.Context;
@@ -40,7 +41,7 @@ public class ZhengchangPresentr extends MVPBasePresenter<ZhengchangView> {
 
         // Here "style" is always sent. The ErQiHuanKuanPresentr version can leave it out.
         params.put("style", style, new boolean[0]);
-        MyOkhttpConnet.newInstance().postHttpRequest(networkLayout, context, "https://www.repay-platform.example/manage/connector/bankcard/listCard.action", params, CardBean.class, new MyBaseMvpView<CardBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(networkLayout, context, ServiceURL.CARDLIST, params, CardBean.class, new MyBaseMvpView<CardBean>() {
             @Override
             public void onSuccessShowData(CardBean cardBean) {
                 super.onSuccessShowData(cardBean);
@@ -68,7 +69,7 @@ public class ZhengchangPresentr extends MVPBasePresenter<ZhengchangView> {
         params.put("scale", bond, new boolean[0]);
         params.put("type", type, new boolean[0]);
         params.put("token", token, new boolean[0]);
-        MyOkhttpConnet.newInstance().loadNoText(context, "https://www.repay-platform.example/manage/connector/repayment/calcPlan.action", params, YuLiuBean.class, new MyBaseMvpView<YuLiuBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(context, ServiceURL.JiSuanYULIU, params, YuLiuBean.class, new MyBaseMvpView<YuLiuBean>() {
             @Override
             public void onSuccessShowData(YuLiuBean yuLiuBean) {
                 super.onSuccessShowData(yuLiuBean);
@@ -105,7 +106,7 @@ public class ZhengchangPresentr extends MVPBasePresenter<ZhengchangView> {
         // passNo is read from GlobalVar.MER_PASSNO each time the preview is built, so it reflects
         // whatever value that holds at call time.
         params.put("passNo", GlobalVar.MER_PASSNO, new boolean[0]);
-        MyOkhttpConnet.newInstance().loadNoText(context, "https://www.repay-platform.example/manage/connector/repayment/previewPlan.action", params, PlanBean.class, new MyBaseMvpView<PlanBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(context, ServiceURL.JiSuanYULAN, params, PlanBean.class, new MyBaseMvpView<PlanBean>() {
             @Override
             public void onSuccessShowData(PlanBean planBean) {
                 super.onSuccessShowData(planBean);
