@@ -23,6 +23,7 @@ import com.sydalor.kdd.mvp.p.AllPresentr;
 import com.sydalor.kdd.mvp.v.AllView;
 import com.sydalor.kdd.ui.main.adapter.AllListAD;
 import com.sydalor.kdd.ui.main.view.MyScrollViewHelper;
+import android.widget.AbsListView.OnScrollListener;
 import com.sydalor.kdd.view.NetworkLayout;
 import com.sydalor.kdd.view.SearchEditTexts;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

@@ -64,6 +64,8 @@ public class WanMeiActivity extends MVPBaseActivity<ZhengchangView, ZhengchangPr
 
     @BindView(R.id.tv_end)
     TextView tvEnd;
+    @BindView(R.id.tv_pro)
+    TextView tvPro;
 
     @BindView(R.id.tv_start)
     TextView tvStart;

@@ -1,0 +1,17 @@
+package com.sydalor.kdd.ui.main.huankuandetail.evenbus;
+
+/**
+ * EventBus event: the card filter of the plan list changed.
+ */
+public class Allbean {
+
+    private String yinghangkaname;
+
+    public Allbean(String yinghangkaname) {
+        this.yinghangkaname = yinghangkaname;
+    }
+
+    public String getYinghangkaname() {
+        return yinghangkaname;
+    }
+}

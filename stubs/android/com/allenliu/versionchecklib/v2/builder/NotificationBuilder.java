@@ -1,0 +1,33 @@
+// Stand-in for CheckVersionLib v2's builder.NotificationBuilder: how the download notification would look.
+package com.allenliu.versionchecklib.v2.builder;
+
+public class NotificationBuilder {
+    private boolean ringtone;
+    private int icon;
+    private String contentTitle;
+    private String contentText;
+
+    public static NotificationBuilder create() {
+        return new NotificationBuilder();
+    }
+
+    public NotificationBuilder setRingtone(boolean ringtone) {
+        this.ringtone = ringtone;
+        return this;
+    }
+
+    public NotificationBuilder setIcon(int icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    public NotificationBuilder setContentTitle(String contentTitle) {
+        this.contentTitle = contentTitle;
+        return this;
+    }
+
+    public NotificationBuilder setContentText(String contentText) {
+        this.contentText = contentText;
+        return this;
+    }
+}

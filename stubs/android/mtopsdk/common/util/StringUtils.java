@@ -1,0 +1,10 @@
+// Stand-in for mtopsdk's mtopsdk.common.util.StringUtils: string checks.
+package mtopsdk.common.util;
+
+public class StringUtils {
+
+    /** True for null or "". */
+    public static boolean isEmpty(String str) {
+        return str == null || str.length() == 0;
+    }
+}

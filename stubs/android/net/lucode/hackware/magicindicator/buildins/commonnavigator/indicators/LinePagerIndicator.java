@@ -1,0 +1,44 @@
+// Stand-in for MagicIndicator's LinePagerIndicator: a line under the selected title.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.View;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+
+public class LinePagerIndicator extends View implements IPagerIndicator {
+
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final float lineHeight;
+    private int left;
+    private int right;
+
+    public LinePagerIndicator(Context context) {
+        super(context);
+        lineHeight = 3 * context.getResources().getDisplayMetrics().density;
+    }
+
+    /** The line takes the first colour. */
+    public void setColors(Integer... colors) {
+        if (colors.length > 0) {
+            paint.setColor(colors[0]);
+            invalidate();
+        }
+    }
+
+    @Override
+    public void onSelectedSpan(int left, int right) {
+        this.left = left;
+        this.right = right;
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (right > left) {
+            canvas.drawRect(left, getHeight() - lineHeight, right, getHeight(), paint);
+        }
+    }
+}
