@@ -24,7 +24,7 @@ public class StartApp extends AppTestBase {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         Intent next = nextScreen(splash);
-        Activity screen = (Activity) Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()), next).setup().get();
+        Activity screen = start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
         waitUntil(() -> true);
         System.out.println("== " + screen.getClass().getSimpleName());
         print(screen.getWindow().getDecorView());

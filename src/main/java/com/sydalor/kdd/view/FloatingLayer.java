@@ -67,7 +67,6 @@ public class FloatingLayer {
     public void close() {
         if (floatView != null && floatView.getParent() != null) {
             ((ViewGroup) floatView.getParent()).removeView(floatView);
-            floatView = null;
             if (listener != null) {
                 listener.onClose();
             }

@@ -15,10 +15,19 @@ public class ScoreTagsBean {
 
     public static class DataBean {
         private String id;
+        private String name;
         private int status;
 
         public String getId() {
             return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public int getStatus() {
+            return status;
         }
 
         public void setStatus(int status) {

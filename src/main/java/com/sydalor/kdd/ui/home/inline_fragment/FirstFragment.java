@@ -285,6 +285,9 @@ public class FirstFragment extends BaseFragmentRefresh<GoodsView, GoodsPresenter
                 mPresenter.onNotext(base, mid);
             }
         });
+        // 打开就加载热销和第一页商品
+        getRexiaoGoods(GENGDUOREXIAO);
+        mPresenter.onNotext(base, mid);
     }
 
     @Override

@@ -15,7 +15,6 @@ import com.sydalor.kdd.view.NetworkLayout;
  */
 public class OrderFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr> implements AAANullView {
     private int status;
-    private OrderAD orderAD;
 
     public OrderFragment() {
     }
@@ -38,8 +37,7 @@ public class OrderFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr>
     @Override
     protected void initData() {
         ListView listView = (ListView) fl_baseFragment_bottom.findViewById(R.id.goos_listview);
-        orderAD = new OrderAD(base);
-        listView.setAdapter(orderAD);
+        listView.setAdapter(new OrderAD(base));
     }
 
     @Override
