@@ -3,7 +3,9 @@ package com.sydalor.kdd;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -11,8 +13,11 @@ import android.widget.EditText;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Base of the app's tests: runs on AppRunner (stand-in server up, app.server set) and drives screens as a user would.
@@ -63,6 +68,46 @@ public abstract class AppTestBase {
 
     public static void click(Activity activity, int id) {
         click(activity.findViewById(id));
+    }
+
+    /**
+     * Runs the app from its start (launcher, init.action, login screen), accepts the first-run privacy dialog,
+     * logs in with phone and password and returns the screen the login opened (HomeActivity or AuthorizeActivity).
+     */
+    public static Activity login(String phone, String password) {
+        try {
+            return loginOrThrow(phone, password);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Activity loginOrThrow(String phone, String password) throws ClassNotFoundException {
+        LoginActivity login = openLogin();
+        type(login, R.id.et_username, phone);
+        type(login, R.id.et_password, password);
+        click(login, R.id.btn_login);
+        Intent next = nextScreen(login);
+        return start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+    }
+
+    /** The launcher, then the login screen it opens, with the first-run privacy dialog accepted. */
+    public static LoginActivity openLogin() {
+        SplashActivity splash = start(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        LoginActivity login = start(LoginActivity.class, nextScreen(splash));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            click(dialog.findViewById(R.id.sure));
+        }
+        return login;
+    }
+
+    /** The user has allowed the permissions the app asks for (Robolectric has no permission dialog to tap). */
+    @Before
+    public void allowPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE);
     }
 
     @After

@@ -2,7 +2,9 @@ package com.sydalor.kdd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -15,6 +17,11 @@ public class StartUpTest extends AppTestBase {
         Intent next = nextScreen(splash);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(GlobalVar.appInfo);
-        start(LoginActivity.class, next);
+    }
+
+    @Test
+    public void verifiedUserLogsInToHome() {
+        Activity home = login("13800000001", "123456");
+        assertTrue(home instanceof HomeActivity);
     }
 }
