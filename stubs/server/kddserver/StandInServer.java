@@ -460,10 +460,13 @@ public class StandInServer {
     static Map<String, Object> info(User u, String token) {
         JsonObject lv = level(u.vipLevel), app = data.getAsJsonObject("appInfo");
         User parent = byId(u.parent);
-        List<Map<String, Object>> stop = new ArrayList<>(), tips = new ArrayList<>();
+        List<Map<String, Object>> stop = new ArrayList<>(), tips = new ArrayList<>(), error = new ArrayList<>();
+        settle(u);
         for (Plan p : plans)
-            if (p.userId == u.id && p.status == 7 && !p.acked)
-                stop.add(m("bankName", p.bankName, "cardNo", p.cardNo, "content", "计划已被系统停止"));
+            if (p.userId == u.id && p.status == 7 && !p.acked) {
+                error.add(m("bankName", p.bankName, "cardNo", p.cardNo, "planMoney", p.planMoney, "passName", js(pass(p.passNo, "plan"), "passName")));
+                stop.add(m("bankName", p.bankName, "cardNo", p.cardNo, "content", "扣款失败，计划已被系统停止"));
+            }
         for (Card c : myCards(u, 1, null)) {
             int d = lastday(c.repaydate);
             if (d <= 3 && !running(c))
@@ -480,7 +483,7 @@ public class StandInServer {
                 "androidVersion", js(app, "androidVersion"), "androidUrl", js(app, "androidUrl"),
                 "showData", 1, "showPwd", u.dataPwd.isEmpty() ? 0 : 1, "showUpgrade", u.vipLevel >= 3 ? 1 : 0,
                 "urate", js(lv, "tradeRate"), "ucost", js(lv, "cost"), "zfbAccount", u.zfbAccount,
-                "errorPlanList", new ArrayList<>(), "stopPlanList", stop, "tipPlanList", tips);
+                "errorPlanList", error, "stopPlanList", stop, "tipPlanList", tips);
     }
 
     // ------------------------------------------------------------------ cards, channels
@@ -608,6 +611,20 @@ public class StandInServer {
             return d.isBefore(t) ? d.plusMonths(1).withDayOfMonth(Math.min(n, d.plusMonths(1).lengthOfMonth())) : d;
         }
         throw fail("日期格式错误");
+    }
+
+    /** Charges are settled at the close of their day; payment never completes, so a due charge fails and stops its plan. */
+    static void settle(User u) {
+        String today = LocalDate.now().toString();
+        for (Plan p : plans) {
+            if (p.userId != u.id || p.status != 0) continue;
+            for (Map<String, Object> i : p.items) {
+                if ("0".equals(i.get("planItemStatus")) && ((String) i.get("planTime")).compareTo(today) < 0) {
+                    i.put("planItemStatus", "2");
+                    p.status = 7;
+                }
+            }
+        }
     }
 
     static Plan plan(int id) {
@@ -852,7 +869,7 @@ public class StandInServer {
                     "area", c.pro + c.city, "branch", c.branch, "phone", c.phone);
         });
         r("bankcard/authorizeID", q -> { q.u(); return resp(0, "URL", base + "/page/authorize"); });
-        r("bankcard/checkAuthorizeID", q -> m("state", q.u().oidc ? 1 : 0));
+        r("bankcard/checkAuthorizeID", q -> { User u = q.u(); return m("state", u.oidc && !u.oidcCardNo.isEmpty() ? 1 : 0); });
 
         // --- cards and channels
         r("common/listBank", q -> {
@@ -863,10 +880,11 @@ public class StandInServer {
             User u = q.u();
             String no = checkedCardNo(u, q.p("cardno")), phone = q.p("phone");
             phoneOk(phone);
-            if (q.p("deposit").isEmpty()) throw fail("请选择银行");
             int bill = q.i("bankbill", 0), repay = q.i("repaydate", 0);
             if (bill < 1 || bill > 31 || repay < 1 || repay > 31) throw fail("请选择账单日和还款日");
-            if (!q.p("expired").matches("\\d{4}")) throw fail("请输入正确的有效期");
+            // expiry as YYMM, or as the "MM/YY" the add-card screens show
+            String exp = q.p("expired").matches("\\d{2}/\\d{2}") ? q.p("expired").substring(3) + q.p("expired").substring(0, 2) : q.p("expired");
+            if (!exp.matches("\\d{4}")) throw fail("请输入正确的有效期");
             if (!q.p("number").matches("\\d{3}")) throw fail("请输入正确的安全码");
             if (!q.p("identifycode").isEmpty()) checkCode(phone, "2", q.p("identifycode"), true);
             Card c = newCard(u, 1, no, q.p("deposit"), phone);
@@ -875,7 +893,7 @@ public class StandInServer {
             c.style = q.p("type").equals("2") ? "2" : "1";
             c.bankbill = String.valueOf(bill);
             c.repaydate = String.valueOf(repay);
-            c.expired = q.p("expired");
+            c.expired = exp;
             c.number = q.p("number");
             c.pro = q.p("pro");
             c.city = q.p("city");
@@ -896,7 +914,7 @@ public class StandInServer {
             c.branch = q.p("branch");
             c.pro = q.p("pro");
             c.city = q.p("city");
-            if (!u.oidc) verify(u, c);
+            if (!u.oidc || u.oidcCardNo.isEmpty()) verify(u, c);
             q.msg = "添加成功";
             return null;
         });
@@ -905,10 +923,16 @@ public class StandInServer {
             return m("list", myCards(u, q.i("type", 0), q.p("style")).stream().map(StandInServer::cardJson).collect(Collectors.toList()));
         });
         r("bankcard/delCard", q -> {
-            Card c = myCard(q.u(), q.i("id", 0));
+            User u = q.u();
+            Card c = myCard(u, q.i("id", 0));
             if (running(c)) throw fail("该卡有正在执行的计划");
-            if (c.oidc == 1) throw fail("结算卡不能删除");
             c.deleted = true;
+            if (c.oidc == 1) {
+                // the settlement card moves to another debit card, if any
+                c.oidc = 0;
+                u.oidcCardNo = "";
+                myCards(u, 2, null).stream().findFirst().ifPresent(k -> verify(u, k));
+            }
             q.msg = "删除成功";
             return null;
         });
@@ -1077,6 +1101,7 @@ public class StandInServer {
         });
         r("repaymentRecord/listNew", q -> {
             User u = q.u();
+            settle(u);
             int st = q.i("status", 3), card = q.i("cardId", 0);
             List<Plan> l = rev(plans).stream().filter(p -> p.userId == u.id && (card == 0 || p.cardId == card)
                     && (st == 3 || (st == 2 ? p.status == 2 || p.status == 7 : p.status == st))).collect(Collectors.toList());
@@ -1103,7 +1128,10 @@ public class StandInServer {
         });
         r("gather/gatherCallChannel", q -> {
             User u = q.u();
-            Card cc = myCard(u, q.i("cardId", 0)), dc = myCard(u, q.i("cardId2", 0));
+            // without cardId2 (小额收款) the money goes to the settlement card
+            Card cc = myCard(u, q.i("cardId", 0)), dc = q.p("cardId2").isEmpty()
+                    ? myCards(u, 2, null).stream().filter(k -> k.oidc == 1).findFirst().orElseThrow(() -> fail("请先完成银行卡认证"))
+                    : myCard(u, q.i("cardId2", 0));
             if (cc.type != 1 || dc.type != 2) throw fail("请选择信用卡和储蓄卡");
             BigDecimal money = q.bd("money", "收款金额");
             JsonObject pass = pass(q.p("passNo"), "gather");
@@ -1166,7 +1194,7 @@ public class StandInServer {
                     "teamNum", String.valueOf(team.size()), "tenantNum", String.valueOf(team.keySet().stream().filter(x -> x.oidc).count())));
             return d;
         });
-        r("profit/withDrawConfig", q -> { q.u(); return data.get("withdraw"); });
+        r("profit/withDrawConfig", q -> data.get("withdraw"));
         r("profit/withDraw", q -> {
             User u = q.u();
             BigDecimal amt = q.bd("money", "提现金额"), min = dec(js(data.getAsJsonObject("withdraw"), "price"));
@@ -1316,8 +1344,9 @@ public class StandInServer {
                 boolean sub = x.coop != null && List.of(2, 3).contains(dec(x.coop.get("status")).intValue());
                 if ((type == 1 && d != 1) || (type == 2 && !sub)) return;
                 if (!kw.isEmpty() && !x.phone.contains(kw) && !x.realName.contains(kw)) return;
+                // type: the member's standing (the rows' labels and the upgrade screen switch on it); style 1 direct, 2 indirect
                 Map<String, Object> row = m("id", x.id, "name", x.realName.isEmpty() ? x.phone : x.realName, "phone", x.phone,
-                        "type", String.valueOf(type), "style", x.rates.getOrDefault("style", ""));
+                        "type", standing(x), "style", d == 1 ? "1" : "2");
                 for (String k : RATE_KEYS) row.put(k, x.rates.getOrDefault(k, defaultRate(k)));
                 l.add(row);
             });
@@ -1339,6 +1368,10 @@ public class StandInServer {
             x.rates.putAll(next);
             if (!q.p("style").isEmpty()) x.rates.put("style", q.p("style"));
             if (q.p("style").equals("ADL")) x.rates.put("proxyCode", q.p("proxyCode"));
+            // type 1 makes the member a partner; types 2 and 4 make it the agent named by style
+            if (q.p("type").equals("1")) x.coop = m("status", 2, "type", "HHR", "provinceCode", "", "cityCode", "");
+            if (List.of("2", "4").contains(q.p("type")) && !q.p("style").isEmpty())
+                x.coop = m("status", 3, "type", q.p("style"), "provinceCode", "", "cityCode", q.p("proxyCode"));
             q.msg = "修改成功";
             return null;
         });
@@ -1422,6 +1455,12 @@ public class StandInServer {
         String list = new String[]{"repList", "recList", "wangshenList", "wangdaiList", "jifenList", "baoxianList"}[Arrays.asList(RATE_KEYS).indexOf(k)];
         List<JsonElement> l = arr(data.getAsJsonObject("coopRates"), list);
         return l.isEmpty() ? "" : l.get(l.size() - 1).getAsString();
+    }
+
+    /** HHR/ADL/CDL/PDL for a partner or agent, else VIPYH or PTYH. */
+    static String standing(User x) {
+        if (x.coop != null && List.of(2, 3).contains(dec(x.coop.get("status")).intValue())) return String.valueOf(x.coop.get("type"));
+        return x.vipLevel > 0 ? "VIPYH" : "PTYH";
     }
 
     static User partner(Req q) {

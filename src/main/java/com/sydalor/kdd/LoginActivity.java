@@ -469,10 +469,10 @@ public class LoginActivity extends MVPBaseActivity<LoginView, LoginPresentr> imp
                 getForgetPwd();
                 break;
             case R.id.cd_btn:
-                String phone = etUsername.getText().toString();
+                String phone = etUsername.getText().toString().replaceAll(" ", "");
                 if (TextUtils.isEmpty(phone)) {
                     cd_btn.setEnableCountDown(false);
-                    tools.showToastCenter(base, "两次密码输入不一致,请重新输入", 255);
+                    tools.showToastCenter(base, "请先填写手机号", 255);
                     return;
                 }
                 if (phone.length() != 11) {
@@ -481,7 +481,7 @@ public class LoginActivity extends MVPBaseActivity<LoginView, LoginPresentr> imp
                     return;
                 }
                 cd_btn.setEnableCountDown(true);
-                getCode(name);
+                getCode(phone);
                 break;
             case R.id.tv_xieyi:
                 startActivity(new Intent(base, WebViewActivity.class).putExtra("url", "https://www.shop-app.example/xieyi.html").putExtra("title", "用户协议"));
@@ -620,10 +620,6 @@ public class LoginActivity extends MVPBaseActivity<LoginView, LoginPresentr> imp
                     return;
                 } else if (!TextUtils.equals(passwordcongxin, password)) {
                     tools.showToastCenter(base, "两次密码输入不一致,请重新输入", 255);
-                    cd_btn_forget_pwd.setEnableCountDown(false);
-                    return;
-                } else if (!TextUtils.isEmpty(yanzhengma)) {
-                    tools.showToastCenter(base, "请输入验证码", 255);
                     cd_btn_forget_pwd.setEnableCountDown(false);
                     return;
                 }

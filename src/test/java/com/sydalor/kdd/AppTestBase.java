@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.sydalor.kdd.tools.ButtonUtils;
+
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Base of the app's tests: runs on AppRunner (stand-in server up, app.server set) and drives screens as a user would.
@@ -60,8 +63,12 @@ public abstract class AppTestBase {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** Clicks a view and runs what the click posted (ButterKnife re-enables clicks through the looper). */
+    /**
+     * Clicks a view and runs what the click posted (ButterKnife re-enables clicks through the looper). A user's
+     * taps are far apart: the app's double-tap guard (ButtonUtils, 600 ms) is reset first.
+     */
     public static void click(View view) {
+        ReflectionHelpers.setStaticField(ButtonUtils.class, "lastClickTime", 0L);
         view.performClick();
         shadowOf(getMainLooper()).idle();
     }

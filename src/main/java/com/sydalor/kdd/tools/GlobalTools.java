@@ -290,6 +290,10 @@ public class GlobalTools {
 
     public String listToString(List<String> list, char separator) {
         StringBuilder sb = new StringBuilder();
+        if (list == null) {
+            // 非自定义日期模式下没有选日期
+            return "";
+        }
         for (int i = 0; i < list.size(); i++) {
             if (i > 0) {
                 sb.append(separator);

@@ -62,6 +62,9 @@ public abstract class BaseUiAdapter<T> extends BaseAdapter {
     }
 
     public void removeItem(int position) {
+        if (mList == null || position >= mList.size()) {
+            return;
+        }
         mList.remove(position);
         notifyDataSetChanged();
     }

@@ -1,5 +1,7 @@
 package com.sydalor.kdd.ui.main.activity;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -16,12 +18,16 @@ import com.sydalor.kdd.mvp.b.RespBean;
 import com.sydalor.kdd.mvp.b.UpLoadBean;
 import com.sydalor.kdd.mvp.p.RenzhengPresentr;
 import com.sydalor.kdd.mvp.v.RenzhengView;
+import com.sydalor.kdd.tools.IntentTools;
 import com.sydalor.kdd.tools.OnClickListenerNoDouble;
+import com.sydalor.kdd.ui.main.addchuxu.AddChuXuShenFenActivity;
 
 /**
- * 实名认证：发起支付宝身份认证（authorizeID），再查认证状态（checkAuthorizeID），通过后显示服务器上的认证资料（oidcInfo）。
+ * 实名认证：发起支付宝身份认证（authorizeID），再查认证状态（checkAuthorizeID）；未通过时填写姓名、身份证和储蓄卡
+ * 完成认证（AddChuXuShenFenActivity），返回后再查状态，通过后显示服务器上的认证资料（oidcInfo）。
  */
 public class AuthorizeActivity extends MVPBaseActivity<RenzhengView, RenzhengPresentr> implements RenzhengView {
+    private static final int REQUEST_CODE_RENZHENG = 4;
     private TextView tv_state;
     private TextView tv_name;
     private TextView tv_idcard;
@@ -78,8 +84,23 @@ public class AuthorizeActivity extends MVPBaseActivity<RenzhengView, RenzhengPre
 
     @Override
     public void onCallback(AuthorizeBean authorizeBean) {
-        // 认证状态查询成功，取服务器上的认证资料（未认证时服务器返回错误信息）
-        mPresenter.getBankList(failnetworkd, base, getToken());
+        if (authorizeBean.getData() != null && authorizeBean.getData().getState() == 1) {
+            // 已通过：取服务器上的认证资料
+            mPresenter.getBankList(failnetworkd, base, getToken());
+        } else {
+            // 未通过：填写姓名、身份证和储蓄卡完成认证
+            Bundle bundle = new Bundle();
+            bundle.putInt("position", 0);
+            IntentTools.startActivityForResult(base, AddChuXuShenFenActivity.class, bundle, REQUEST_CODE_RENZHENG);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_RENZHENG && resultCode == RESULT_OK) {
+            mPresenter.getAliState(failnetworkd, base, getToken());
+        }
     }
 
     @Override

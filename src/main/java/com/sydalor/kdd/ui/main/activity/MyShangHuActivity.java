@@ -188,6 +188,7 @@ public class MyShangHuActivity extends MVPBaseActivity<ShangHuView,ShangHuPresen
         no_viewpager.setAdapter(new TabFragmentPagerAdapter(getSupportFragmentManager(), fragmentList));
         no_viewpager.setCurrentItem(0);
         getShopInfo();
+        myShangHuListAD = new MyShangHuListAD(base);
         // keyword, alltype and oidc have no initial value, so this first request passes null for
         // them unless they were set earlier.
         mPresenter.onNotext(base,keyword,getToken(),alltype,oidc,style,0,pageNo);

@@ -163,6 +163,7 @@ public class RenZhengActivity extends MVPBaseActivity<RenzhengView, RenzhengPres
             kahao.setVisibility(View.VISIBLE);
             shenfenz.setVisibility(View.VISIBLE);
             tvTishi2.setVisibility(View.GONE);
+            mPresenter.getBankList(failnetworkd, base, getToken());
 
 
         } else {
@@ -177,6 +178,7 @@ public class RenZhengActivity extends MVPBaseActivity<RenzhengView, RenzhengPres
             etName.setFocusable(false);
             etShenfenz.setFocusable(false);
             llShenfenz.setVisibility(View.GONE);
+            mPresenter.getBankList(failnetworkd, base, 2, getToken());
         }
 
 
@@ -292,9 +294,7 @@ public class RenZhengActivity extends MVPBaseActivity<RenzhengView, RenzhengPres
                     tools.showToastCenter(base, "请填写填写正确的手机号码");
                     return;
                 }
-                // Only name, ID, card number and phone are passed; the other arguments are empty
-                // strings.
-                mPresenter.getloadText(base, 1, getToken(), name, idNo, cardno, "", "", "", "", phone, "", "");
+                mPresenter.getloadText(base, 1, getToken(), name, idNo, cardno, bean == null ? "" : deposit, "", area, branch, phone, "", "");
                 break;
             case R.id.ll_kaihuhang:
                 Keytools.closeKeyboard(base);

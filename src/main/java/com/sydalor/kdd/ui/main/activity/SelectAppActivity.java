@@ -22,6 +22,7 @@ import com.sydalor.kdd.view.TitleBarLayout;
 
 import de.greenrobot.event.EventBus;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -48,6 +49,7 @@ public class SelectAppActivity extends MVPBaseActivity<AAANullView, SelectappPre
     private GridLayoutManager gridManager;
     private FunctionBlockAdapter blockAdapter;
     private FunctionAdapter functionAdapter;
+    private List<FunctionAdapter> groupAdapters = new ArrayList<>();
     private List<FunctionItem> allData;
     private List<FunctionItem> douData;
     private List<FunctionItem> selData;
@@ -87,6 +89,24 @@ public class SelectAppActivity extends MVPBaseActivity<AAANullView, SelectappPre
         setGroup(recyclerViewAll2, manageData);
         setGroup(recyclerViewAll3, douData);
         setGroup(recyclerViewAll4, shareData);
+
+        // 我的应用: the saved selection, removable in edit mode
+        blockAdapter = new FunctionBlockAdapter(base, selData);
+        recyclerViewExist.setLayoutManager(new GridLayoutManager(base, 4));
+        recyclerViewExist.setAdapter(blockAdapter);
+        blockAdapter.setOnItemRemoveListener(new FunctionBlockAdapter.OnItemRemoveListener() {
+            @Override
+            public void remove(FunctionItem item) {
+                for (FunctionAdapter a : groupAdapters) {
+                    a.unselect(item.getName());
+                }
+            }
+
+            @Override
+            public void itemclick(FunctionItem item) {
+                IntentTools.goToActivity(item.getName(), base);
+            }
+        });
     }
 
     /**
@@ -105,7 +125,11 @@ public class SelectAppActivity extends MVPBaseActivity<AAANullView, SelectappPre
             }
         });
         rycy.setLayoutManager(gridManager);
+        for (FunctionItem fi : items) {
+            fi.isSelect = indexOf(fi.getName()) >= 0;
+        }
         FunctionAdapter adapter = new FunctionAdapter(SelectAppActivity.this, items);
+        groupAdapters.add(adapter);
         rycy.setAdapter(adapter);
         // addItemDecoration stacks decorations. Calling setGroup twice on one RecyclerView would
         // double the spacing.
@@ -118,9 +142,27 @@ public class SelectAppActivity extends MVPBaseActivity<AAANullView, SelectappPre
 
             @Override
             public boolean add(FunctionItem fi) {
-                return false;
+                if (indexOf(fi.getName()) >= 0) {
+                    return true;
+                }
+                if (selData.size() >= MAX_COUNT) {
+                    tools.showToastCenter(base, "最多添加" + MAX_COUNT + "个应用");
+                    return false;
+                }
+                selData.add(new FunctionItem(fi.name, true, fi.imageUrl, fi.color));
+                blockAdapter.notifyDataSetChanged();
+                return true;
             }
         });
+    }
+
+    private int indexOf(String name) {
+        for (int i = 0; i < selData.size(); i++) {
+            if (TextUtils.equals(selData.get(i).getName(), name)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override
@@ -138,6 +180,7 @@ public class SelectAppActivity extends MVPBaseActivity<AAANullView, SelectappPre
         mTitleBarLayout.setTitle("全部应用");
         tv_base_title_bar_right = (TextView) (BaseFindView(R.id.tv_base_title_bar_right));
         mTitleBarLayout.setLefeShow(true, R.drawable.top_arrow, "");
+        mTitleBarLayout.setRightShow(true, 0, "编辑");
 
         mTitleBarLayout.setmOnRightListener(new TitleBarLayout.OnRightListener() {
             @Override
@@ -146,11 +189,11 @@ public class SelectAppActivity extends MVPBaseActivity<AAANullView, SelectappPre
                 // the texts set below exactly.
                 if (TextUtils.equals(tv_base_title_bar_right.getText().toString(), "编辑")) {
                     blockAdapter.setShowicon(true);
-                    functionAdapter.setShowicon(true);
+                    for (FunctionAdapter a : groupAdapters) a.setShowicon(true);
                     tv_base_title_bar_right.setText("保存");
                 } else {
                     blockAdapter.setShowicon(false);
-                    functionAdapter.setShowicon(false);
+                    for (FunctionAdapter a : groupAdapters) a.setShowicon(false);
                     tv_base_title_bar_right.setText("编辑");
                     // Both lists are saved before the event is posted, so subscribers reacting to
                     // SaveAppBean("3") read the stored data.

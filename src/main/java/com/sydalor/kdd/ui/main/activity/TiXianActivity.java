@@ -38,11 +38,14 @@ import com.sydalor.kdd.mvp.b.TiXianBean;
 import com.sydalor.kdd.tools.GlobalTools;
 import com.sydalor.kdd.tools.MyOkhttpConnet;
 import com.sydalor.kdd.tools.OnClickListenerNoDouble;
+import com.sydalor.kdd.ui.main.EvenBean.TiXianEvenBean;
 import com.sydalor.kdd.ui.main.adapter.TixianTwoAdapter;
 import com.sydalor.kdd.ui.main.smartmodel.viewpager.CustPagerTransformer;
 import com.sydalor.kdd.view.NetworkLayout;
 import com.sydalor.kdd.view.numberkeyboad.VirtualKeyboardView;
 import com.lzy.okgo.model.HttpParams;
+
+import de.greenrobot.event.EventBus;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -310,6 +313,8 @@ public class TiXianActivity extends MVPBaseActivity<AAANullView, AAAPresentr> im
                 // The remaining amount shown is the balance minus the submitted text, computed by
                 // GlobalTools.sub before the field is cleared.
                 tvKetijine.setText("可提金额: " + GlobalTools.sub(TiXianActivity.this.money, s));
+                // 通知收益页更新可提金额
+                EventBus.getDefault().post(new TiXianEvenBean(GlobalTools.sub(TiXianActivity.this.money, s)));
                 textAmount.setText("");
                 tools.showToastCenter(base, "提现操作成功,请等待工作人员审核");
             }

@@ -20,15 +20,20 @@ import com.baidu.ocr.sdk.model.AccessToken;
 import com.baidu.ocr.sdk.model.BankCardParams;
 import com.baidu.ocr.sdk.model.BankCardResult;
 import com.baidu.ocr.ui.camera.CameraActivity;
+import com.lzy.okgo.model.HttpParams;
 import com.sydalor.kdd.MyApp;
 import com.sydalor.kdd.R;
 import com.sydalor.kdd.base.activity.MVPBaseActivity;
+import com.sydalor.kdd.base.activity.MyBaseMvpView;
+import com.sydalor.kdd.base.bean.RetJsonBean;
 import com.sydalor.kdd.base.dialog.DialogClass;
 import com.sydalor.kdd.mvp.b.BanklistBean;
 import com.sydalor.kdd.mvp.p.AddJiejiCardPresentr;
 import com.sydalor.kdd.mvp.v.AddJiejiCardView;
 import com.sydalor.kdd.tools.FileUtil;
 import com.sydalor.kdd.tools.Keytools;
+import com.sydalor.kdd.tools.MyOkhttpConnet;
+import com.sydalor.kdd.tools.ServiceURL;
 import com.sydalor.kdd.ui.main.cardmodel.CardMangerActivity;
 import com.sydalor.kdd.ui.main.view.CircleImageView;
 import com.sydalor.kdd.ui.main.view.cardblankview.ContentWithSpaceEditText;
@@ -57,6 +62,7 @@ public class AddChuXuCardActivity extends MVPBaseActivity<AddJiejiCardView, AddJ
     private String name;
     private String idcard;
     private int titletype;
+    private int id;
     private List<BanklistBean.DataBean.ListBean> list;
     private BanklistBean.DataBean.ListBean bean;
     private boolean hasGotToken;
@@ -80,6 +86,7 @@ public class AddChuXuCardActivity extends MVPBaseActivity<AddJiejiCardView, AddJ
             name = extras.getString("name");
             idcard = extras.getString("idcard");
             titletype = extras.getInt("titletype", 1);
+            id = extras.getInt("id", 0);
         }
         if (titletype == 2) {
             tv_title.setText("更换储蓄卡");
@@ -201,6 +208,25 @@ public class AddChuXuCardActivity extends MVPBaseActivity<AddJiejiCardView, AddJ
 
     @Override
     public void uploadsuccess() {
+        if (titletype == 2 && id > 0) {
+            // 更换：新卡已添加，再删除原卡（结算卡随之转到新卡）
+            HttpParams params = new HttpParams();
+            params.put("token", getToken());
+            params.put("id", id);
+            id = 0;
+            MyOkhttpConnet.newInstance().loadNoText(base, ServiceURL.DELETCARD, params, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
+                @Override
+                public void onSuccessShowData(RetJsonBean bean) {
+                    uploadsuccess();
+                }
+
+                @Override
+                public void onfailShow(String msg) {
+                    tools.showToastCenter(base, msg);
+                }
+            });
+            return;
+        }
         tools.showToastCenter(base, titletype == 2 ? "储蓄卡更换成功" : "储蓄卡添加成功");
         // 刷新本地用户信息（结算卡号）后返回，卡片管理页按 position 1 刷新储蓄卡列表
         MyApp.getAppInstance().reloadUserData(base, new MyApp.OnCallBack() {

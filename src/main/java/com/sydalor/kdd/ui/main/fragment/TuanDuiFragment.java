@@ -172,7 +172,10 @@ public class TuanDuiFragment extends BaseFragmentRefresh<ShangHuView, ShangHuPre
     @Override
     protected void initData() {
         getVipList();
-        parentactivity = (MyTuanduiActivity) getActivity();
+        // MyShangHuActivity hosts these pages too
+        if (getActivity() instanceof MyTuanduiActivity) {
+            parentactivity = (MyTuanduiActivity) getActivity();
+        }
         initTab();
         updateTabData();
         tabs.setOnTabSelectListener(new OnTabSelectListener() {

@@ -154,6 +154,18 @@ public class FunctionAdapter extends RecyclerView.Adapter {
         return data.size();
     }
 
+    /**
+     * Clears the selected mark of the named item after it left the selection, so it can be added again.
+     */
+    public void unselect(String name) {
+        for (FunctionItem fi : data) {
+            if (name.equals(fi.name)) {
+                fi.isSelect = false;
+            }
+        }
+        notifyDataSetChanged();
+    }
+
     public void setOnItemAddListener(OnItemAddListener listener) {
         this.listener = listener;
     }

@@ -88,7 +88,11 @@ public class ShouKuanDetailCityActivity extends MVPBaseActivity<AAANullView, AAA
     @Override
     protected void initData() {
         mTitleBarLayout.setTitle("快捷收款");
-
+        type = getIntent().getIntExtra("type", 0);
+        cityTools = new CitySingleTools(base);
+        mHandler = new HandlerTools.HandlerHolder(this);
+        cityTools.initJsonData(mHandler);
+        cityTools.setCitySelect(this);
     }
     @Override
     protected void initView() {

@@ -158,7 +158,8 @@ public class ChooseTimeActivity extends MVPBaseActivity<AAANullView, AAAPresentr
         pvTime = new TimePickerBuilder(base, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                ((Button) v).setText(getTime(date));
+                // 完成: the picker was opened with no clicked view (v is null); the month goes to tvTime
+                tvTime.setText(getTime(date));
             }
         })
                 .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {

@@ -40,7 +40,7 @@ public class ContentWithSpaceEditText extends AppCompatEditText {
                     return;
                 }
                 String raw = s.toString().replaceAll(" ", "");
-                int[] groups = getId() == R.id.et_shenfenz ? new int[]{6, 4, 4, 4}
+                int[] groups = getId() == R.id.et_shenfenz || getId() == R.id.et_chuxu_shenfenz ? new int[]{6, 4, 4, 4}
                         : getId() == R.id.shouji ? new int[]{3, 4, 4} : new int[]{4};
                 StringBuilder sb = new StringBuilder();
                 int g = 0;

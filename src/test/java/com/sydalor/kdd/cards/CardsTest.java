@@ -1,0 +1,483 @@
+package com.sydalor.kdd.cards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sydalor.kdd.AppTestBase;
+import com.sydalor.kdd.HomeActivity;
+import com.sydalor.kdd.R;
+import com.sydalor.kdd.UserInfor;
+import com.sydalor.kdd.base.adapter.BaseUiAdapter;
+import com.sydalor.kdd.mvp.b.CardBean;
+import com.sydalor.kdd.tools.GlobalTools;
+import com.sydalor.kdd.ui.main.activity.AuthorizeActivity;
+import com.sydalor.kdd.ui.main.activity.RenZhengActivity;
+import com.sydalor.kdd.ui.main.addchuxu.AddChuXuCardActivity;
+import com.sydalor.kdd.ui.main.addchuxu.AddChuXuShenFenActivity;
+import com.sydalor.kdd.ui.main.addxinyong.AddCardHuanKuandateActivity;
+import com.sydalor.kdd.ui.main.addxinyong.AddXinyongCardActivity;
+import com.sydalor.kdd.ui.main.addxinyong.AddXinyongPhoneActivity;
+import com.sydalor.kdd.ui.main.addxinyong.AddXinyongShenFenActivity;
+import com.sydalor.kdd.ui.main.cardmodel.XiuCardActivity;
+import com.sydalor.kdd.ui.main.smartmodel.PipeActivity;
+import com.sydalor.kdd.ui.main.cardmodel.CardMangerActivity;
+import com.sydalor.kdd.ui.main.idcard.IdCardActivity;
+import com.sydalor.kdd.ui.main.idcard.UserInfoActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import kddserver.StandInServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Identity verification and card jobs, driven through the app's own screens. */
+public class CardsTest extends AppTestBase {
+
+    private static int next = (int) (System.nanoTime() % 1000000);
+
+    /** Posts one endpoint of the stand-in server and returns its envelope. */
+    static JsonObject post(String path, String... kv) throws Exception {
+        FormBody.Builder b = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) b.add(kv[i], kv[i + 1]);
+        Request r = new Request.Builder().url(System.getProperty("app.server") + "/connector/" + path + ".action")
+                .post(b.build()).build();
+        JsonObject o = new JsonParser().parse(new OkHttpClient().newCall(r).execute().body().string()).getAsJsonObject();
+        assertEquals(o.toString(), 0, o.get("status").getAsInt());
+        return o;
+    }
+
+    /** Registers a fresh phone (password 123456, invited by KD0001) and returns it. */
+    static String freshUser() throws Exception {
+        String phone = String.format("137%08d", next++ % 100000000);
+        String md5 = post("verify/checkPhoneAndGetCode", "phone", phone).getAsJsonObject("data").get("md5code").getAsString();
+        post("verify/getVerifyCode", "phone", phone, "code", md5, "type", "0");
+        post("user/registerNew", "phone", phone, "password", "123456", "yqm", "KD0001", "code", StandInServer.lastCode(phone));
+        return phone;
+    }
+
+    static String token(String phone) throws Exception {
+        return post("user/login", "name", phone, "password", "123456").getAsJsonObject("data").get("token").getAsString();
+    }
+
+    /** A fresh user verified with a settlement card and holding one credit card (set up by direct posts). */
+    static String userWithCards() throws Exception {
+        String phone = freshUser(), t = token(phone);
+        post("bankcard/addDebitCard", "token", t, "name", "王五", "idcard", "110101199001011234",
+                "cardno", "6217000000000121", "deposit", "建设银行", "phone", phone);
+        post("bankcard/addCreditCard", "token", t, "cardno", "6225880000000126", "deposit", "招商银行", "phone", phone,
+                "bankbill", "5", "repaydate", "23", "expired", "2808", "number", "123");
+        return phone;
+    }
+
+    /** Home, 服务 tab, 智能还款: the card manager. */
+    static CardMangerActivity openCards(Activity home) {
+        click(home, R.id.main_service);
+        System.out.println("DBG view " + home.findViewById(R.id.ll_zhinenghuankuan) + " shown " + home.findViewById(R.id.ll_zhinenghuankuan).isShown() + " " + ShadowDialog.getLatestDialog());
+        click(home, R.id.ll_zhinenghuankuan);
+        return start(CardMangerActivity.class, next(home));
+    }
+
+    static Fragment page(CardMangerActivity cards, int page) {
+        return cards.getSupportFragmentManager().getFragments().get(page);
+    }
+
+    /** The rows the card list shows on a tab (0 信用卡, 1 储蓄卡), once the server's reply landed. */
+    @SuppressWarnings("unchecked")
+    static List<CardBean.DataBean.ListBean> rows(CardMangerActivity cards, int tab) {
+        ListView lv = (ListView) page(cards, tab).getView().findViewById(R.id.jieji_lv);
+        List<CardBean.DataBean.ListBean>[] l = new List[1];
+        waitUntil(() -> (l[0] = ((BaseUiAdapter<CardBean.DataBean.ListBean>)
+                ((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter()).getList()) != null);
+        return l[0];
+    }
+
+    /** The view of one list row (as the list would show it). */
+    static View row(CardMangerActivity cards, int tab, int position) {
+        ListView lv = (ListView) page(cards, tab).getView().findViewById(R.id.jieji_lv);
+        return lv.getAdapter().getView(position, null, lv);
+    }
+
+    static void waitToast(String text) {
+        try {
+            waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("expected toast " + text + " but saw " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    static Intent next(Activity a) {
+        try {
+            return nextScreen(a);
+        } catch (AssertionError e) {
+            throw new AssertionError("no next screen; toast " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** Clicks the view showing this text in the latest dialog (pickers' 确定). */
+    static void clickInDialog(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        View v = find(d.getWindow().getDecorView(), text);
+        click(v);
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Hands a finished screen's result back to the screen that started it. */
+    static void returnResult(Activity child, Activity parent, Intent started) {
+        waitUntil(child::isFinishing);
+        shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(getMainLooperIdle()).idle();
+    }
+
+    static android.os.Looper getMainLooperIdle() {
+        return android.os.Looper.getMainLooper();
+    }
+
+    static UserInfor saved() {
+        return (UserInfor) GlobalTools.getInstance().readObject(RuntimeEnvironment.getApplication(), "savaLoginKey", "savaLoginSpname");
+    }
+
+    /** On the debit-card screen: pick the first bank, type card and phone, confirm the SMS code. */
+    static void addDebitCard(AddChuXuCardActivity card, String cardno, String phone, int button) {
+        waitUntil(() -> card.findViewById(R.id.ll_yinhngka) != null);
+        waitUntil(() -> { click(card, R.id.ll_yinhngka); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); });
+        clickInDialog("确定");
+        type(card, R.id.ed_kahao, cardno);
+        type(card, R.id.et_yuliushouji, phone);
+        click(card, button);
+        waitToast("验证码发送成功");
+        Dialog code = ShadowDialog.getLatestDialog();
+        ((TextView) code.findViewById(R.id.et_content)).setText(StandInServer.lastCode(phone));
+        click(code.findViewById(R.id.sure));
+    }
+
+    // ---------------------------------------------------------------- J10 real-name verification
+
+    @Test
+    public void realNameVerificationLetsTheUserThroughTheGates() throws Exception {
+        String phone = freshUser();
+        Activity first = login(phone, "123456");
+        AuthorizeActivity auth = (AuthorizeActivity) first;
+        assertEquals("未认证", ((TextView) auth.findViewById(R.id.tv_state)).getText().toString());
+
+        click(auth, R.id.btn_renzheng);
+        Intent toShenFen = next(auth);
+        AddChuXuShenFenActivity shenfen = start(AddChuXuShenFenActivity.class, toShenFen);
+        type(shenfen, R.id.et_chuxu_name, "李四");
+        type(shenfen, R.id.et_chuxu_shenfenz, "44030519900101123X");
+        assertTrue(shenfen.findViewById(R.id.btn_next).isEnabled());
+        click(shenfen, R.id.btn_next);
+        Intent toCard = next(shenfen);
+        AddChuXuCardActivity card = start(AddChuXuCardActivity.class, toCard);
+        addDebitCard(card, "6217000000000345", phone, R.id.btn_next);
+        returnResult(card, shenfen, toCard);
+        returnResult(shenfen, auth, toShenFen);
+
+        waitUntil(() -> "已认证".equals(((TextView) auth.findViewById(R.id.tv_state)).getText().toString()));
+        assertEquals("*四", ((TextView) auth.findViewById(R.id.tv_name)).getText().toString().replaceAll("[^*四]", ""));
+        waitUntil(() -> saved().getOidcState());
+        // the 智能还款 gate now opens the card manager
+        HomeActivity home = start(HomeActivity.class, new Intent());
+        click(home, R.id.main_service);
+        click(home, R.id.ll_zhinenghuankuan);
+        assertEquals(CardMangerActivity.class.getName(), next(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void unverifiedUserIsSentToVerification() {
+        login("13800000002", "123456");
+        HomeActivity h = start(HomeActivity.class, new Intent());
+        click(h, R.id.main_service);
+        click(h, R.id.ll_zhinenghuankuan);
+        assertEquals("请您先认证", ShadowToast.getTextOfLatestToast());
+        assertEquals(AuthorizeActivity.class.getName(), next(h).getComponent().getClassName());
+    }
+
+    @Test
+    public void verifiedUserSeesVerifiedIdentity() {
+        login("13800000001", "123456");
+        AuthorizeActivity auth = start(AuthorizeActivity.class, new Intent());
+        waitUntil(() -> "已认证".equals(((TextView) auth.findViewById(R.id.tv_state)).getText().toString()));
+        assertEquals(View.GONE, auth.findViewById(R.id.btn_renzheng).getVisibility());
+    }
+
+    // ---------------------------------------------------------------- J11 settlement card verification
+
+    @Test
+    public void bankCardVerificationMakesTheSettlementCard() throws Exception {
+        String phone = freshUser();
+        post("user/saveIdcard", "token", token(phone), "name", "赵六", "idcard", "110101199203041231");
+        login(phone, "123456");
+        RenZhengActivity rz = start(RenZhengActivity.class, new Intent());
+        assertEquals("赵六", ((TextView) rz.findViewById(R.id.et_name)).getText().toString());
+        waitUntil(() -> { click(rz, R.id.ll_kaihudiqu); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); });
+        clickInDialog("确定");
+        assertFalse(((TextView) rz.findViewById(R.id.kaihudiqu)).getText().toString().isEmpty());
+        waitUntil(() -> { click(rz, R.id.ll_kaihuhang); return ShadowDialog.getLatestDialog().isShowing(); });
+        clickInDialog("确定");
+        assertEquals("招商银行", ((TextView) rz.findViewById(R.id.kahuhang)).getText().toString());
+        type(rz, R.id.ed_kahao, "6214850000000122");
+        type(rz, R.id.ed_zhihang, "南山支行");
+        click(rz, R.id.sure);
+        waitToast("认证成功");
+        assertEquals(HomeActivity.class.getName(), next(rz).getComponent().getClassName());
+        assertEquals("6214850000000122", saved().getOidcCardNo());
+
+        // the page is now read-only and shows the server's record
+        RenZhengActivity again = start(RenZhengActivity.class, new Intent());
+        waitUntil(() -> "招商银行".equals(((TextView) again.findViewById(R.id.kahuhang)).getText().toString()));
+        assertEquals("南山支行", ((TextView) again.findViewById(R.id.zhihang)).getText().toString());
+    }
+
+    @Test
+    public void bankCardVerificationRefusesABadCardNumber() throws Exception {
+        String phone = freshUser();
+        post("user/saveIdcard", "token", token(phone), "name", "赵六", "idcard", "110101199203041231");
+        login(phone, "123456");
+        RenZhengActivity rz = start(RenZhengActivity.class, new Intent());
+        click(rz, R.id.sure);
+        assertEquals("请填写卡号", ShadowToast.getTextOfLatestToast());
+        type(rz, R.id.ed_kahao, "6214850000000123");
+        click(rz, R.id.sure);
+        waitToast("银行卡号格式错误");
+        assertTrue(saved().getOidcCardNo().isEmpty());
+    }
+
+    // ---------------------------------------------------------------- J12 ID photos
+
+    static File photo(String name) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        }
+        return f;
+    }
+
+    @Test
+    public void idPhotosAreUploadedThenTheIdentityIsShown() throws Exception {
+        String phone = userWithCards();
+        Activity home = login(phone, "123456");
+        click(home, R.id.main_service);
+        click(home, R.id.rl_woyaofenxiang);
+        IdCardActivity id = start(IdCardActivity.class, next(home));
+        click(id, R.id.btn_next);
+        assertEquals("请上传身份证正面照片", ShadowToast.getTextOfLatestToast());
+        click(id, R.id.rl_zheng);
+        Intent pick = next(id);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(id).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo("front.jpg"))));
+        click(id, R.id.rl_fan);
+        shadowOf(id).receiveResult(next(id), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo("back.jpg"))));
+        click(id, R.id.btn_next);
+        waitToast("身份证照片上传成功");
+        next(id);
+        assertEquals(1, saved().getOidcIdpic());
+
+        HomeActivity h = start(HomeActivity.class, new Intent());
+        click(h, R.id.main_service);
+        click(h, R.id.rl_woyaofenxiang);
+        UserInfoActivity info = start(UserInfoActivity.class, next(h));
+        assertEquals("王五", ((TextView) info.findViewById(R.id.tv_real_name_renzheng)).getText().toString());
+    }
+
+    // ---------------------------------------------------------------- J13 card list
+
+    @Test
+    public void cardListShowsCreditAndDebitCardsFromServer() {
+        Activity home = login("13800000001", "123456");
+        CardMangerActivity cards = openCards(home);
+        assertEquals("6225880000000019", rows(cards, 0).get(0).getCardno());
+        assertEquals("6217000000000014", rows(cards, 1).get(0).getCardno());
+    }
+
+    // ---------------------------------------------------------------- J14 add a credit card
+
+    @Test
+    public void creditCardAddedThroughFourStepsShowsInTheList() throws Exception {
+        String phone = userWithCards();
+        CardMangerActivity cards = openCards(login(phone, "123456"));
+        assertEquals(1, rows(cards, 0).size());
+        click(page(cards, 0).getView().findViewById(R.id.btn_add));
+        AddXinyongShenFenActivity s1 = start(AddXinyongShenFenActivity.class, next(cards));
+        type(s1, R.id.et_name, "王五");
+        type(s1, R.id.et_shenfenz, "110101199203041231");
+        type(s1, R.id.ed_kahao, "6225880000000340");
+        click(s1, R.id.btn_next);
+        AddXinyongCardActivity s2 = start(AddXinyongCardActivity.class, next(s1));
+        type(s2, R.id.et_housanwei, "456");
+        click(s2, R.id.btn_next);
+        assertEquals("请选择有效期", ShadowToast.getTextOfLatestToast());
+        click(s2, R.id.et_youxiaoqi);
+        clickInDialog("确定");
+        click(s2, R.id.btn_next);
+        AddCardHuanKuandateActivity s3 = start(AddCardHuanKuandateActivity.class, next(s2));
+        click(s3, R.id.btn_next);
+        assertEquals("请选择还款日", ShadowToast.getTextOfLatestToast());
+        click(s3, R.id.et_huankaunri);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit));
+        click(s3, R.id.btn_next);
+        AddXinyongPhoneActivity s4 = start(AddXinyongPhoneActivity.class, next(s3));
+        type(s4, R.id.et_yuliushouji, phone);
+        click(s4, R.id.btn_next);
+        waitToast("信用卡添加成功");
+        waitUntil(s4::isFinishing);
+
+        CardMangerActivity again = openCards(start(HomeActivity.class, new Intent()));
+        waitUntil(() -> rows(again, 0).size() == 2);
+        CardBean.DataBean.ListBean added = rows(again, 0).get(1);
+        assertEquals("6225880000000340", added.getCardno());
+        assertEquals("456", added.getNumber());
+    }
+
+    @Test
+    public void creditCardServerRefusalIsShown() throws Exception {
+        String phone = userWithCards();
+        login(phone, "123456");
+        Intent i = new Intent().putExtra("name", "王五").putExtra("shenfen", "110101199203041231")
+                .putExtra("kahao", "6225880000000341").putExtra("youxiaoqi", "08/28").putExtra("youxiaoqiformat", "2808")
+                .putExtra("housanwei", "456").putExtra("huankaunri", "20");
+        AddXinyongPhoneActivity s4 = start(AddXinyongPhoneActivity.class, i);
+        click(s4, R.id.btn_next);
+        assertEquals("请输入预留手机号", ShadowToast.getTextOfLatestToast());
+        type(s4, R.id.et_yuliushouji, phone);
+        click(s4, R.id.btn_next);
+        waitToast("银行卡号格式错误");
+        assertFalse(s4.isFinishing());
+    }
+
+    // ---------------------------------------------------------------- J15 edit / delete a credit card
+
+    @Test
+    public void creditCardEditedThenDeleted() throws Exception {
+        String phone = userWithCards();
+        CardMangerActivity cards = openCards(login(phone, "123456"));
+        rows(cards, 0);
+        click(row(cards, 0, 0).findViewById(R.id.ll_card));
+        XiuCardActivity xiu = start(XiuCardActivity.class, next(cards));
+        type(xiu, R.id.et_safty_code, "78");
+        click(xiu, R.id.sure);
+        assertEquals("请输入正确的安全码", ShadowToast.getTextOfLatestToast());
+        type(xiu, R.id.et_safty_code, "789");
+        click(xiu, R.id.huankuan);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit));
+        click(xiu, R.id.sure);
+        waitToast("信用卡修改成功");
+
+        CardMangerActivity again = openCards(start(HomeActivity.class, new Intent()));
+        waitUntil(() -> "1".equals(rows(again, 0).get(0).getRepaydate()));
+        assertEquals("789", rows(again, 0).get(0).getNumber());
+
+        click(row(again, 0, 0).findViewById(R.id.ll_card));
+        XiuCardActivity del = start(XiuCardActivity.class, next(again));
+        click(del, R.id.img_delete);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        waitToast("信用卡删除成功");
+        waitUntil(() -> rows(again, 0).isEmpty());
+    }
+
+    // ---------------------------------------------------------------- J16/J17 debit card
+
+    @Test
+    public void debitCardReplacedThenDeleted() throws Exception {
+        String phone = userWithCards();
+        CardMangerActivity cards = openCards(login(phone, "123456"));
+        assertEquals("6217000000000121", rows(cards, 1).get(0).getCardno());
+        click(row(cards, 1, 0).findViewById(R.id.rl_update));
+        AddChuXuCardActivity card = start(AddChuXuCardActivity.class, next(cards));
+        assertEquals("更换储蓄卡", ((TextView) card.findViewById(R.id.tv_title)).getText().toString());
+        addDebitCard(card, "6217000000000345", phone, R.id.btn_next_update);
+        waitToast("储蓄卡更换成功");
+        assertEquals("6217000000000345", saved().getOidcCardNo());
+
+        CardMangerActivity again = openCards(start(HomeActivity.class, new Intent()));
+        waitUntil(() -> rows(again, 1).size() == 1 && "6217000000000345".equals(rows(again, 1).get(0).getCardno()));
+        click(row(again, 1, 0).findViewById(R.id.iv_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        waitToast("银行卡删除成功");
+        waitUntil(() -> rows(again, 1).isEmpty());
+    }
+
+    @Test
+    public void debitCardFormChecksAndWrongCode() throws Exception {
+        String phone = userWithCards();
+        login(phone, "123456");
+        AddChuXuCardActivity card = start(AddChuXuCardActivity.class, new Intent()
+                .putExtra("name", "王五").putExtra("idcard", "110101199001011234").putExtra("titletype", 1));
+        type(card, R.id.ed_kahao, "6217000000000345");
+        click(card, R.id.btn_next);
+        assertEquals("请选择开户行", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> { click(card, R.id.ll_yinhngka); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); });
+        clickInDialog("确定");
+        type(card, R.id.et_yuliushouji, "1234");
+        click(card, R.id.btn_next);
+        assertEquals("请填写正确的手机号码", ShadowToast.getTextOfLatestToast());
+        type(card, R.id.et_yuliushouji, phone);
+        click(card, R.id.btn_next);
+        waitToast("验证码发送成功");
+        Dialog code = ShadowDialog.getLatestDialog();
+        String wrong = "000000".equals(StandInServer.lastCode(phone)) ? "111111" : "000000";
+        ((TextView) code.findViewById(R.id.et_content)).setText(wrong);
+        click(code.findViewById(R.id.sure));
+        waitToast("验证码错误");
+        assertFalse(card.isFinishing());
+    }
+
+    // ---------------------------------------------------------------- J18 channel authorisation
+
+    @Test
+    public void creditCardAuthorisedOnAChannelBySmsCode() throws Exception {
+        String phone = userWithCards();
+        CardMangerActivity cards = openCards(login(phone, "123456"));
+        rows(cards, 0);
+        click(row(cards, 0, 0).findViewById(R.id.tv_tongdao));
+        PipeActivity pipe = start(PipeActivity.class, next(cards));
+        ListView lv = (ListView) pipe.findViewById(R.id.pipe_listview);
+        waitUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0);
+        assertEquals(View.VISIBLE, lv.getAdapter().getView(0, null, lv).findViewById(R.id.tv_qiamyue).getVisibility());
+        click(lv.getAdapter().getView(0, null, lv).findViewById(R.id.tv_qiamyue));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rl_sure) != null);
+        Dialog sms = ShadowDialog.getLatestDialog();
+        click(sms.findViewById(R.id.rl_sure));
+        assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
+        String wrong = "000000".equals(StandInServer.lastCode(phone)) ? "111111" : "000000";
+        ((TextView) sms.findViewById(R.id.et_content)).setText(wrong);
+        click(sms.findViewById(R.id.rl_sure));
+        waitToast("验证码错误");
+        ((TextView) sms.findViewById(R.id.et_content)).setText(StandInServer.lastCode(phone));
+        click(sms.findViewById(R.id.rl_sure));
+        waitToast("授权成功");
+        waitUntil(() -> lv.getAdapter().getView(0, null, lv).findViewById(R.id.tv_qiamyue).getVisibility() == View.GONE);
+    }
+}

@@ -1,0 +1,144 @@
+package com.sydalor.kdd.content;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.sydalor.kdd.AppTestBase;
+import com.sydalor.kdd.MainActivity;
+import com.sydalor.kdd.R;
+import com.sydalor.kdd.ui.main.activity.MyMsgActivity;
+import com.sydalor.kdd.ui.main.activity.ZhuanDtailActivity;
+import com.sydalor.kdd.ui.main.adapter.MainGridAD;
+
+import kddserver.StandInServer;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** 我的消息: list, read, delete, and the unread badge on the home grid. */
+public class MessagesTest extends AppTestBase {
+    private static int seq;
+
+    /** Registers a fresh user through the server's endpoints (ticket, SMS code, registerNew) and logs in through the app. */
+    static String freshUser() {
+        String phone = "139" + String.format("%08d", (System.nanoTime() / 1000 + seq++) % 100000000);
+        try {
+            String ticket = post("verify/checkPhoneAndGetCode", "phone", phone).getJSONObject("data").getString("md5code");
+            post("verify/getVerifyCode", "phone", phone, "code", ticket, "type", "0");
+            JSONObject r = post("user/registerNew", "phone", phone, "password", "123456", "yqm", "KD0001",
+                    "code", StandInServer.lastCode(phone));
+            assertEquals(r.getString("msg"), 0, r.getInt("status"));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        login(phone, "123456");
+        return phone;
+    }
+
+    static JSONObject post(String path, String... kv) throws Exception {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) {
+            body.add(kv[i], kv[i + 1]);
+        }
+        Request req = new Request.Builder().url(System.getProperty("app.server") + "/connector/" + path + ".action")
+                .post(body.build()).build();
+        try (Response res = new OkHttpClient().newCall(req).execute()) {
+            return new JSONObject(res.body().string());
+        }
+    }
+
+    static MyMsgActivity openMessages() {
+        MyMsgActivity msg = start(MyMsgActivity.class, new Intent());
+        ListView lv = msg.findViewById(R.id.lv);
+        waitUntil(() -> lv.getAdapter().getCount() > 0);
+        return msg;
+    }
+
+    static String rowTitle(ListView lv, int pos) {
+        return ((TextView) lv.getAdapter().getView(pos, null, lv).findViewById(R.id.tv_title)).getText().toString();
+    }
+
+    @Test
+    public void openingAnUnreadMessageShowsItAndClearsTheBadge() {
+        freshUser();
+        MainActivity main = start(MainActivity.class, new Intent());
+        GridView grid = main.findViewById(R.id.cgvMyOtherInfo1);
+        MainGridAD ad = (MainGridAD) grid.getAdapter();
+        assertTrue(ad.isShow());
+
+        MyMsgActivity msg = openMessages();
+        ListView lv = msg.findViewById(R.id.lv);
+        assertEquals("欢迎加入", rowTitle(lv, 0));
+        lv.performItemClick(null, 0, 0);
+        Intent detail = nextScreen(msg);
+        ZhuanDtailActivity shown = start(ZhuanDtailActivity.class, detail);
+        assertEquals("消息详情", ((TextView) shown.findViewById(R.id.tv_title_bar_content)).getText().toString());
+        assertEquals("欢迎加入", ((TextView) shown.findViewById(R.id.tv_title)).getText().toString());
+        assertFalse(ad.isShow());
+        // the server keeps it read
+        waitUntil(() -> {
+            try {
+                return post("user/loginData", "token", token()).getJSONObject("data").getInt("newsNum") == 0;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void deletingSelectedMessagesEmptiesTheList() {
+        freshUser();
+        MyMsgActivity msg = openMessages();
+        ListView lv = msg.findViewById(R.id.lv);
+        click(msg, R.id.ll_title_bar_right);
+        lv.performItemClick(null, 0, 0);
+        click(msg, R.id.tv_delete);
+        System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " right=" + ((TextView) msg.findViewById(R.id.tv_base_title_bar_right)).getText());
+        System.out.println("DBG dialog=" + ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.titel)).getText());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        try { Object rl = null; for (android.view.View v : new android.view.View[]{msg.getWindow().getDecorView()}) {}
+            java.lang.reflect.Field f0 = com.sydalor.kdd.base.activity.MVPBaseActivity.class.getDeclaredField("mRefreshLayout"); f0.setAccessible(true); rl = f0.get(msg);
+            java.lang.reflect.Field f = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mState"); f.setAccessible(true);
+            java.lang.reflect.Field f2 = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mViceState"); f2.setAccessible(true);
+            java.lang.reflect.Field f3 = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mEnableRefresh"); f3.setAccessible(true);
+            for (int i = 0; i < 5; i++) { System.out.println("DBG state=" + f.get(rl) + " vice=" + f2.get(rl) + " en=" + f3.get(rl) + " n=" + lv.getAdapter().getCount()); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); Thread.sleep(300);}
+            Thread.sleep(1000); System.out.println("DBG toast2=" + ShadowToast.getTextOfLatestToast() + " dialogs=" + ShadowDialog.getShownDialogs().size() + " latest=" + ShadowDialog.getLatestDialog() + " showing=" + ShadowDialog.getLatestDialog().isShowing() + " " + org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).isIdle()); System.out.println("DBG list=" + post("news/newsList", "token", token())); } catch (Exception e) { throw new AssertionError(e); }
+        waitFor(() -> lv.getAdapter().getCount() == 0);
+    }
+
+    @Test
+    public void editModeActionsNeedASelection() {
+        freshUser();
+        MyMsgActivity msg = openMessages();
+        click(msg, R.id.ll_title_bar_right);
+        click(msg, R.id.tv_yidu);
+        assertEquals("当前没有选中的消息", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Like waitUntil, but lets time pass on the main looper (the refresh layout animates before it refreshes). */
+    static void waitFor(java.util.function.BooleanSupplier done) {
+        waitUntil(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            return done.getAsBoolean();
+        });
+    }
+
+    static String token() {
+        return ((com.sydalor.kdd.UserInfor) com.sydalor.kdd.tools.GlobalTools.getInstance().readObject(
+                org.robolectric.RuntimeEnvironment.getApplication(), "savaLoginKey", "savaLoginSpname")).getToken();
+    }
+}

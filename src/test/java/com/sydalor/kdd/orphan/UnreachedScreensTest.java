@@ -1,0 +1,252 @@
+package com.sydalor.kdd.orphan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sydalor.kdd.AppTestBase;
+import com.sydalor.kdd.ForgetActivity;
+import com.sydalor.kdd.HomeActivity;
+import com.sydalor.kdd.R;
+import com.sydalor.kdd.TextActivity;
+import com.sydalor.kdd.WebViewActivity;
+import com.sydalor.kdd.ui.home.fragment.Mall2Fragment;
+import com.sydalor.kdd.ui.main.activity.FillInfoActivity;
+import com.sydalor.kdd.ui.main.activity.HelpActivity;
+import com.sydalor.kdd.ui.main.activity.LoanOnlineActivity;
+import com.sydalor.kdd.ui.main.activity.MyShangHuActivity;
+import com.sydalor.kdd.ui.main.activity.MyShouYiActivity;
+import com.sydalor.kdd.ui.main.activity.WordsActivity;
+import com.sydalor.kdd.ui.main.activity.ZhuanQianActivity;
+import com.sydalor.kdd.ui.main.idcard.RenZhengSuccessActivity;
+import com.sydalor.kdd.ui.main.insurance_service.InsuranceServiceActivity;
+import com.sydalor.kdd.ui.main.shouyimodel.ChooseTimeActivity;
+import com.sydalor.kdd.ui.main.smartmodel.OrdermiangxiActivity;
+import com.sydalor.kdd.ui.main.smartmodel.WanMeiActivity;
+import com.sydalor.kdd.ui.main.smartmodel.XieYiActivity;
+
+import kddserver.StandInServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Screens nothing in the app opens, started by an Intent with the extras their code reads. */
+public class UnreachedScreensTest extends AppTestBase {
+
+    private static int next = (int) (System.nanoTime() % 1000000);
+
+    static JsonObject post(String path, String... kv) throws Exception {
+        FormBody.Builder b = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) b.add(kv[i], kv[i + 1]);
+        Request r = new Request.Builder().url(System.getProperty("app.server") + "/connector/" + path + ".action")
+                .post(b.build()).build();
+        return new JsonParser().parse(new OkHttpClient().newCall(r).execute().body().string()).getAsJsonObject();
+    }
+
+    /** Registers a fresh phone (password 123456, invited by KD0001). */
+    static String freshUser() throws Exception {
+        String phone = String.format("136%08d", next++ % 100000000);
+        String md5 = post("verify/checkPhoneAndGetCode", "phone", phone).getAsJsonObject("data").get("md5code").getAsString();
+        post("verify/getVerifyCode", "phone", phone, "code", md5, "type", "0");
+        post("user/registerNew", "phone", phone, "password", "123456", "yqm", "KD0001", "code", StandInServer.lastCode(phone));
+        return phone;
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent extras) {
+        return start(screen, extras.setClass(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static void waitToast(String text) {
+        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static Adapter rows(Activity a, int id, int atLeast) {
+        AdapterView<?> lv = (AdapterView<?>) a.findViewById(id);
+        waitUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() >= atLeast);
+        return lv.getAdapter();
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    static void clickRow(Activity a, int id, int position) {
+        ListView lv = (ListView) a.findViewById(id);
+        lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, position);
+        shadowOf(getMainLooperSafe()).idle();
+    }
+
+    static android.os.Looper getMainLooperSafe() {
+        return android.os.Looper.getMainLooper();
+    }
+
+    @Test
+    public void staticAndDemoPagesOpen() {
+        login("13800000001", "123456");
+        TextActivity demo = open(TextActivity.class, new Intent());
+        assertEquals(12, rows(demo, R.id.listview, 12).getCount());
+        assertEquals("用户协议", text(open(XieYiActivity.class, new Intent()), R.id.tv_title_bar_content));
+        FillInfoActivity fill = open(FillInfoActivity.class, new Intent());
+        assertEquals("13800000001", text(fill, R.id.et_phone));
+        assertTrue(text(fill, R.id.tv_name).endsWith("三"));
+        RenZhengSuccessActivity ok = open(RenZhengSuccessActivity.class, new Intent());
+        click(ok, R.id.btn_next);
+        assertTrue(ok.isFinishing());
+        OrdermiangxiActivity order = open(OrdermiangxiActivity.class, new Intent());
+        assertEquals(11, rows(order, R.id.lv_order, 11).getCount());
+        WanMeiActivity wanmei = open(WanMeiActivity.class, new Intent());
+        click(wanmei, R.id.btn_next);
+        assertEquals("com.sydalor.kdd.ui.main.smartmodel.HuanKuanPlanActivity",
+                shadowOf(wanmei).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void forgetScreenResetsThePassword() throws Exception {
+        String phone = freshUser();
+        openLogin();
+        ForgetActivity f = open(ForgetActivity.class, new Intent());
+        type(f, R.id.et_username_pwd, phone);
+        type(f, R.id.et_password_pwd, "654321");
+        type(f, R.id.et_passworagain_pwd, "654321");
+        click(f, R.id.cd_btn_forget_pwd);
+        waitToast("验证码发送成功");
+        type(f, R.id.et_yanzhengma_pwd, StandInServer.lastCode(phone));
+        click(f, R.id.btn_zhaohui_pwd);
+        waitToast("找回密码成功");
+        assertTrue(f.isFinishing());
+        assertEquals(0, post("user/login", "name", phone, "password", "654321").get("status").getAsInt());
+    }
+
+    @Test
+    public void forgetScreenChecksInputAndRefusesAWrongCode() throws Exception {
+        String phone = freshUser();
+        openLogin();
+        ForgetActivity f = open(ForgetActivity.class, new Intent());
+        type(f, R.id.et_username_pwd, phone);
+        type(f, R.id.et_password_pwd, "654321");
+        type(f, R.id.et_passworagain_pwd, "654322");
+        click(f, R.id.cd_btn_forget_pwd);
+        assertEquals("两次密码输入不一致,请重新输入", ShadowToast.getTextOfLatestToast());
+        type(f, R.id.et_passworagain_pwd, "654321");
+        type(f, R.id.et_yanzhengma_pwd, "000000");
+        click(f, R.id.btn_zhaohui_pwd);
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && !ShadowToast.getTextOfLatestToast().isEmpty()
+                && !"两次密码输入不一致,请重新输入".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!f.isFinishing());
+        assertEquals(0, post("user/login", "name", phone, "password", "123456").get("status").getAsInt());
+    }
+
+    @Test
+    public void chooseTimeHandsBackTheChosenRange() {
+        login("13800000001", "123456");
+        ChooseTimeActivity c = open(ChooseTimeActivity.class, new Intent());
+        click(c.findViewById(R.id.tv_finish));
+        String month = text(c, R.id.tv_time);
+        click(c, R.id.tv_choose);
+        assertEquals("按日选择", text(c, R.id.tv_choose));
+        String from = text(c, R.id.tv_starttime), to = text(c, R.id.tv_endtime);
+        click(c.findViewById(R.id.ll_title_bar_right));
+        Intent back = shadowOf(c).getResultIntent();
+        assertEquals("2", back.getStringExtra("type"));
+        assertEquals(from, back.getStringExtra("starttime"));
+        assertEquals(to, back.getStringExtra("endtime"));
+        assertTrue(to.startsWith(month));
+    }
+
+    @Test
+    public void helpNoticeAndDocumentListsShowTheServersContent() {
+        login("13800000001", "123456");
+        assertEquals(2, rows(open(HelpActivity.class, new Intent()), R.id.lv, 2).getCount());
+        assertEquals(1, rows(open(ZhuanQianActivity.class, new Intent().putExtra("type", 0)), R.id.lv, 1).getCount());
+        assertEquals(2, rows(open(ZhuanQianActivity.class, new Intent().putExtra("type", 1)), R.id.lv, 2).getCount());
+        WordsActivity words = open(WordsActivity.class, new Intent());
+        rows(words, R.id.lv, 2);
+        clickRow(words, R.id.lv, 0);
+        assertTrue(shadowOf(words).getNextStartedActivity().getStringExtra("url").endsWith("/page/guide1"));
+    }
+
+    @Test
+    public void insuranceListOpensAProductPage() {
+        login("13800000001", "123456");
+        InsuranceServiceActivity ins = open(InsuranceServiceActivity.class, new Intent());
+        try { Object rl = ins.findViewById(R.id.refreshLayout2);
+            java.lang.reflect.Field f = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mState"); f.setAccessible(true);
+            for (int i = 0; i < 5; i++) { System.out.println("DBG " + rl.getClass() + " state=" + f.get(rl) + " toast=" + ShadowToast.getTextOfLatestToast()); shadowOf(getMainLooperSafe()).idleFor(java.time.Duration.ofMillis(300)); Thread.sleep(300);} } catch (Exception e) { throw new AssertionError(e); }
+        // the list starts with the refresh layout's own (animated) auto refresh
+        waitUntil(() -> { shadowOf(getMainLooperSafe()).idleFor(java.time.Duration.ofMillis(100));
+            return ((AdapterView<?>) ins.findViewById(R.id.lv_deal)).getAdapter().getCount() == 2; });
+        Adapter a = rows(ins, R.id.lv_deal, 2);
+        View row = a.getView(0, null, (ViewGroup) ins.findViewById(R.id.lv_deal));
+        assertNotNull(find(row, "账户安全险"));
+    }
+
+    @Test
+    public void loanGridOpensTheLoanPage() {
+        login("13800000001", "123456");
+        LoanOnlineActivity loan = open(LoanOnlineActivity.class, new Intent());
+        android.support.v7.widget.RecyclerView rv = (android.support.v7.widget.RecyclerView) loan.findViewById(R.id.recycleView);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 2);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        click(rv.getChildAt(0));
+        Intent web = nextScreen(loan);
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("网贷", web.getStringExtra("title"));
+    }
+
+    @Test
+    public void memberAndEarningsScreensShowTheServersCounts() {
+        login("13800000001", "123456");
+        MyShangHuActivity team = open(MyShangHuActivity.class, new Intent());
+        waitUntil(() -> text(team, R.id.tv_zhijie).endsWith("人"));
+        MyShouYiActivity earn = open(MyShouYiActivity.class, new Intent());
+        Adapter a = rows(earn, R.id.gridview, 5);
+        assertEquals(5, a.getCount());
+        clickRow(earn, R.id.gridview, 0);
+        Intent all = shadowOf(earn).getNextStartedActivity();
+        assertEquals("分润总额", all.getStringExtra("name"));
+    }
+
+    @Test
+    public void mallTabShowsGoodsAndOpensLists() {
+        login("13800000001", "123456");
+        FragmentActivity host = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Mall2Fragment mall = new Mall2Fragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mall).commitNow();
+        shadowOf(getMainLooperSafe()).idle();
+        click(mall.getView().findViewById(R.id.rl_taobao));
+        Intent goods = shadowOf(host).getNextStartedActivity();
+        assertEquals(Mall2Fragment.MATERIALID_DEFAULT_1, goods.getLongExtra("mid", 0));
+    }
+}

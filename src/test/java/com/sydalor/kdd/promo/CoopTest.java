@@ -1,0 +1,127 @@
+package com.sydalor.kdd.promo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.sydalor.kdd.R;
+import com.sydalor.kdd.ui.main.activity.MyUpDateActivity;
+import com.sydalor.kdd.ui.main.hezuomodel.HezuoHasActivity;
+import com.sydalor.kdd.ui.main.hezuomodel.HezuoshenqActivity;
+import com.sydalor.kdd.ui.main.hezuomodel.ShenJiHehuorActivity;
+import com.sydalor.kdd.ui.main.hezuomodel.ShenqingActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job: cooperation / agency (合作专区): apply, then a partner manages its members. */
+public class CoopTest extends PromoBase {
+
+    /** 会员升级 -> 邀请好友 -> 申请合作: the cooperation screen, once its status has arrived. */
+    static ShenqingActivity openCoop(String phone) {
+        MyUpDateActivity up = UpgradeTest.openUpgrade(phone);
+        click(up, R.id.tv_tuijian);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_3));
+        return start(ShenqingActivity.class, nextScreen(up));
+    }
+
+    /** Submits the open wheel sheet with its first entry. */
+    static void submitWheel() {
+        pause(650);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit));
+    }
+
+    @Test
+    public void userAppliesAndTheApplicationIsUnderReview() {
+        String phone = freshUser("KD0001");
+        ShenqingActivity coop = openCoop(phone);
+        waitUntil(() -> "申请合作".equals(text(coop, R.id.sure)));
+        pause(650);
+        click(coop, R.id.sure);
+        HezuoshenqActivity form = start(HezuoshenqActivity.class, nextScreen(coop));
+        assertEquals(phone, text(form, R.id.phone));
+
+        click(form, R.id.ll_jibie);
+        submitWheel();
+        assertEquals("合伙人", text(form, R.id.jibie));
+        click(form, R.id.ll_quyu);
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertEquals("广东省广州市天河区", text(form, R.id.quyu));
+        type(form, R.id.ed_liuyan, "想做本区合伙人");
+        pause(650);
+        click(form, R.id.sure);
+        waitUntil(form::isFinishing);
+        assertEquals("提交成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text1)).getText().toString());
+
+        ShenqingActivity again = start(ShenqingActivity.class, new Intent());
+        waitUntil(() -> "申请在审核中".equals(text(again, R.id.text1)));
+        assertEquals("返回", text(again, R.id.sure));
+    }
+
+    @Test
+    public void applicationNeedsLevelAreaAndMessage() {
+        login("13800000002", "123456");
+        HezuoshenqActivity form = start(HezuoshenqActivity.class, new Intent());
+        click(form, R.id.sure);
+        assertEquals("请选择意向代理级别", ShadowToast.getTextOfLatestToast());
+        click(form, R.id.ll_jibie);
+        submitWheel();
+        pause(650);
+        click(form, R.id.sure);
+        assertEquals("请选择意向代理区域", ShadowToast.getTextOfLatestToast());
+        click(form, R.id.ll_quyu);
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        pause(650);
+        click(form, R.id.sure);
+        assertEquals("请填写留言", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void partnerUpgradesAVipMemberToPartner() {
+        String member = freshUser("KD0001");
+        post("promote/activation", "token", userData(member).get("token").getAsString(), "id", "JH8888004");
+
+        ShenqingActivity coop = openCoop("13800000001");
+        Intent has = nextScreen(coop);
+        assertEquals(HezuoHasActivity.class.getName(), has.getComponent().getClassName());
+        HezuoHasActivity list = start(HezuoHasActivity.class, has);
+        ListView members = list.findViewById(R.id.lv_order);
+        TextView search = list.findViewById(R.id.etSearchString);
+        for (int i = 0; i < 20; i++) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); pause(50); }
+        System.err.println("DBG " + list.getSupportFragmentManager().getFragments() + " " + members.getAdapter() + " " + ShadowToast.getTextOfLatestToast() + " " + ((com.scwang.smart.refresh.layout.SmartRefreshLayout) list.findViewById(R.id.refreshLayouts)).getState() + " " + ((com.scwang.smart.refresh.layout.SmartRefreshLayout) list.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.refreshLayouts)).getState());
+        waitRunning(() -> members.getAdapter().getCount() > 0);
+        search.setText(member);
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitUntil(() -> members.getAdapter().getCount() == 1);
+        View row = members.getAdapter().getView(0, null, members);
+        assertEquals("VIP用户", ((TextView) row.findViewById(R.id.tv_huiyuan)).getText().toString());
+        assertEquals("我的直推", ((TextView) row.findViewById(R.id.tv_style)).getText().toString());
+
+        click(row.findViewById(R.id.tv_hehuo));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("是否升级为合伙人", ((TextView) ask.findViewById(R.id.titel)).getText().toString());
+        click(ask.findViewById(R.id.sure));
+        ShenJiHehuorActivity upgrade = start(ShenJiHehuorActivity.class, nextScreen(list));
+        waitUntil(() -> "可设定区间为: 0.5%-0.65%".equals(text(upgrade, R.id.tv_huanlirun)));
+        click(upgrade, R.id.rl_huan);
+        submitWheel();
+        assertEquals("0.5", text(upgrade, R.id.tv_huan));
+        pause(650);
+        click(upgrade, R.id.sure);
+        waitUntil(() -> "合伙人升级成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(upgrade.isFinishing());
+        // the partner's list reloads and shows the member's new standing
+        waitRunning(() -> members.getAdapter().getCount() == 1 && "合伙人".equals(((TextView) members.getAdapter()
+                .getView(0, null, members).findViewById(R.id.tv_huiyuan)).getText().toString()));
+    }
+}

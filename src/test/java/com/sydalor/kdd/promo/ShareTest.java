@@ -1,0 +1,73 @@
+package com.sydalor.kdd.promo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.sydalor.kdd.AppTestBase;
+import com.sydalor.kdd.R;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job: the share tab's posters and invite link (分享). */
+public class ShareTest extends AppTestBase {
+
+    /** Opens the share sheet of the given button and taps its entry (sheet clicks are throttled to one per 600 ms). */
+    static void pickInSheet(Activity screen, int button, int entry) {
+        click(screen, button);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        GridView grid = sheet.findViewById(R.id.bottom_grid);
+        try {
+            Thread.sleep(650);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        grid.performItemClick(grid.getAdapter().getView(entry, null, grid), entry, entry);
+        waitUntil(() -> !sheet.isShowing());
+    }
+
+    static int posters(Activity screen) {
+        RecyclerView pager = (RecyclerView) ((ViewGroup) screen.findViewById(R.id.recycler)).getChildAt(0);
+        return pager.getAdapter() == null ? 0 : pager.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void shareTabShowsPostersCopiesCodeSavesAndShares() {
+        Activity home = login("13800000001", "123456");
+        click(home, R.id.main_share);
+        assertEquals("邀请码：KD0001", ((TextView) home.findViewById(R.id.tv_yqm)).getText().toString());
+        waitUntil(() -> posters(home) == 2);
+
+        click(home, R.id.tv_fz);
+        assertEquals("邀请码已复制", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clip = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("KD0001", clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // 保存本地 writes the poster into the pictures folder
+        File pictures = home.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        int before = pictures.exists() ? pictures.list().length : 0;
+        pickInSheet(home, R.id.bt_tianjia, 0);
+        assertEquals("图片成功保存本地", ShadowToast.getTextOfLatestToast());
+        assertEquals(before + 1, pictures.list().length);
+
+        // 微信好友: no WeChat client here, so the share reports its failure
+        pickInSheet(home, R.id.bt_tianjia, 1);
+        waitUntil(() -> "分享失败:微信客户端未安装".equals(ShadowToast.getTextOfLatestToast()));
+        // the invite link to 微信朋友圈
+        pickInSheet(home, R.id.bt_link, 1);
+        waitUntil(() -> "分享失败微信客户端未安装".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
