@@ -41,6 +41,9 @@ public class MyApp extends Application {
         instance = this;
         OkGo.init(this);
         initCrashHandler();
+        // 刷新控件默认的头部和底部 (a layout with none of its own never starts its auto refresh)
+        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new com.scwang.smart.refresh.header.ClassicsHeader(context));
+        com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new com.scwang.smart.refresh.footer.ClassicsFooter(context));
         // 页面销毁时移出页面栈
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override

@@ -20,6 +20,21 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
         super(context, attrs);
     }
 
+    /** Before the layout is attached the refresh is started once it is (the served layout's own 400 ms wait is lost). */
+    @Override
+    public boolean autoRefresh() {
+        if (!isAttachedToWindow()) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    SmartRefreshLayout.super.autoRefresh();
+                }
+            });
+            return true;
+        }
+        return super.autoRefresh();
+    }
+
     @Override
     public RefreshLayout setOnRefreshListener(final OnRefreshListener listener) {
         super.setOnRefreshListener(listener == null ? null : new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {

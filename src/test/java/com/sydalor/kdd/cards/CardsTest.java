@@ -34,6 +34,8 @@ import com.sydalor.kdd.ui.main.addxinyong.AddXinyongCardActivity;
 import com.sydalor.kdd.ui.main.addxinyong.AddXinyongPhoneActivity;
 import com.sydalor.kdd.ui.main.addxinyong.AddXinyongShenFenActivity;
 import com.sydalor.kdd.ui.main.cardmodel.XiuCardActivity;
+import com.sydalor.kdd.ui.main.cardmodel.fragment.JiejikaFragment;
+import com.sydalor.kdd.ui.main.cardmodel.fragment.XinyongkaFragment;
 import com.sydalor.kdd.ui.main.smartmodel.PipeActivity;
 import com.sydalor.kdd.ui.main.cardmodel.CardMangerActivity;
 import com.sydalor.kdd.ui.main.idcard.IdCardActivity;
@@ -94,19 +96,25 @@ public class CardsTest extends AppTestBase {
 
     /** Home, 服务 tab, 智能还款: the card manager. */
     static CardMangerActivity openCards(Activity home) {
-        click(home, R.id.main_service);
-        System.out.println("DBG view " + home.findViewById(R.id.ll_zhinenghuankuan) + " shown " + home.findViewById(R.id.ll_zhinenghuankuan).isShown() + " " + ShadowDialog.getLatestDialog());
-        click(home, R.id.ll_zhinenghuankuan);
+        tap(home, R.id.main_service);
+        tap(home, R.id.ll_zhinenghuankuan);
         return start(CardMangerActivity.class, next(home));
     }
 
     static Fragment page(CardMangerActivity cards, int page) {
-        return cards.getSupportFragmentManager().getFragments().get(page);
+        Class<?> c = page == 0 ? XinyongkaFragment.class : JiejikaFragment.class;
+        for (Fragment f : cards.getSupportFragmentManager().getFragments()) {
+            if (c.isInstance(f)) return f;
+        }
+        throw new AssertionError("no tab " + page);
     }
 
     /** The rows the card list shows on a tab (0 信用卡, 1 储蓄卡), once the server's reply landed. */
     @SuppressWarnings("unchecked")
     static List<CardBean.DataBean.ListBean> rows(CardMangerActivity cards, int tab) {
+        // the user swipes to the tab
+        ((android.support.v4.view.ViewPager) cards.findViewById(R.id.moretab_viewPager)).setCurrentItem(tab);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         ListView lv = (ListView) page(cards, tab).getView().findViewById(R.id.jieji_lv);
         List<CardBean.DataBean.ListBean>[] l = new List[1];
         waitUntil(() -> (l[0] = ((BaseUiAdapter<CardBean.DataBean.ListBean>)
@@ -118,6 +126,16 @@ public class CardsTest extends AppTestBase {
     static View row(CardMangerActivity cards, int tab, int position) {
         ListView lv = (ListView) page(cards, tab).getView().findViewById(R.id.jieji_lv);
         return lv.getAdapter().getView(position, null, lv);
+    }
+
+    /** A user's tap: a moment after the last one (the app ignores taps within 600 ms), then the click. */
+    static void tap(View v) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
+        click(v);
+    }
+
+    static void tap(Activity a, int id) {
+        tap(a.findViewById(id));
     }
 
     static void waitToast(String text) {
@@ -140,7 +158,7 @@ public class CardsTest extends AppTestBase {
     static void clickInDialog(String text) {
         Dialog d = ShadowDialog.getLatestDialog();
         View v = find(d.getWindow().getDecorView(), text);
-        click(v);
+        tap(v);
     }
 
     static View find(View v, String text) {
@@ -172,15 +190,15 @@ public class CardsTest extends AppTestBase {
     /** On the debit-card screen: pick the first bank, type card and phone, confirm the SMS code. */
     static void addDebitCard(AddChuXuCardActivity card, String cardno, String phone, int button) {
         waitUntil(() -> card.findViewById(R.id.ll_yinhngka) != null);
-        waitUntil(() -> { click(card, R.id.ll_yinhngka); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); });
+        waitUntil(() -> { tap(card, R.id.ll_yinhngka); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); });
         clickInDialog("确定");
         type(card, R.id.ed_kahao, cardno);
         type(card, R.id.et_yuliushouji, phone);
-        click(card, button);
+        tap(card, button);
         waitToast("验证码发送成功");
         Dialog code = ShadowDialog.getLatestDialog();
         ((TextView) code.findViewById(R.id.et_content)).setText(StandInServer.lastCode(phone));
-        click(code.findViewById(R.id.sure));
+        tap(code.findViewById(R.id.sure));
     }
 
     // ---------------------------------------------------------------- J10 real-name verification
@@ -192,13 +210,13 @@ public class CardsTest extends AppTestBase {
         AuthorizeActivity auth = (AuthorizeActivity) first;
         assertEquals("未认证", ((TextView) auth.findViewById(R.id.tv_state)).getText().toString());
 
-        click(auth, R.id.btn_renzheng);
+        tap(auth, R.id.btn_renzheng);
         Intent toShenFen = next(auth);
         AddChuXuShenFenActivity shenfen = start(AddChuXuShenFenActivity.class, toShenFen);
         type(shenfen, R.id.et_chuxu_name, "李四");
         type(shenfen, R.id.et_chuxu_shenfenz, "44030519900101123X");
         assertTrue(shenfen.findViewById(R.id.btn_next).isEnabled());
-        click(shenfen, R.id.btn_next);
+        tap(shenfen, R.id.btn_next);
         Intent toCard = next(shenfen);
         AddChuXuCardActivity card = start(AddChuXuCardActivity.class, toCard);
         addDebitCard(card, "6217000000000345", phone, R.id.btn_next);
@@ -210,8 +228,8 @@ public class CardsTest extends AppTestBase {
         waitUntil(() -> saved().getOidcState());
         // the 智能还款 gate now opens the card manager
         HomeActivity home = start(HomeActivity.class, new Intent());
-        click(home, R.id.main_service);
-        click(home, R.id.ll_zhinenghuankuan);
+        tap(home, R.id.main_service);
+        tap(home, R.id.ll_zhinenghuankuan);
         assertEquals(CardMangerActivity.class.getName(), next(home).getComponent().getClassName());
     }
 
@@ -219,8 +237,8 @@ public class CardsTest extends AppTestBase {
     public void unverifiedUserIsSentToVerification() {
         login("13800000002", "123456");
         HomeActivity h = start(HomeActivity.class, new Intent());
-        click(h, R.id.main_service);
-        click(h, R.id.ll_zhinenghuankuan);
+        tap(h, R.id.main_service);
+        tap(h, R.id.ll_zhinenghuankuan);
         assertEquals("请您先认证", ShadowToast.getTextOfLatestToast());
         assertEquals(AuthorizeActivity.class.getName(), next(h).getComponent().getClassName());
     }
@@ -242,15 +260,15 @@ public class CardsTest extends AppTestBase {
         login(phone, "123456");
         RenZhengActivity rz = start(RenZhengActivity.class, new Intent());
         assertEquals("赵六", ((TextView) rz.findViewById(R.id.et_name)).getText().toString());
-        waitUntil(() -> { click(rz, R.id.ll_kaihudiqu); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); });
+        waitUntil(() -> { tap(rz, R.id.ll_kaihudiqu); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); });
         clickInDialog("确定");
         assertFalse(((TextView) rz.findViewById(R.id.kaihudiqu)).getText().toString().isEmpty());
-        waitUntil(() -> { click(rz, R.id.ll_kaihuhang); return ShadowDialog.getLatestDialog().isShowing(); });
+        waitUntil(() -> { tap(rz, R.id.ll_kaihuhang); return ShadowDialog.getLatestDialog().isShowing(); });
         clickInDialog("确定");
         assertEquals("招商银行", ((TextView) rz.findViewById(R.id.kahuhang)).getText().toString());
         type(rz, R.id.ed_kahao, "6214850000000122");
         type(rz, R.id.ed_zhihang, "南山支行");
-        click(rz, R.id.sure);
+        tap(rz, R.id.sure);
         waitToast("认证成功");
         assertEquals(HomeActivity.class.getName(), next(rz).getComponent().getClassName());
         assertEquals("6214850000000122", saved().getOidcCardNo());
@@ -267,10 +285,10 @@ public class CardsTest extends AppTestBase {
         post("user/saveIdcard", "token", token(phone), "name", "赵六", "idcard", "110101199203041231");
         login(phone, "123456");
         RenZhengActivity rz = start(RenZhengActivity.class, new Intent());
-        click(rz, R.id.sure);
+        tap(rz, R.id.sure);
         assertEquals("请填写卡号", ShadowToast.getTextOfLatestToast());
         type(rz, R.id.ed_kahao, "6214850000000123");
-        click(rz, R.id.sure);
+        tap(rz, R.id.sure);
         waitToast("银行卡号格式错误");
         assertTrue(saved().getOidcCardNo().isEmpty());
     }
@@ -289,25 +307,25 @@ public class CardsTest extends AppTestBase {
     public void idPhotosAreUploadedThenTheIdentityIsShown() throws Exception {
         String phone = userWithCards();
         Activity home = login(phone, "123456");
-        click(home, R.id.main_service);
-        click(home, R.id.rl_woyaofenxiang);
+        tap(home, R.id.main_service);
+        tap(home, R.id.rl_woyaofenxiang);
         IdCardActivity id = start(IdCardActivity.class, next(home));
-        click(id, R.id.btn_next);
+        tap(id, R.id.btn_next);
         assertEquals("请上传身份证正面照片", ShadowToast.getTextOfLatestToast());
-        click(id, R.id.rl_zheng);
+        tap(id, R.id.rl_zheng);
         Intent pick = next(id);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(id).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo("front.jpg"))));
-        click(id, R.id.rl_fan);
+        tap(id, R.id.rl_fan);
         shadowOf(id).receiveResult(next(id), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo("back.jpg"))));
-        click(id, R.id.btn_next);
+        tap(id, R.id.btn_next);
         waitToast("身份证照片上传成功");
         next(id);
         assertEquals(1, saved().getOidcIdpic());
 
         HomeActivity h = start(HomeActivity.class, new Intent());
-        click(h, R.id.main_service);
-        click(h, R.id.rl_woyaofenxiang);
+        tap(h, R.id.main_service);
+        tap(h, R.id.rl_woyaofenxiang);
         UserInfoActivity info = start(UserInfoActivity.class, next(h));
         assertEquals("王五", ((TextView) info.findViewById(R.id.tv_real_name_renzheng)).getText().toString());
     }
@@ -329,28 +347,28 @@ public class CardsTest extends AppTestBase {
         String phone = userWithCards();
         CardMangerActivity cards = openCards(login(phone, "123456"));
         assertEquals(1, rows(cards, 0).size());
-        click(page(cards, 0).getView().findViewById(R.id.btn_add));
+        tap(page(cards, 0).getView().findViewById(R.id.btn_add));
         AddXinyongShenFenActivity s1 = start(AddXinyongShenFenActivity.class, next(cards));
         type(s1, R.id.et_name, "王五");
         type(s1, R.id.et_shenfenz, "110101199203041231");
         type(s1, R.id.ed_kahao, "6225880000000340");
-        click(s1, R.id.btn_next);
+        tap(s1, R.id.btn_next);
         AddXinyongCardActivity s2 = start(AddXinyongCardActivity.class, next(s1));
         type(s2, R.id.et_housanwei, "456");
-        click(s2, R.id.btn_next);
+        tap(s2, R.id.btn_next);
         assertEquals("请选择有效期", ShadowToast.getTextOfLatestToast());
-        click(s2, R.id.et_youxiaoqi);
+        tap(s2, R.id.et_youxiaoqi);
         clickInDialog("确定");
-        click(s2, R.id.btn_next);
+        tap(s2, R.id.btn_next);
         AddCardHuanKuandateActivity s3 = start(AddCardHuanKuandateActivity.class, next(s2));
-        click(s3, R.id.btn_next);
+        tap(s3, R.id.btn_next);
         assertEquals("请选择还款日", ShadowToast.getTextOfLatestToast());
-        click(s3, R.id.et_huankaunri);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit));
-        click(s3, R.id.btn_next);
+        tap(s3, R.id.et_huankaunri);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit));
+        tap(s3, R.id.btn_next);
         AddXinyongPhoneActivity s4 = start(AddXinyongPhoneActivity.class, next(s3));
         type(s4, R.id.et_yuliushouji, phone);
-        click(s4, R.id.btn_next);
+        tap(s4, R.id.btn_next);
         waitToast("信用卡添加成功");
         waitUntil(s4::isFinishing);
 
@@ -369,10 +387,10 @@ public class CardsTest extends AppTestBase {
                 .putExtra("kahao", "6225880000000341").putExtra("youxiaoqi", "08/28").putExtra("youxiaoqiformat", "2808")
                 .putExtra("housanwei", "456").putExtra("huankaunri", "20");
         AddXinyongPhoneActivity s4 = start(AddXinyongPhoneActivity.class, i);
-        click(s4, R.id.btn_next);
+        tap(s4, R.id.btn_next);
         assertEquals("请输入预留手机号", ShadowToast.getTextOfLatestToast());
         type(s4, R.id.et_yuliushouji, phone);
-        click(s4, R.id.btn_next);
+        tap(s4, R.id.btn_next);
         waitToast("银行卡号格式错误");
         assertFalse(s4.isFinishing());
     }
@@ -384,25 +402,25 @@ public class CardsTest extends AppTestBase {
         String phone = userWithCards();
         CardMangerActivity cards = openCards(login(phone, "123456"));
         rows(cards, 0);
-        click(row(cards, 0, 0).findViewById(R.id.ll_card));
+        tap(row(cards, 0, 0).findViewById(R.id.ll_card));
         XiuCardActivity xiu = start(XiuCardActivity.class, next(cards));
         type(xiu, R.id.et_safty_code, "78");
-        click(xiu, R.id.sure);
+        tap(xiu, R.id.sure);
         assertEquals("请输入正确的安全码", ShadowToast.getTextOfLatestToast());
         type(xiu, R.id.et_safty_code, "789");
-        click(xiu, R.id.huankuan);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit));
-        click(xiu, R.id.sure);
+        tap(xiu, R.id.huankuan);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit));
+        tap(xiu, R.id.sure);
         waitToast("信用卡修改成功");
 
         CardMangerActivity again = openCards(start(HomeActivity.class, new Intent()));
         waitUntil(() -> "1".equals(rows(again, 0).get(0).getRepaydate()));
         assertEquals("789", rows(again, 0).get(0).getNumber());
 
-        click(row(again, 0, 0).findViewById(R.id.ll_card));
+        tap(row(again, 0, 0).findViewById(R.id.ll_card));
         XiuCardActivity del = start(XiuCardActivity.class, next(again));
-        click(del, R.id.img_delete);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        tap(del, R.id.tv_delete_manage);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
         waitToast("信用卡删除成功");
         waitUntil(() -> rows(again, 0).isEmpty());
     }
@@ -414,7 +432,7 @@ public class CardsTest extends AppTestBase {
         String phone = userWithCards();
         CardMangerActivity cards = openCards(login(phone, "123456"));
         assertEquals("6217000000000121", rows(cards, 1).get(0).getCardno());
-        click(row(cards, 1, 0).findViewById(R.id.rl_update));
+        tap(row(cards, 1, 0).findViewById(R.id.rl_update));
         AddChuXuCardActivity card = start(AddChuXuCardActivity.class, next(cards));
         assertEquals("更换储蓄卡", ((TextView) card.findViewById(R.id.tv_title)).getText().toString());
         addDebitCard(card, "6217000000000345", phone, R.id.btn_next_update);
@@ -423,8 +441,8 @@ public class CardsTest extends AppTestBase {
 
         CardMangerActivity again = openCards(start(HomeActivity.class, new Intent()));
         waitUntil(() -> rows(again, 1).size() == 1 && "6217000000000345".equals(rows(again, 1).get(0).getCardno()));
-        click(row(again, 1, 0).findViewById(R.id.iv_delete));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        tap(row(again, 1, 0).findViewById(R.id.iv_delete));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
         waitToast("银行卡删除成功");
         waitUntil(() -> rows(again, 1).isEmpty());
     }
@@ -436,20 +454,20 @@ public class CardsTest extends AppTestBase {
         AddChuXuCardActivity card = start(AddChuXuCardActivity.class, new Intent()
                 .putExtra("name", "王五").putExtra("idcard", "110101199001011234").putExtra("titletype", 1));
         type(card, R.id.ed_kahao, "6217000000000345");
-        click(card, R.id.btn_next);
+        tap(card, R.id.btn_next);
         assertEquals("请选择开户行", ShadowToast.getTextOfLatestToast());
-        waitUntil(() -> { click(card, R.id.ll_yinhngka); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); });
+        waitUntil(() -> { tap(card, R.id.ll_yinhngka); return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); });
         clickInDialog("确定");
         type(card, R.id.et_yuliushouji, "1234");
-        click(card, R.id.btn_next);
+        tap(card, R.id.btn_next);
         assertEquals("请填写正确的手机号码", ShadowToast.getTextOfLatestToast());
         type(card, R.id.et_yuliushouji, phone);
-        click(card, R.id.btn_next);
+        tap(card, R.id.btn_next);
         waitToast("验证码发送成功");
         Dialog code = ShadowDialog.getLatestDialog();
         String wrong = "000000".equals(StandInServer.lastCode(phone)) ? "111111" : "000000";
         ((TextView) code.findViewById(R.id.et_content)).setText(wrong);
-        click(code.findViewById(R.id.sure));
+        tap(code.findViewById(R.id.sure));
         waitToast("验证码错误");
         assertFalse(card.isFinishing());
     }
@@ -461,22 +479,22 @@ public class CardsTest extends AppTestBase {
         String phone = userWithCards();
         CardMangerActivity cards = openCards(login(phone, "123456"));
         rows(cards, 0);
-        click(row(cards, 0, 0).findViewById(R.id.tv_tongdao));
+        tap(row(cards, 0, 0).findViewById(R.id.tv_tongdao));
         PipeActivity pipe = start(PipeActivity.class, next(cards));
         ListView lv = (ListView) pipe.findViewById(R.id.pipe_listview);
         waitUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0);
         assertEquals(View.VISIBLE, lv.getAdapter().getView(0, null, lv).findViewById(R.id.tv_qiamyue).getVisibility());
-        click(lv.getAdapter().getView(0, null, lv).findViewById(R.id.tv_qiamyue));
+        tap(lv.getAdapter().getView(0, null, lv).findViewById(R.id.tv_qiamyue));
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rl_sure) != null);
         Dialog sms = ShadowDialog.getLatestDialog();
-        click(sms.findViewById(R.id.rl_sure));
+        tap(sms.findViewById(R.id.rl_sure));
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
         String wrong = "000000".equals(StandInServer.lastCode(phone)) ? "111111" : "000000";
         ((TextView) sms.findViewById(R.id.et_content)).setText(wrong);
-        click(sms.findViewById(R.id.rl_sure));
+        tap(sms.findViewById(R.id.rl_sure));
         waitToast("验证码错误");
         ((TextView) sms.findViewById(R.id.et_content)).setText(StandInServer.lastCode(phone));
-        click(sms.findViewById(R.id.rl_sure));
+        tap(sms.findViewById(R.id.rl_sure));
         waitToast("授权成功");
         waitUntil(() -> lv.getAdapter().getView(0, null, lv).findViewById(R.id.tv_qiamyue).getVisibility() == View.GONE);
     }

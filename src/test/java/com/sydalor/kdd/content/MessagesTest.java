@@ -107,16 +107,7 @@ public class MessagesTest extends AppTestBase {
         click(msg, R.id.ll_title_bar_right);
         lv.performItemClick(null, 0, 0);
         click(msg, R.id.tv_delete);
-        System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " right=" + ((TextView) msg.findViewById(R.id.tv_base_title_bar_right)).getText());
-        System.out.println("DBG dialog=" + ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.titel)).getText());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
-        try { Object rl = null; for (android.view.View v : new android.view.View[]{msg.getWindow().getDecorView()}) {}
-            java.lang.reflect.Field f0 = com.sydalor.kdd.base.activity.MVPBaseActivity.class.getDeclaredField("mRefreshLayout"); f0.setAccessible(true); rl = f0.get(msg);
-            java.lang.reflect.Field f = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mState"); f.setAccessible(true);
-            java.lang.reflect.Field f2 = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mViceState"); f2.setAccessible(true);
-            java.lang.reflect.Field f3 = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mEnableRefresh"); f3.setAccessible(true);
-            for (int i = 0; i < 5; i++) { System.out.println("DBG state=" + f.get(rl) + " vice=" + f2.get(rl) + " en=" + f3.get(rl) + " n=" + lv.getAdapter().getCount()); org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); Thread.sleep(300);}
-            Thread.sleep(1000); System.out.println("DBG toast2=" + ShadowToast.getTextOfLatestToast() + " dialogs=" + ShadowDialog.getShownDialogs().size() + " latest=" + ShadowDialog.getLatestDialog() + " showing=" + ShadowDialog.getLatestDialog().isShowing() + " " + org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).isIdle()); System.out.println("DBG list=" + post("news/newsList", "token", token())); } catch (Exception e) { throw new AssertionError(e); }
         waitFor(() -> lv.getAdapter().getCount() == 0);
     }
 

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -64,10 +65,16 @@ public abstract class LionBase extends AppTestBase {
     static void tap(Activity activity, String text) {
         View v = find(activity.getWindow().getDecorView(), text);
         assertNotNull("no view shows " + text, v);
+        waitClickable();
         while (!v.hasOnClickListeners()) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                list.performItemClick(v, list.getPositionForView(v), 0);
+                shadowOf(getMainLooper()).idle();
+                return;
+            }
             v = (View) v.getParent();
         }
-        waitClickable();
         click(v);
     }
 

@@ -14,14 +14,17 @@ public class LionDebugTest extends LionBase {
     @Test
     public void dump() {
         login("13800000001", "123456");
-        android.app.Activity[] as = {
-            start(com.sydalor.kdd.ui.main.apply_record.ApplyRecordActivity.class, new android.content.Intent().putExtra("type", 1)),
-            start(com.sydalor.kdd.ui.main.activity.ExChangeOneActivity.class, new android.content.Intent()),
-            start(com.sydalor.kdd.ui.main.insurance_service.InsuranceServiceActivity.class, new android.content.Intent()),
-            start(com.sydalor.kdd.ui.main.card_kind.CardKindActivity.class, new android.content.Intent().putExtra("id", "2")) };
-        for (int i = 0; i < 30; i++) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); try { Thread.sleep(100); } catch (Exception e) { } }
-        for (android.app.Activity a : as) { System.out.println("DUMP ==== " + a); d(a.getWindow().getDecorView(), ""); }
-        System.out.println("DUMP toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        android.app.Activity a = start(com.sydalor.kdd.ui.main.insurance_service.InsuranceServiceActivity.class, new android.content.Intent());
+        Object rl = a.findViewById(R.id.refreshLayout2);
+        for (int i = 0; i < 10; i++) {
+            StringBuilder sb = new StringBuilder("DUMP ");
+            for (String n : new String[]{"mState", "mViceState", "mEnableRefresh", "mSpinner", "mAttachedToWindow", "mRefreshHeader", "mHandler", "reboundAnimator", "mRefreshListener"}) {
+                try { java.lang.reflect.Field f = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField(n); f.setAccessible(true); sb.append(n).append('=').append(f.get(rl)).append(' '); } catch (Exception e) { sb.append(n).append("=?").append(' '); }
+            }
+            System.out.println(sb);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+            try { Thread.sleep(200); } catch (Exception e) { }
+        }
     }
 
     static void d(View v, String ind) {

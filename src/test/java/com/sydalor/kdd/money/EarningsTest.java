@@ -162,7 +162,6 @@ public class EarningsTest extends AppTestBase {
     static void waitFor(java.util.function.BooleanSupplier done) {
         waitUntil(() -> {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-            System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
             return done.getAsBoolean();
         });
     }

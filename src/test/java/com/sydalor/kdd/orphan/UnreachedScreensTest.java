@@ -200,9 +200,6 @@ public class UnreachedScreensTest extends AppTestBase {
     public void insuranceListOpensAProductPage() {
         login("13800000001", "123456");
         InsuranceServiceActivity ins = open(InsuranceServiceActivity.class, new Intent());
-        try { Object rl = ins.findViewById(R.id.refreshLayout2);
-            java.lang.reflect.Field f = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mState"); f.setAccessible(true);
-            for (int i = 0; i < 5; i++) { System.out.println("DBG " + rl.getClass() + " state=" + f.get(rl) + " toast=" + ShadowToast.getTextOfLatestToast()); shadowOf(getMainLooperSafe()).idleFor(java.time.Duration.ofMillis(300)); Thread.sleep(300);} } catch (Exception e) { throw new AssertionError(e); }
         // the list starts with the refresh layout's own (animated) auto refresh
         waitUntil(() -> { shadowOf(getMainLooperSafe()).idleFor(java.time.Duration.ofMillis(100));
             return ((AdapterView<?>) ins.findViewById(R.id.lv_deal)).getAdapter().getCount() == 2; });
@@ -236,6 +233,68 @@ public class UnreachedScreensTest extends AppTestBase {
         clickRow(earn, R.id.gridview, 0);
         Intent all = shadowOf(earn).getNextStartedActivity();
         assertEquals("分润总额", all.getStringExtra("name"));
+    }
+
+    static String token(String phone) throws Exception {
+        return post("user/login", "name", phone, "password", "123456").getAsJsonObject("data").get("token").getAsString();
+    }
+
+    /** A fresh user verified with a settlement card (set up by direct posts). */
+    static String verifiedUser() throws Exception {
+        String phone = freshUser();
+        post("bankcard/addDebitCard", "token", token(phone), "name", "王五", "idcard", "110101199001011234",
+                "cardno", "62170000" + phone.substring(3), "deposit", "建设银行", "phone", phone);
+        return phone;
+    }
+
+    /** Clicks after ButtonUtils' double-click window, then clicks the 确定 of the dialog it opened. */
+    static void pick(Activity a, int id, String ok) throws Exception {
+        Thread.sleep(1100);
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(a, id);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ok));
+    }
+
+    static void returnResult(Activity child, Activity parent, Intent started) {
+        waitUntil(child::isFinishing);
+        shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(getMainLooperSafe()).idle();
+    }
+
+    @Test
+    public void repaymentAsksForACardAndShowsItOnceAdded() throws Exception {
+        String phone = verifiedUser();
+        login(phone, "123456");
+        com.sydalor.kdd.ui.main.activity.SmartHuanActivity smart = open(com.sydalor.kdd.ui.main.activity.SmartHuanActivity.class, new Intent());
+        click(smart, R.id.tv_zhengchang);
+        Intent toPlan = nextScreen(smart);
+        com.sydalor.kdd.ui.main.smartmodel.ZhengchengActivity plan = start(com.sydalor.kdd.ui.main.smartmodel.ZhengchengActivity.class, toPlan);
+        waitToast("请您先添加普通信用卡");
+        Intent toAdd = nextScreen(plan);
+        assertEquals("huankuan", toAdd.getStringExtra("which"));
+        com.sydalor.kdd.ui.main.cardmodel.SingeXYAddActivity add = start(com.sydalor.kdd.ui.main.cardmodel.SingeXYAddActivity.class, toAdd);
+        assertEquals("普通信用卡", text(add, R.id.tv_title_bar_content));
+        type(add, R.id.ed_kahao, "6225880000" + phone.substring(5));
+        waitUntil(() -> { try { pick(add, R.id.ll_kaihuhang, "确定"); return true; } catch (Throwable e) { return false; } });
+        waitUntil(() -> { try { pick(add, R.id.ll_kaihudiqu, "确定"); return true; } catch (Throwable e) { return false; } });
+        type(add, R.id.ed_sanwei, "123");
+        pick(add, R.id.ll_youxiaoqi, "确定");
+        pick(add, R.id.ll_zhandan, "确定");
+        pick(add, R.id.ll_huankuan, "确定");
+        Thread.sleep(1100);
+        click(add, R.id.cd_btn);
+        System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " en=" + add.findViewById(R.id.cd_btn).isEnabled() + " diqu=" + text(add, R.id.kaihudiqu) + " yx=" + text(add, R.id.youxiaoqi) + " zd=" + text(add, R.id.zhandan) + " hk=" + text(add, R.id.huankuan) + " sj=" + text(add, R.id.shouji) + " hang=" + text(add, R.id.kahuhang));
+        waitToast("验证码发送成功");
+        type(add, R.id.ed_yanzhen, StandInServer.lastCode(phone));
+        Thread.sleep(1100);
+        click(add, R.id.sure);
+        waitToast("信用卡添加成功");
+        returnResult(add, plan, toAdd);
+        // the plan screen reloads the cards and now has one to plan on
+        Thread.sleep(1100);
+        click(plan, R.id.btn_next);
+        waitToast("请先输入目标金额");
     }
 
     @Test

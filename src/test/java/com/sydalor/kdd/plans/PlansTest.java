@@ -73,6 +73,25 @@ public class PlansTest extends AppTestBase {
         }
     }
 
+    /** Waits for the app as a user does: the screen's clock runs on (refresh animations finish) until cond holds. */
+    static void until(java.util.function.BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            if (cond.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     static String cardNo(String prefix) {
         StringBuilder s = new StringBuilder(prefix);
         while (s.length() < 15) {
@@ -146,7 +165,7 @@ public class PlansTest extends AppTestBase {
     /** Logs in and clicks an entry of the service tab, returning the screen it opens. */
     static <T extends Activity> T fromService(User u, int entry, Class<T> screen) {
         Activity home = login(u.phone, "123456");
-        waitUntil(() -> home.findViewById(entry) != null);
+        until(() -> home.findViewById(entry) != null);
         tap(home.findViewById(entry));
         return open(home, screen);
     }
@@ -163,7 +182,7 @@ public class PlansTest extends AppTestBase {
     /** Rows of a list with a footer, once the server's answer has landed. */
     static ListView rows(ListView lv, int count) {
         try {
-        waitUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == count + lv.getFooterViewsCount());
+        until(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == count + lv.getFooterViewsCount());
         } catch (AssertionError e) {
             throw new AssertionError("DBG " + (lv.getAdapter() == null ? null : lv.getAdapter().getCount()) + " " + lv.getFooterViewsCount() + " " + ShadowToast.getTextOfLatestToast(), e);
         }
@@ -181,7 +200,7 @@ public class PlansTest extends AppTestBase {
     }
 
     static View dialogView(int id) {
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(id) != null);
         return ShadowDialog.getLatestDialog().findViewById(id);
     }
@@ -227,14 +246,14 @@ public class PlansTest extends AppTestBase {
     }
 
     static View row(ListView lv, int position) {
-        waitUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > position);
+        until(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > position);
         return lv.getAdapter().getView(position, null, lv);
     }
 
     /** Logs in and opens the card manager from the service tab's 智能还款. */
     static CardMangerActivity cards(User u) {
         Activity home = login(u.phone, "123456");
-        waitUntil(() -> home.findViewById(R.id.ll_zhinenghuankuan) != null);
+        until(() -> home.findViewById(R.id.ll_zhinenghuankuan) != null);
         click(home, R.id.ll_zhinenghuankuan);
         return open(home, CardMangerActivity.class);
     }
@@ -257,7 +276,7 @@ public class PlansTest extends AppTestBase {
     }
 
     static void pickCity(Activity a) {
-        waitUntil(() -> !"定位中...".equals(text(a, R.id.tv_city)));
+        until(() -> !"定位中...".equals(text(a, R.id.tv_city)));
         click(a, R.id.ll_city);
         Dialog picker = ShadowDialog.getLatestDialog();
         click(withText(picker.getWindow().getDecorView(), "确定"));
@@ -271,14 +290,14 @@ public class PlansTest extends AppTestBase {
         click(row(lv, 0).findViewById(R.id.tv_yue));
         ErQiHuanKuanActivity plan = open(cards, ErQiHuanKuanActivity.class);
         fillPlan(plan, "3000", "5000");
-        waitUntil(() -> plan.findViewById(R.id.rl_btn_next).getVisibility() == View.VISIBLE);
+        until(() -> plan.findViewById(R.id.rl_btn_next).getVisibility() == View.VISIBLE);
         pickCity(plan);
         String city = text(plan, R.id.tv_city);
         assertTrue(text(plan, R.id.tv_3), text(plan, R.id.tv_3).endsWith("元"));
         click(plan, R.id.rl_btn_next);
         HuanKuanPlanActivity preview = open(plan, HuanKuanPlanActivity.class);
         click(preview, R.id.btn_next);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_content) != null);
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_content) != null);
         Dialog sms = ShadowDialog.getLatestDialog();
         ((TextView) sms.findViewById(R.id.et_content)).setText(StandInServer.lastCode(u.phone));
         click(sms.findViewById(R.id.btn_sure));
@@ -286,7 +305,7 @@ public class PlansTest extends AppTestBase {
         assertEquals("确定计划成功", ShadowToast.getTextOfLatestToast());
         tap(done.findViewById(R.id.btn_skill_plan));
         LiushuiDetailActivity detail = open(done, LiushuiDetailActivity.class);
-        waitUntil(() -> text(detail, R.id.tv_weihuan).startsWith("¥"));
+        until(() -> text(detail, R.id.tv_weihuan).startsWith("¥"));
         assertEquals("¥3000.00", text(detail, R.id.tv_weihuan));
         assertEquals("计划执行中", text(detail, R.id.tv_back_plan));
         assertTrue(city.length() > 0);
@@ -299,7 +318,7 @@ public class PlansTest extends AppTestBase {
         serverPlan(u, "2000", 0);
         HkMainActivity hk = fromService(u, R.id.rl_huankuanjilu, HkMainActivity.class);
         rows(list(hk, AllFragment.class), 2);
-        waitUntil(() -> "5000.00".equals(text(hk, R.id.tv_yinghuan)));
+        until(() -> "5000.00".equals(text(hk, R.id.tv_yinghuan)));
         assertEquals("0.00", text(hk, R.id.tv_yihuan));
         assertEquals("5000.00", text(hk, R.id.tv_weihuan));
         rows(list(hk, DFragment.class), 1);
@@ -308,7 +327,7 @@ public class PlansTest extends AppTestBase {
         tapRow(running, 0);
         tap(dialogView(R.id.ll_zhongzhi));
         click(dialogView(R.id.rl_btn_sure));
-        waitUntil(() -> "您的计划终止成功".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "您的计划终止成功".equals(ShadowToast.getTextOfLatestToast()));
         rows(running, 0);
         assertEquals(2, post(ServiceURL.HUANKUANLIEBIAO, "token", u.token, "status", "2").getAsJsonObject().getAsJsonArray("list").size());
     }
@@ -321,13 +340,13 @@ public class PlansTest extends AppTestBase {
         tapRow(rows(list(hk, AllFragment.class), 1), 0);
         tap(dialogView(R.id.btn_stop));
         LiushuiDetailActivity detail = open(hk, LiushuiDetailActivity.class);
-        waitUntil(() -> "¥3000.00".equals(text(detail, R.id.tv_weihuan)));
+        until(() -> "¥3000.00".equals(text(detail, R.id.tv_weihuan)));
         assertEquals("还款进度0%", text(detail, R.id.tv_back_jindu_show));
         click(detail, R.id.ll_white_dian);
         click(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.tv_quxiao_plan));
         tap(dialogView(R.id.cance));
-        waitUntil(() -> "计划已停止".equals(text(detail, R.id.tv_back_plan)));
+        until(() -> "计划已停止".equals(text(detail, R.id.tv_back_plan)));
         JsonObject plan = post(ServiceURL.HUANKUANLIEBIAO, "token", u.token, "status", "2").getAsJsonObject()
                 .getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(id, plan.get("id").getAsString());
@@ -341,7 +360,7 @@ public class PlansTest extends AppTestBase {
         Activity home = login(u.phone, "123456");
         assertTrue(((TextView) dialogView(R.id.text_2)).getText().toString().contains("计划还款3000.00元，智能还款A通道执行异常"));
         tap(dialogView(R.id.btn_quxiao));
-        waitUntil(() -> ((TextView) dialogView(R.id.text_2)).getText().toString().contains("原因:扣款失败"));
+        until(() -> ((TextView) dialogView(R.id.text_2)).getText().toString().contains("原因:扣款失败"));
         tap(dialogView(R.id.btn_quxiao));
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) tip.findViewById(R.id.text_2)).getText().toString().contains("本月还款日已临近"));
@@ -351,7 +370,7 @@ public class PlansTest extends AppTestBase {
         click(tip.findViewById(R.id.btn_quxiao));
         GlobalVar.popupState1 = GlobalVar.popupState2 = GlobalVar.popupState3 = false;
         start(HomeActivity.class, new Intent());
-        waitUntil(() -> GlobalVar.LoginState);
+        until(() -> GlobalVar.LoginState);
         assertTrue(ShadowDialog.getLatestDialog() == tip || !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(home != null);
     }
@@ -365,7 +384,7 @@ public class PlansTest extends AppTestBase {
 
     static ShouKuanDetailActivity collection(User u, String amount) {
         ShouKuanDetailActivity sk = fromService(u, R.id.ll_kuaijieshoukuan, ShouKuanDetailActivity.class);
-        waitUntil(() -> text(sk, R.id.tv_choose_chuxuka).contains("(*"));
+        until(() -> text(sk, R.id.tv_choose_chuxuka).contains("(*"));
         pickCity(sk);
         keyIn(((com.sydalor.kdd.view.numberkeyboad.VirtualKeyboardView) sk.findViewById(R.id.virtualKeyboardView)).getGridView(), amount);
         click(withText(sk.findViewById(R.id.virtualKeyboardView), "确定"));
@@ -379,12 +398,12 @@ public class PlansTest extends AppTestBase {
         TimeZone.setDefault(zoneAt(12));
         try {
             ShouKuanDetailActivity sk = collection(u, "2000");
-            waitUntil(() -> text(sk, R.id.tv_4).endsWith("元"));
+            until(() -> text(sk, R.id.tv_4).endsWith("元"));
             assertEquals("2000.00元", text(sk, R.id.tv_1));
             click(sk, R.id.btn_next);
             ((TextView) dialogView(R.id.et_content)).setText(StandInServer.lastCode(u.phone));
             click(dialogView(R.id.rl_sure));
-            waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+            until(() -> !ShadowDialog.getLatestDialog().isShowing());
             click(sk, R.id.btn_next);
             assertEquals("本次交易收款金额：2000元", ((TextView) dialogView(R.id.text_1)).getText().toString());
             click(dialogView(R.id.rl_sure_jiaoyi));
@@ -410,7 +429,7 @@ public class PlansTest extends AppTestBase {
         }
         DealActivity deal = fromService(u, R.id.rl_shoukuanjilu, DealActivity.class);
         ListView lv = deal.findViewById(R.id.lv_deal);
-        waitUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 2);
+        until(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 2);
         assertEquals("2500.00", ((TextView) row(lv, 0).findViewById(R.id.tv_jine)).getText().toString());
         assertEquals("1000.00", ((TextView) row(lv, 1).findViewById(R.id.tv_jine)).getText().toString());
         assertEquals("共2笔", ((TextView) row(lv, 0).findViewById(R.id.tv_bishu)).getText().toString());
@@ -453,7 +472,7 @@ public class PlansTest extends AppTestBase {
         click(row(cards.findViewById(R.id.jieji_lv), 0).findViewById(R.id.tv_yue));
         ErQiHuanKuanActivity plan = open(cards, ErQiHuanKuanActivity.class);
         fillPlan(plan, "3000", "100");
-        waitUntil(() -> plan.<TextView>findViewById(R.id.et_edu).getHint() != null
+        until(() -> plan.<TextView>findViewById(R.id.et_edu).getHint() != null
                 && plan.<TextView>findViewById(R.id.et_edu).getHint().toString().startsWith("可用额度不能低于"));
         String min = plan.<TextView>findViewById(R.id.et_edu).getHint().toString().substring(8);
         String bondMin = post(ServiceURL.JiSuanYULIU, "token", u.token, "money", "3000", "edu", "100", "day", "15", "times", "0")

@@ -97,8 +97,6 @@ public class CoopTest extends PromoBase {
         HezuoHasActivity list = start(HezuoHasActivity.class, has);
         ListView members = list.findViewById(R.id.lv_order);
         TextView search = list.findViewById(R.id.etSearchString);
-        for (int i = 0; i < 20; i++) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); pause(50); }
-        System.err.println("DBG " + list.getSupportFragmentManager().getFragments() + " " + members.getAdapter() + " " + ShadowToast.getTextOfLatestToast() + " " + ((com.scwang.smart.refresh.layout.SmartRefreshLayout) list.findViewById(R.id.refreshLayouts)).getState() + " " + ((com.scwang.smart.refresh.layout.SmartRefreshLayout) list.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.refreshLayouts)).getState());
         waitRunning(() -> members.getAdapter().getCount() > 0);
         search.setText(member);
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
@@ -110,6 +108,7 @@ public class CoopTest extends PromoBase {
         click(row.findViewById(R.id.tv_hehuo));
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("是否升级为合伙人", ((TextView) ask.findViewById(R.id.titel)).getText().toString());
+        pause(650);
         click(ask.findViewById(R.id.sure));
         ShenJiHehuorActivity upgrade = start(ShenJiHehuorActivity.class, nextScreen(list));
         waitUntil(() -> "可设定区间为: 0.5%-0.65%".equals(text(upgrade, R.id.tv_huanlirun)));

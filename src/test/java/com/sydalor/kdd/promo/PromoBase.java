@@ -77,9 +77,9 @@ public abstract class PromoBase extends AppTestBase {
 
     /** Like waitUntil, but lets the main looper's clock run too (refresh animations and delayed posts). */
     static void waitRunning(java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            pause(20);
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            pause(50);
         }
         waitUntil(done);
     }
