@@ -146,6 +146,11 @@ public class StandInServer {
     /** The last SMS code "sent" to this phone (registration, password, card, channel or collection code). */
     public static String lastCode(String phone) { return System.getProperty("kddserver.sms." + phone); }
 
+    /** The operator publishes app info (a new version, a system notice): sets one field of init.action's reply. */
+    public static void appInfo(String key, String value) {
+        synchronized (LOCK) { data.getAsJsonObject("appInfo").addProperty(key, value); }
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         synchronized (StandInServer.class) { boot(port); }
@@ -475,7 +480,7 @@ public class StandInServer {
         return m("token", token, "name", u.phone, "realName", u.realName, "idcard", u.idcard, "renzhengType", u.renzhengType,
                 "oidcState", u.oidc, "oidc", u.oidc ? 1 : 0, "oidcCardNo", u.oidcCardNo, "oidcIdpic", u.oidcIdpic,
                 "vipLevel", u.vipLevel, "vipName", js(lv, "vipName"), "shenfen", u.vipLevel == 0 ? "PTYH" : "VIPYH",
-                "price", u.vipLevel < 5 ? js(level(u.vipLevel + 1), "upCost") : "0", "zcm", u.zcm,
+                "price", js(lv, "upCost"), "zcm", u.zcm,
                 "shareUrl", base + "/page/share?zcm=" + u.zcm, "photo", u.photo,
                 "parentPhone", parent == null ? "" : parent.phone,
                 "newsNum", mine(news, u).stream().filter(n -> Objects.equals(n.get("status"), 0)).count(),
@@ -688,7 +693,7 @@ public class StandInServer {
         BigDecimal[] t = teamDay(u, d);
         Collection<User> team = team(u).keySet();
         return m("id", "", "userId", String.valueOf(u.id), "date", d == null ? "" : d.toString(), "child", t[0].toPlainString(),
-                "childCount", String.valueOf(team.size()), "childCountVip", String.valueOf(team.stream().filter(x -> x.vipLevel > 0).count()),
+                "childCount", String.valueOf(team.stream().filter(x -> x.oidc).count()), "childCountVip", String.valueOf(team.stream().filter(x -> x.vipLevel > 0).count()),
                 "amount", money(t[1].add(t[2])), "skAmount", money(t[2]), "hkAamount", money(t[1]));
     }
 
@@ -1222,7 +1227,8 @@ public class StandInServer {
             User u = q.u();
             BigDecimal price = q.bd("price", "金额");
             int target = -1;
-            for (int l = u.vipLevel + 1; l <= 5 && target < 0; l++) if (lv(l, "upCost").compareTo(price) == 0) target = l;
+            // a level's upCost is the price of leaving it for the next one
+            if (u.vipLevel < 5 && lv(u.vipLevel, "upCost").compareTo(price) == 0) target = u.vipLevel + 1;
             if (target < 0) throw fail("升级金额有误");
             String code = "VO" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + (++seq);
             orders.add(m("userId", u.id, "shopOrderCode", code, "level", target, "amount", money(price), "paid", false, "time", now()));
@@ -1298,10 +1304,14 @@ public class StandInServer {
         });
         r("statis/promitList", q -> {
             User u = q.u();
-            String day = LocalDate.now().minusDays(q.i("day", 0) == 1 ? 1 : 0).toString();
+            // day 0: yesterday (tv_yesterday); day 1: this month (tv_month)
+            LocalDate today = LocalDate.now();
+            String from = (q.i("day", 0) == 1 ? today.withDayOfMonth(1) : today.minusDays(1)).toString();
+            String to = (q.i("day", 0) == 1 ? today : today.minusDays(1)).toString();
             List<Map<String, Object>> l = new ArrayList<>();
             for (User x : withSelf(u)) {
-                long n = users.stream().filter(c -> c.parent == x.id && c.created.startsWith(day)).count();
+                long n = users.stream().filter(c -> c.parent == x.id && c.created.substring(0, 10).compareTo(from) >= 0
+                        && c.created.substring(0, 10).compareTo(to) <= 0).count();
                 if (n > 0) l.add(m("name", x.realName.isEmpty() ? x.phone : x.realName, "phone", x.phone, "child", (int) n));
             }
             l.sort(Comparator.comparing(x -> -(Integer) x.get("child")));
@@ -1441,7 +1451,11 @@ public class StandInServer {
 
         // --- shopping (seeded goods)
         r("shopping/taobao/queryGoods", q -> goods(q, o -> js(o, "materialId").equals(q.p("materialId"))));
-        r("shopping/taobao/searchGoods", q -> goods(q, o -> js(o, "title").contains(q.p("keyword"))));
+        r("shopping/taobao/searchGoods", q -> {
+            // a search finds only what matches (no fallback to every item)
+            q.extra.put("resultList", page(filter(arr(data, "goods"), o -> js(o, "title").contains(q.p("keyword"))), q, 10));
+            return null;
+        });
         r("shopping/taobao/queryDetail", q -> goods(q, o -> js(o, "itemId").equals(q.p("itemId"))));
         r("shopping/taobao/createPwd", q -> {
             if (q.p("shareUrl").isEmpty()) throw fail("链接不能为空");

@@ -58,6 +58,35 @@ public class ContentTest extends AppTestBase {
         return null;
     }
 
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T t = find(((ViewGroup) root).getChildAt(i), type);
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    static int count(Activity a, int listId) {
+        ListView lv = a.findViewById(listId);
+        return lv == null || lv.getAdapter() == null ? -1 : lv.getAdapter().getCount();
+    }
+
+    /** The mall's first page (FirstFragment) in the home screen. */
+    static View firstPage(Activity home) {
+        for (android.support.v4.app.Fragment f : ((HomeActivity) home).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.sydalor.kdd.ui.home.inline_fragment.FirstFragment && f.getView() != null
+                    && f.getView().findViewById(R.id.rl_zaixiankefu) != null) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
     static View row(ListView lv, int pos) {
         return lv.getAdapter().getView(pos, null, lv);
     }
@@ -90,9 +119,11 @@ public class ContentTest extends AppTestBase {
         Activity home = home();
         click(home, R.id.rl_xinshoujiaocheng);
         NewBieActivity nb = start(NewBieActivity.class, nextScreen(home));
+        waitFor(() -> count(nb, R.id.lv_deal) == 1);
+        click(text(nb.findViewById(R.id.moretab_indicator), "图文教程"));
+        waitFor(() -> count(nb, R.id.lv) == 2);
         ListView videos = nb.findViewById(R.id.lv_deal);
         ListView texts = nb.findViewById(R.id.lv);
-        waitUntil(() -> videos.getAdapter().getCount() == 1 && texts.getAdapter().getCount() == 2);
         assertTrue(text(row(videos, 0), "视频教程：添加信用卡") != null);
         texts.performItemClick(null, 1, 1);
         Intent next = nextScreen(nb);
@@ -145,7 +176,7 @@ public class ContentTest extends AppTestBase {
         Intent next = nextScreen(login);
         WebViewActivity web = start(WebViewActivity.class, next);
         assertEquals("用户协议", title(web));
-        WebView wv = (WebView) ((ViewGroup) web.findViewById(R.id.fl_base_jump_bottom)).getChildAt(0);
+        WebView wv = find(web.getWindow().getDecorView(), WebView.class);
         assertEquals(ServiceURL.XIEYI, shadowOf(wv).getLastLoadedUrl());
 
         Activity home = login("13800000001", "123456");
@@ -181,8 +212,8 @@ public class ContentTest extends AppTestBase {
         LoginActivity login = openLogin();
         click(login, R.id.rl_back);
         Activity home = start(HomeActivity.class, nextScreen(login));
-        waitFor(() -> home.findViewById(R.id.rl_zaixiankefu) != null);
-        click(home, R.id.rl_zaixiankefu);
+        waitFor(() -> firstPage(home) != null);
+        click(firstPage(home).findViewById(R.id.rl_zaixiankefu));
         assertEquals("请先登陆", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), nextScreen(home).getComponent().getClassName());
     }

@@ -42,14 +42,14 @@ public class LionApplyTest extends LionBase {
         tap(banks, "交通银行");
         CardKindActivity kinds = open(CardKindActivity.class, nextScreen(banks));
         waitFor(() -> shows(kinds, "交行标准卡"));
-        tap(kinds, "交行标准卡");
+        tapIn(kinds, "交行标准卡", R.id.tv_apply);
         WebViewActivity page = open(WebViewActivity.class, nextScreen(kinds));
         assertTrue(loaded(page).endsWith("/page/bank?ref=12-121"));
 
         waitClickable();
         click(hub, R.id.tv_record);
         ApplyRecordActivity records = open(ApplyRecordActivity.class, nextScreen(hub));
-        waitFor(() -> shows(records, "交通银行"));
+        waitFor(() -> shows(records, "交行标准卡") && shows(records, "招商银行"));
         waitClickable();
         click(hub, R.id.tv_progress);
         ProgressQueryActivity progress = open(ProgressQueryActivity.class, nextScreen(hub));
@@ -119,7 +119,7 @@ public class LionApplyTest extends LionBase {
         assertTrue(page.getStringExtra("url").endsWith("/page/secure1"));
         InsuranceServiceActivity list = start(InsuranceServiceActivity.class, new Intent());
         waitFor(() -> shows(list, "意外险"));
-        tap(list, "意外险");
+        tapIn(list, "意外险", R.id.tv_apply);
         assertTrue(nextScreen(list).getStringExtra("url").endsWith("/page/secure2"));
     }
 

@@ -78,6 +78,17 @@ public abstract class LionBase extends AppTestBase {
         click(v);
     }
 
+    /** Clicks the button with this id in the list row that shows the text. */
+    static void tapIn(Activity activity, String text, int button) {
+        View v = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text, v);
+        while (!(v.getParent() instanceof AdapterView)) {
+            v = (View) v.getParent();
+        }
+        waitClickable();
+        click(v.findViewById(button));
+    }
+
     static View find(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
             return v;

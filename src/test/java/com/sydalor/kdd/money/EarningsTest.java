@@ -72,6 +72,16 @@ public class EarningsTest extends AppTestBase {
         return ok("user/login", "name", phone, "password", "123456").getAsJsonObject("data");
     }
 
+    /** A fresh user verified by adding its debit card (so the login opens the home screen). */
+    static JsonObject verifiedUser(String invite) throws Exception {
+        JsonObject a = freshUser(invite);
+        String card = "621700" + String.format("%09d", next++);
+        for (int d = 0; d < 10; d++) if (luhn(card + d)) { card += d; break; }
+        ok("bankcard/addDebitCard", "token", a.get("token").getAsString(), "cardno", card, "phone", a.get("name").getAsString(),
+                "name", "赵六", "idcard", "11010119900307123X", "deposit", "建设银行");
+        return a;
+    }
+
     /**
      * A verified user (debit card added) whose referred member used an activation code, which paid it the
      * server's reward. Made once per JVM; returns its login data.
@@ -79,11 +89,7 @@ public class EarningsTest extends AppTestBase {
     static JsonObject richUser() throws Exception {
         String made = System.getProperty("money.rich");
         if (made != null) return ok("user/login", "name", made, "password", "123456").getAsJsonObject("data");
-        JsonObject a = freshUser("KD0001");
-        String card = "621700" + String.format("%09d", next++);
-        for (int d = 0; d < 10; d++) if (luhn(card + d)) { card += d; break; }
-        ok("bankcard/addDebitCard", "token", a.get("token").getAsString(), "cardno", card, "phone", a.get("name").getAsString(),
-                "name", "赵六", "idcard", "11010119900307123X", "deposit", "建设银行");
+        JsonObject a = verifiedUser("KD0001");
         JsonObject b = freshUser(a.get("zcm").getAsString());
         int status = 1;
         for (int i = 1; i <= 3 && status != 0; i++)

@@ -81,7 +81,7 @@ public class UnreachedScreensTest extends AppTestBase {
     }
 
     static void waitToast(String text) {
-        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> ShadowToast.showedToast(text));
     }
 
     static Adapter rows(Activity a, int id, int atLeast) {
@@ -239,11 +239,22 @@ public class UnreachedScreensTest extends AppTestBase {
         return post("user/login", "name", phone, "password", "123456").getAsJsonObject("data").get("token").getAsString();
     }
 
+    /** The prefix with its Luhn check digit. */
+    static String card(String prefix) {
+        int sum = 0;
+        for (int i = 0; i < prefix.length(); i++) {
+            int d = prefix.charAt(prefix.length() - 1 - i) - '0';
+            if (i % 2 == 0) d = d * 2 > 9 ? d * 2 - 9 : d * 2;
+            sum += d;
+        }
+        return prefix + (10 - sum % 10) % 10;
+    }
+
     /** A fresh user verified with a settlement card (set up by direct posts). */
     static String verifiedUser() throws Exception {
         String phone = freshUser();
         post("bankcard/addDebitCard", "token", token(phone), "name", "王五", "idcard", "110101199001011234",
-                "cardno", "62170000" + phone.substring(3), "deposit", "建设银行", "phone", phone);
+                "cardno", card("62170000" + phone.substring(3)), "deposit", "建设银行", "phone", phone);
         return phone;
     }
 
@@ -275,7 +286,7 @@ public class UnreachedScreensTest extends AppTestBase {
         assertEquals("huankuan", toAdd.getStringExtra("which"));
         com.sydalor.kdd.ui.main.cardmodel.SingeXYAddActivity add = start(com.sydalor.kdd.ui.main.cardmodel.SingeXYAddActivity.class, toAdd);
         assertEquals("普通信用卡", text(add, R.id.tv_title_bar_content));
-        type(add, R.id.ed_kahao, "6225880000" + phone.substring(5));
+        type(add, R.id.ed_kahao, card("6225880000" + phone.substring(5)));
         waitUntil(() -> { try { pick(add, R.id.ll_kaihuhang, "确定"); return true; } catch (Throwable e) { return false; } });
         waitUntil(() -> { try { pick(add, R.id.ll_kaihudiqu, "确定"); return true; } catch (Throwable e) { return false; } });
         type(add, R.id.ed_sanwei, "123");
@@ -284,7 +295,7 @@ public class UnreachedScreensTest extends AppTestBase {
         pick(add, R.id.ll_huankuan, "确定");
         Thread.sleep(1100);
         click(add, R.id.cd_btn);
-        System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " en=" + add.findViewById(R.id.cd_btn).isEnabled() + " diqu=" + text(add, R.id.kaihudiqu) + " yx=" + text(add, R.id.youxiaoqi) + " zd=" + text(add, R.id.zhandan) + " hk=" + text(add, R.id.huankuan) + " sj=" + text(add, R.id.shouji) + " hang=" + text(add, R.id.kahuhang));
+        waitToast("验证码发送成功");
         waitToast("验证码发送成功");
         type(add, R.id.ed_yanzhen, StandInServer.lastCode(phone));
         Thread.sleep(1100);
@@ -295,6 +306,66 @@ public class UnreachedScreensTest extends AppTestBase {
         Thread.sleep(1100);
         click(plan, R.id.btn_next);
         waitToast("请先输入目标金额");
+    }
+
+    static void key(android.widget.GridView keys, String name) {
+        for (int i = 0; i < keys.getAdapter().getCount(); i++) {
+            if (name.equals(((java.util.Map<?, ?>) keys.getAdapter().getItem(i)).get("name"))) {
+                keys.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    @Test
+    public void smallCollectionTakesTheAmountForTheChosenCity() throws Exception {
+        String phone = verifiedUser();
+        post("bankcard/addCreditCard", "token", token(phone), "cardno", card("6225880000" + phone.substring(5)),
+                "deposit", "招商银行", "phone", phone, "bankbill", "5", "repaydate", "23", "expired", "2808", "number", "123");
+        login(phone, "123456");
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        // trading hours are 9:00-22:00 local time: run at noon somewhere
+        int utcHour = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour();
+        java.util.TimeZone.setDefault(new java.util.SimpleTimeZone((12 - utcHour) * 3600000, "noon"));
+        try {
+            com.sydalor.kdd.ui.main.shoukuanmodel.ShoukuanErQIActivity choose = open(com.sydalor.kdd.ui.main.shoukuanmodel.ShoukuanErQIActivity.class, new Intent());
+            click(choose, R.id.tv_zhineng);
+            Intent toPay = nextScreen(choose);
+            assertEquals(3, toPay.getIntExtra("type", 0));
+            com.sydalor.kdd.ui.main.shoukuanmodel.ShouKuanDetailCityActivity pay = start(com.sydalor.kdd.ui.main.shoukuanmodel.ShouKuanDetailCityActivity.class, toPay);
+            android.support.v4.view.ViewPager cards = (android.support.v4.view.ViewPager) pay.findViewById(R.id.vp_guide);
+            Thread.sleep(2000); shadowOf(getMainLooperSafe()).idle();
+            System.out.println("DBG " + ShadowToast.getTextOfLatestToast() + " " + cards.getAdapter() + " " + post("user/login", "name", phone, "password", "123456"));
+            waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 1);
+            android.widget.GridView keys = ((com.sydalor.kdd.view.numberkeyboad.VirtualKeyboardView) pay.findViewById(R.id.virtualKeyboardView)).getGridView();
+            View sure = find(pay.findViewById(R.id.virtualKeyboardView), "确定");
+            key(keys, "5");
+            key(keys, "0");
+            key(keys, "0");
+            click(sure);
+            assertEquals("请先选择城市", ShadowToast.getTextOfLatestToast());
+            waitUntil(() -> { Dialog d = ShadowDialog.getLatestDialog(); click(pay, R.id.ll_city);
+                return ShadowDialog.getLatestDialog() != d; });
+            click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+            click(sure);
+            click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定支付"));
+            assertEquals("com.sydalor.kdd.ui.main.shoukuanmodel.SuccessActivity", nextScreen(pay).getComponent().getClassName());
+            assertEquals("", text(pay, R.id.textAmount));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    public void smallCollectionIsCappedAt1000() {
+        login("13800000001", "123456");
+        com.sydalor.kdd.ui.main.shoukuanmodel.ShouKuanDetailCityActivity pay = open(
+                com.sydalor.kdd.ui.main.shoukuanmodel.ShouKuanDetailCityActivity.class, new Intent().putExtra("type", 3));
+        android.widget.GridView keys = ((com.sydalor.kdd.view.numberkeyboad.VirtualKeyboardView) pay.findViewById(R.id.virtualKeyboardView)).getGridView();
+        for (String k : new String[]{"1", "5", "0", "0"}) key(keys, k);
+        assertEquals("智能小额收款单笔不能大于1000", ShadowToast.getTextOfLatestToast());
+        assertEquals("1000", text(pay, R.id.textAmount));
     }
 
     @Test

@@ -181,11 +181,7 @@ public class PlansTest extends AppTestBase {
 
     /** Rows of a list with a footer, once the server's answer has landed. */
     static ListView rows(ListView lv, int count) {
-        try {
         until(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == count + lv.getFooterViewsCount());
-        } catch (AssertionError e) {
-            throw new AssertionError("DBG " + (lv.getAdapter() == null ? null : lv.getAdapter().getCount()) + " " + lv.getFooterViewsCount() + " " + ShadowToast.getTextOfLatestToast(), e);
-        }
         return lv;
     }
 
@@ -199,10 +195,35 @@ public class PlansTest extends AppTestBase {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** The view of the topmost showing dialog that has it. */
     static View dialogView(int id) {
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(id) != null);
-        return ShadowDialog.getLatestDialog().findViewById(id);
+        View[] found = new View[1];
+        until(() -> {
+            java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                if (shown.get(i).isShowing() && (found[0] = shown.get(i).findViewById(id)) != null) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** The showing dialog whose message (text_2) holds the text. */
+    static Dialog dialogWith(String text) {
+        Dialog[] found = new Dialog[1];
+        until(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                View t = d.findViewById(R.id.text_2);
+                if (d.isShowing() && t instanceof TextView && ((TextView) t).getText().toString().contains(text)) {
+                    found[0] = d;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
     }
 
     static <T extends Activity> T open(Activity from, Class<T> screen) {
@@ -321,8 +342,10 @@ public class PlansTest extends AppTestBase {
         until(() -> "5000.00".equals(text(hk, R.id.tv_yinghuan)));
         assertEquals("0.00", text(hk, R.id.tv_yihuan));
         assertEquals("5000.00", text(hk, R.id.tv_weihuan));
+        android.support.v4.view.ViewPager pager = hk.findViewById(R.id.moretab_viewPager);
+        pager.setCurrentItem(3);
         rows(list(hk, DFragment.class), 1);
-        ((android.support.v4.view.ViewPager) hk.findViewById(R.id.moretab_viewPager)).setCurrentItem(2);
+        pager.setCurrentItem(2);
         ListView running = rows(list(hk, CFragment.class), 1);
         tapRow(running, 0);
         tap(dialogView(R.id.ll_zhongzhi));
@@ -345,7 +368,7 @@ public class PlansTest extends AppTestBase {
         click(detail, R.id.ll_white_dian);
         click(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.tv_quxiao_plan));
-        tap(dialogView(R.id.cance));
+        tap(dialogView(R.id.sure));
         until(() -> "计划已停止".equals(text(detail, R.id.tv_back_plan)));
         JsonObject plan = post(ServiceURL.HUANKUANLIEBIAO, "token", u.token, "status", "2").getAsJsonObject()
                 .getAsJsonArray("list").get(0).getAsJsonObject();
@@ -357,22 +380,24 @@ public class PlansTest extends AppTestBase {
         User u = freshUser(2, true);
         serverPlan(u, "3000", -1);
         GlobalVar.popupState1 = GlobalVar.popupState2 = GlobalVar.popupState3 = false;
-        Activity home = login(u.phone, "123456");
-        assertTrue(((TextView) dialogView(R.id.text_2)).getText().toString().contains("计划还款3000.00元，智能还款A通道执行异常"));
-        tap(dialogView(R.id.btn_quxiao));
-        until(() -> ((TextView) dialogView(R.id.text_2)).getText().toString().contains("原因:扣款失败"));
-        tap(dialogView(R.id.btn_quxiao));
-        Dialog tip = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) tip.findViewById(R.id.text_2)).getText().toString().contains("本月还款日已临近"));
-        JsonObject info = post(ServiceURL.LOGINDATA, "token", u.token).getAsJsonObject();
-        assertEquals(0, info.getAsJsonArray("stopPlanList").size());
-        assertEquals(1, info.getAsJsonArray("tipPlanList").size());
-        click(tip.findViewById(R.id.btn_quxiao));
+        login(u.phone, "123456");
+        assertTrue(dialogWith("计划还款3000.00元，智能还款A通道执行异常").isShowing());
+        Dialog stopped = dialogWith("原因:扣款失败，计划已被系统停止");
+        until(() -> post(ServiceURL.LOGINDATA, "token", u.token).getAsJsonObject().getAsJsonArray("stopPlanList").size() == 0);
+        tap(stopped.findViewById(R.id.btn_quxiao));
+        Dialog tip = dialogWith("本月还款日已临近");
+        assertEquals(1, post(ServiceURL.LOGINDATA, "token", u.token).getAsJsonObject().getAsJsonArray("tipPlanList").size());
+        tap(tip.findViewById(R.id.btn_quxiao));
+        assertTrue(!tip.isShowing());
+        // the app starts again: the tip was shown once and is not shown again
         GlobalVar.popupState1 = GlobalVar.popupState2 = GlobalVar.popupState3 = false;
         start(HomeActivity.class, new Intent());
-        until(() -> GlobalVar.LoginState);
-        assertTrue(ShadowDialog.getLatestDialog() == tip || !ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(home != null);
+        int[] idles = {0};
+        until(() -> ++idles[0] > 25);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View t = d.findViewById(R.id.text_2);
+            assertTrue(!d.isShowing() || t == null || !((TextView) t).getText().toString().contains("本月还款日已临近"));
+        }
     }
 
     /** A zone in which it is now the given hour (the trading-hours check reads the local clock). */
@@ -429,7 +454,7 @@ public class PlansTest extends AppTestBase {
         }
         DealActivity deal = fromService(u, R.id.rl_shoukuanjilu, DealActivity.class);
         ListView lv = deal.findViewById(R.id.lv_deal);
-        until(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 2);
+        rows(lv, 2);
         assertEquals("2500.00", ((TextView) row(lv, 0).findViewById(R.id.tv_jine)).getText().toString());
         assertEquals("1000.00", ((TextView) row(lv, 1).findViewById(R.id.tv_jine)).getText().toString());
         assertEquals("共2笔", ((TextView) row(lv, 0).findViewById(R.id.tv_bishu)).getText().toString());

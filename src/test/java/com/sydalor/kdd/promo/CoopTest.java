@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -122,5 +124,46 @@ public class CoopTest extends PromoBase {
         // the partner's list reloads and shows the member's new standing
         waitRunning(() -> members.getAdapter().getCount() == 1 && "合伙人".equals(((TextView) members.getAdapter()
                 .getView(0, null, members).findViewById(R.id.tv_huiyuan)).getText().toString()));
+    }
+
+    /** A city agent makes one of its partners an area agent (提升权限), picking the area from its city. */
+    @Test
+    public void cityAgentRaisesAPartnerToAreaAgent() {
+        String member = freshUser("KD0003");
+        post("promote/activation", "token", userData(member).get("token").getAsString(), "id", "JH8888005");
+        String agent = userData("13800000003").get("token").getAsString();
+        String id = post("coop/coopList", "token", agent, "type", "1", "keyword", member, "pageNo", "1", "pageSize", "10")
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        post("coop/coopChange", "token", agent, "id", id, "type", "1");
+
+        ShenqingActivity coop = openCoop("13800000003");
+        HezuoHasActivity has = start(HezuoHasActivity.class, nextScreen(coop));
+        ((ViewPager) has.findViewById(R.id.moretab_viewPager)).setCurrentItem(1);
+        Fragment[] team = new Fragment[1];
+        waitUntil(() -> (team[0] = has.getSupportFragmentManager().getFragments().get(1)).getView() != null
+                && team[0].getView().findViewById(R.id.lv_order) != null);
+        ListView rows = team[0].getView().findViewById(R.id.lv_order);
+        TextView search = team[0].getView().findViewById(R.id.etSearchString);
+        search.setText(member);
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitUntil(() -> rows.getAdapter().getCount() == 1);
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("合伙人", ((TextView) row.findViewById(R.id.tv_huiyuan)).getText().toString());
+        click(row.findViewById(R.id.tv_tisheng));
+        pause(650);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.cance));
+        ShenJiHehuorActivity raise = start(ShenJiHehuorActivity.class, nextScreen(has));
+
+        click(raise, R.id.sure);
+        assertEquals("请设置代理区域", ShadowToast.getTextOfLatestToast());
+        pause(650);
+        click(raise, R.id.rl_diqu);
+        submitWheel();
+        assertEquals("南山区", text(raise, R.id.tv_diqu));
+        pause(650);
+        click(raise, R.id.sure);
+        waitUntil(() -> "提升权限成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("ADL", post("coop/coopList", "token", agent, "type", "2", "keyword", member, "pageNo", "1", "pageSize", "10")
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("type").getAsString());
     }
 }

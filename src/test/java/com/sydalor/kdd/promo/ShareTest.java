@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import com.sydalor.kdd.AppTestBase;
 import com.sydalor.kdd.R;
+import com.sydalor.kdd.ui.main.activity.MyUpDateActivity;
+import com.sydalor.kdd.ui.main.activity.TuiGuangActivity;
 
 import java.io.File;
 
@@ -69,5 +71,18 @@ public class ShareTest extends AppTestBase {
         // the invite link to 微信朋友圈
         pickInSheet(home, R.id.bt_link, 1);
         waitUntil(() -> "分享失败微信客户端未安装".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void promotionPostersShareAsImage() {
+        MyUpDateActivity up = UpgradeTest.openUpgrade("13800000002");
+        click(up, R.id.tv_tuijian);
+        Dialog invite = ShadowDialog.getLatestDialog();
+        assertEquals("我的推荐码:   KD0002", ((TextView) invite.findViewById(R.id.tv_tuijianma)).getText().toString());
+        click(invite.findViewById(R.id.ll_1));
+        TuiGuangActivity posters = start(TuiGuangActivity.class, nextScreen(up));
+        waitUntil(() -> posters(posters) == 2);
+        pickInSheet(posters, R.id.bt_tianjia, 1);
+        waitUntil(() -> "分享失败:微信客户端未安装".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -2,11 +2,13 @@ package com.sydalor.kdd.promo;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.sydalor.kdd.HomeActivity;
 import com.sydalor.kdd.R;
 import com.sydalor.kdd.ui.main.activity.MyUpDateActivity;
 
@@ -17,10 +19,14 @@ import org.robolectric.shadows.ShadowToast;
 /** Job: upgrade membership (我要升级) by activation code or by self-pay. */
 public class UpgradeTest extends PromoBase {
 
-    /** Logs a user in from the launcher, then opens 会员升级 (the mall tab's entry). */
+    /** Logs a user in from the launcher, goes on to the home screen's mall tab and opens 会员升级. */
     static MyUpDateActivity openUpgrade(String phone) {
-        login(phone, "123456");
-        return start(MyUpDateActivity.class, new Intent());
+        Activity first = login(phone, "123456");
+        Activity home = first instanceof HomeActivity ? first : start(HomeActivity.class, new Intent());
+        click(home, R.id.main_mall);
+        waitUntil(() -> home.findViewById(R.id.rl_huiyuanshengji) != null);
+        click(home, R.id.rl_huiyuanshengji);
+        return start(MyUpDateActivity.class, nextScreen(home));
     }
 
     /** Types a code into the activation dialog and confirms it. */
