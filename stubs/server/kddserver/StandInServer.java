@@ -1140,13 +1140,16 @@ public class StandInServer {
             if (cc.type != 1 || dc.type != 2) throw fail("请选择信用卡和储蓄卡");
             BigDecimal money = q.bd("money", "收款金额");
             JsonObject pass = pass(q.p("passNo"), "gather");
-            if (ji(pass, "passType") == 1 && !auths.contains(authKey(u, cc.id, js(pass, "passNo")))) return resp(0, "", "请先完成通道签约");
+            boolean small = q.p("cardId2").isEmpty();
+            if (!small && ji(pass, "passType") == 1 && !auths.contains(authKey(u, cc.id, js(pass, "passNo")))) return resp(0, "", "请先完成通道签约");
             BigDecimal[] f = fee(u, money, 1, "gatherRate", "gatherCost");
             Map<String, Object> o = m("id", ++seq, "userId", u.id, "cardId", cc.id, "cardId2", dc.id, "cardNo", cc.cardno,
                     "deposit", cc.deposit, "money", money(money), "charge", money(f[0].subtract(f[1])),
                     "actualMoney", money(money.subtract(f[0]).add(f[1])), "passNo", js(pass, "passNo"), "statusName", "等待入账",
                     "depositTime", now(), "ip", q.p("ip"), "city", q.p("city"), "province", q.p("province"));
             gathers.add(o);
+            // 小额收款 has no SMS step: the order waits for the channel (which never settles here)
+            if (small) return "交易已提交，等待入账";
             return resp(1, "SMS", request(m("kind", "gather", "userId", u.id, "order", o), cc.phone));
         });
         r("gather/gatherConfirm", q -> {

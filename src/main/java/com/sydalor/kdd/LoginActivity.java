@@ -214,7 +214,7 @@ public class LoginActivity extends MVPBaseActivity<LoginView, LoginPresentr> imp
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                startActivity(new Intent(base, WebViewActivity.class).putExtra("url", ServiceURL.XIEYI).putExtra("title", "用户协议"));
+                startActivity(new Intent(base, WebViewActivity.class).putExtra("url", "https://www.shop-app.example/xieyi.html").putExtra("title", "用户协议"));
             }
         };
         ssb.setSpan(clickableSpan, 77, 84, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -222,7 +222,7 @@ public class LoginActivity extends MVPBaseActivity<LoginView, LoginPresentr> imp
         ClickableSpan clickableSpan1 = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                startActivity(new Intent(base, WebViewActivity.class).putExtra("url", ServiceURL.YINSI).putExtra("title", "隐私政策"));
+                startActivity(new Intent(base, WebViewActivity.class).putExtra("url", "https://www.shop-app.example/yinsi.html").putExtra("title", "隐私政策"));
             }
         };
         ssb.setSpan(clickableSpan1, 86, 92, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -484,10 +484,10 @@ public class LoginActivity extends MVPBaseActivity<LoginView, LoginPresentr> imp
                 getCode(phone);
                 break;
             case R.id.tv_xieyi:
-                startActivity(new Intent(base, WebViewActivity.class).putExtra("url", ServiceURL.XIEYI).putExtra("title", "用户协议"));
+                startActivity(new Intent(base, WebViewActivity.class).putExtra("url", "https://www.shop-app.example/xieyi.html").putExtra("title", "用户协议"));
                 break;
             case R.id.tv_yinsi:
-                startActivity(new Intent(base, WebViewActivity.class).putExtra("url", ServiceURL.YINSI).putExtra("title", "隐私政策"));
+                startActivity(new Intent(base, WebViewActivity.class).putExtra("url", "https://www.shop-app.example/yinsi.html").putExtra("title", "隐私政策"));
                 break;
             case R.id.rl_back:
                 IntentTools.startActivity(base, HomeActivity.class);

@@ -327,12 +327,12 @@ public class RegisterActivity extends MVPBaseActivity<ResiterView, ResiterPresen
                 break;
             case R.id.tv_xieyi:
                 startActivity(new Intent(base, WebViewActivity.class).
-                        putExtra("url", ServiceURL.XIEYI).
+                        putExtra("url", "https://www.service.example/xieyi.html").
                         putExtra("title", "用户协议"));
                 break;
             case R.id.tv_yinsi:
                 startActivity(new Intent(base, WebViewActivity.class).
-                        putExtra("url", ServiceURL.YINSI).
+                        putExtra("url", "https://www.service.example/yinsi.html").
                         putExtra("title", "隐私政策"));
                 break;
         }

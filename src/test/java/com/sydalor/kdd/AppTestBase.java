@@ -11,7 +11,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.sydalor.kdd.tools.ButtonUtils;
+import com.sydalor.kdd.tools.OnClickListenerNoDouble;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -28,11 +30,14 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(AppRunner.class)
 public abstract class AppTestBase {
 
-    /** Idles the paused main looper until the condition holds (replies arrive on OkHttp's threads). */
+    /**
+     * Lets the app's clock run (the main looper is paused) until the condition holds: replies arrive on OkHttp's
+     * threads, and delayed work such as pull-to-refresh's auto refresh runs as time passes.
+     */
     public static void waitUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
             if (done.getAsBoolean()) {
                 return;
             }
@@ -65,10 +70,12 @@ public abstract class AppTestBase {
 
     /**
      * Clicks a view and runs what the click posted (ButterKnife re-enables clicks through the looper). A user's
-     * taps are far apart: the app's double-tap guard (ButtonUtils, 600 ms) is reset first.
+     * taps are far apart: the app's double-tap guards (ButtonUtils, OnClickListenerNoDouble: 600 ms)
+     * are reset first.
      */
     public static void click(View view) {
         ReflectionHelpers.setStaticField(ButtonUtils.class, "lastClickTime", 0L);
+        ReflectionHelpers.setStaticField(OnClickListenerNoDouble.class, "lastClickTime", 0L);
         view.performClick();
         shadowOf(getMainLooper()).idle();
     }

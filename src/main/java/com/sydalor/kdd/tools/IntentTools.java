@@ -213,26 +213,26 @@ public class IntentTools {
                 startActivity(context, HkMainActivity.class);
                 break;
             case "帮助中心":
-                context.startActivity(new Intent(context, WebViewActivity.class).putExtra("url", ServiceURL.HELP).putExtra("title", "帮助中心"));
+                context.startActivity(new Intent(context, WebViewActivity.class).putExtra("url", "https://www.service.example/html/help").putExtra("title", "帮助中心"));
                 break;
             case "常见问题":
-                context.startActivity(new Intent(context, WebViewActivity.class).putExtra("url", ServiceURL.FAQ).putExtra("title", "常见问题"));
+                context.startActivity(new Intent(context, WebViewActivity.class).putExtra("url", "https://www.service.example/html/faq").putExtra("title", "常见问题"));
                 break;
             case "用户协议":
-                context.startActivity(new Intent(context, WebViewActivity.class).putExtra("url", ServiceURL.XIEYI).putExtra("title", "用户协议"));
+                context.startActivity(new Intent(context, WebViewActivity.class).putExtra("url", "https://www.service.example/xieyi.html").putExtra("title", "用户协议"));
                 break;
             case "隐私政策":
-                context.startActivity(new Intent(context, WebViewActivity.class).putExtra("url", ServiceURL.YINSI).putExtra("title", "隐私政策"));
+                context.startActivity(new Intent(context, WebViewActivity.class).putExtra("url", "https://www.service.example/yinsi.html").putExtra("title", "隐私政策"));
 
                 break;
             case "自定义入口":
-                context.startActivity(new Intent(context, WebViewActivity.class).putExtra("url", ServiceURL.CUSTOM1).putExtra("title", "自定义入口"));
+                context.startActivity(new Intent(context, WebViewActivity.class).putExtra("url", "https://www.service.example/html/custom1").putExtra("title", "自定义入口"));
                 break;
             case "自定义入口2":
-                context.startActivity(new Intent(context, WebViewActivity.class).putExtra("url", ServiceURL.CUSTOM2).putExtra("title", "自定义入口2"));
+                context.startActivity(new Intent(context, WebViewActivity.class).putExtra("url", "https://www.service.example/html/custom2").putExtra("title", "自定义入口2"));
                 break;
             case "兜兜直播间":
-                context.startActivity(new Intent(context, WebViewActivity.class).putExtra("url", ServiceURL.LIVE).putExtra("title", "兜兜直播间"));
+                context.startActivity(new Intent(context, WebViewActivity.class).putExtra("url", "https://www.service.example/html/live").putExtra("title", "兜兜直播间"));
                 break;
             // Clearing needs storage permission. If the user refuses, nothing is cleared and no
             // dialog is shown.

@@ -21,7 +21,6 @@ import com.sydalor.kdd.LoginActivity;
 import com.sydalor.kdd.R;
 import com.sydalor.kdd.WebViewActivity;
 import com.sydalor.kdd.chat.ChatActivity;
-import com.sydalor.kdd.tools.ServiceURL;
 import com.sydalor.kdd.ui.main.activity.ContactUsActivity;
 import com.sydalor.kdd.ui.main.activity.GongGaoActivity;
 import com.sydalor.kdd.ui.main.activity.NewBieActivity;
@@ -177,12 +176,12 @@ public class ContentTest extends AppTestBase {
         WebViewActivity web = start(WebViewActivity.class, next);
         assertEquals("用户协议", title(web));
         WebView wv = find(web.getWindow().getDecorView(), WebView.class);
-        assertEquals(ServiceURL.XIEYI, shadowOf(wv).getLastLoadedUrl());
+        assertEquals("https://www.shop-app.example/xieyi.html", shadowOf(wv).getLastLoadedUrl());
 
         Activity home = login("13800000001", "123456");
         com.sydalor.kdd.tools.IntentTools.goToActivity("常见问题", home);
         next = nextScreen(home);
-        assertEquals(ServiceURL.FAQ, next.getStringExtra("url"));
+        assertEquals("https://www.service.example/html/faq", next.getStringExtra("url"));
         assertEquals("常见问题", title(start(WebViewActivity.class, next)));
     }
 

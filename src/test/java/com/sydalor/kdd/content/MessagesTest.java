@@ -100,10 +100,18 @@ public class MessagesTest extends AppTestBase {
     }
 
     @Test
-    public void deletingSelectedMessagesEmptiesTheList() {
+    public void editModeMarksReadThenDeletes() {
         freshUser();
         MyMsgActivity msg = openMessages();
         ListView lv = msg.findViewById(R.id.lv);
+        click(msg, R.id.ll_title_bar_right);
+        lv.performItemClick(null, 0, 0);
+        click(msg, R.id.tv_yidu);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        // the list reloads from the server and draws the message as read
+        waitFor(() -> ((TextView) lv.getAdapter().getView(0, null, lv).findViewById(R.id.tv_title))
+                .getCurrentTextColor() == android.graphics.Color.parseColor("#80565656"));
+
         click(msg, R.id.ll_title_bar_right);
         lv.performItemClick(null, 0, 0);
         click(msg, R.id.tv_delete);

@@ -13,18 +13,10 @@ import org.junit.Test;
 public class LionDebugTest extends LionBase {
     @Test
     public void dump() {
-        login("13800000001", "123456");
-        android.app.Activity a = start(com.sydalor.kdd.ui.main.insurance_service.InsuranceServiceActivity.class, new android.content.Intent());
-        Object rl = a.findViewById(R.id.refreshLayout2);
-        for (int i = 0; i < 10; i++) {
-            StringBuilder sb = new StringBuilder("DUMP ");
-            for (String n : new String[]{"mState", "mViceState", "mEnableRefresh", "mSpinner", "mAttachedToWindow", "mRefreshHeader", "mHandler", "reboundAnimator", "mRefreshListener"}) {
-                try { java.lang.reflect.Field f = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField(n); f.setAccessible(true); sb.append(n).append('=').append(f.get(rl)).append(' '); } catch (Exception e) { sb.append(n).append("=?").append(' '); }
-            }
-            System.out.println(sb);
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
-            try { Thread.sleep(200); } catch (Exception e) { }
-        }
+        com.sydalor.kdd.HomeActivity home = (com.sydalor.kdd.HomeActivity) login("13800000001", "123456");
+        click(home, R.id.main_mall);
+        try { waitFor(() -> shows(home, "保温杯 500ml")); } catch (AssertionError e) { System.out.println("DUMP timeout"); }
+        d(home.getWindow().getDecorView(), "");
     }
 
     static void d(View v, String ind) {

@@ -45,8 +45,8 @@ public class LionHomeTest extends LionBase {
         click(detail, R.id.ll_share);
         SharWenDangActivity share = open(SharWenDangActivity.class, nextScreen(detail));
         assertEquals("【券后价】 ¥ 39.9", ((TextView) share.findViewById(R.id.tv_price)).getText().toString());
-        TextView text = share.findViewById(R.id.tv_text);
-        try { waitUntil(() -> text.getText().toString().startsWith("￥")); } catch (AssertionError e) { throw new AssertionError("DBG text=" + text.getText() + " toast=" + ShadowToast.getTextOfLatestToast()); }
+        TextView text = share.findViewById(R.id.fl_base_jump_bottom).findViewById(R.id.tv_text);
+        waitUntil(() -> text.getText().toString().startsWith("￥"));
         click(share, R.id.btn_copy);
         assertEquals("口令已复制", ShadowToast.getTextOfLatestToast());
         ClipboardManager clip = (ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -172,6 +172,11 @@ public class EarningsTest extends AppTestBase {
         });
     }
 
+    /** A user's pause: debounced buttons ignore a tap within 600 ms of the last one. */
+    static void pause() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
     static TiXianActivity openWithdraw(Activity home, MoneyFragment money) {
         click(money.getView().findViewById(R.id.tv_tixian));
         TiXianActivity w = start(TiXianActivity.class, nextScreen(home));
@@ -226,6 +231,7 @@ public class EarningsTest extends AppTestBase {
         click(w, R.id.btn_tixian);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("是否确定本次交易", ((TextView) confirm.findViewById(R.id.titel)).getText().toString());
+        pause();
         click(confirm.findViewById(R.id.sure));
         waitUntil(() -> "提现操作成功,请等待工作人员审核".equals(ShadowToast.getTextOfLatestToast()));
         String left = before.subtract(new BigDecimal("20")).toPlainString();

@@ -2,6 +2,7 @@ package com.sydalor.kdd.money;
 
 import static com.sydalor.kdd.money.EarningsTest.freshUser;
 import static com.sydalor.kdd.money.EarningsTest.ok;
+import static com.sydalor.kdd.money.EarningsTest.pause;
 import static com.sydalor.kdd.money.EarningsTest.rows;
 import static com.sydalor.kdd.money.EarningsTest.text;
 import static com.sydalor.kdd.money.EarningsTest.verifiedUser;
@@ -127,9 +128,14 @@ public class TeamTest extends AppTestBase {
         click(levels.getAdapter().getView(2, null, levels).findViewById(R.id.tv_upgrade));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) confirm.findViewById(R.id.tite2)).getText().toString().endsWith("升级为SVIP吗？"));
+        pause();
         click(confirm.findViewById(R.id.sure));
-        waitFor(() -> { System.out.println("DBG toast " + ShadowToast.getTextOfLatestToast() + " " + ((TextView) confirm.findViewById(R.id.tite2)).getText()); return "升级成功".equals(ShadowToast.getTextOfLatestToast()); });
-        waitFor(() -> rows(list).size() == 1 && "2".equals(((ShangHuBean.DataBean) rows(list).get(0)).getVipLevel()));
+        waitFor(() -> "升级成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the list reloads: no longer a 普通用户, now among the VIPs at level 2
+        waitFor(() -> rows(list).isEmpty());
+        click(zhijie.findViewById(R.id.ll_all));
+        click(popup().getContentView().findViewById(R.id.rl_vip));
+        waitFor(() -> phones(list).equals(direct) && "2".equals(((ShangHuBean.DataBean) rows(list).get(0)).getVipLevel()));
     }
 
     /** A leader with one member who joined today, logged in through the app, on the 数据统计 page. */
@@ -207,7 +213,6 @@ public class TeamTest extends AppTestBase {
         waitFor(() -> "您的数据密码设置成功".equals(ShadowToast.getTextOfLatestToast()));
         Dialog prompt = ShadowDialog.getLatestDialog();
         enterPassword("000000");
-        for (int i = 0; i < 5; i++) waitFor(() -> { System.out.println("DBG pwd " + ShadowToast.getTextOfLatestToast() + " " + ShadowDialog.getLatestDialog() + " " + prompt + " " + chart.getView().findViewById(R.id.moretab_viewPager).getVisibility()); return true; });
         waitFor(() -> ShadowDialog.getLatestDialog() != prompt);
         assertEquals(View.GONE, chart.getView().findViewById(R.id.moretab_viewPager).getVisibility());
         // 重试 opens the prompt again, and the right password unlocks

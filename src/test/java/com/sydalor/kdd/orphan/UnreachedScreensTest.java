@@ -327,7 +327,7 @@ public class UnreachedScreensTest extends AppTestBase {
         java.util.TimeZone zone = java.util.TimeZone.getDefault();
         // trading hours are 9:00-22:00 local time: run at noon somewhere
         int utcHour = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour();
-        java.util.TimeZone.setDefault(new java.util.SimpleTimeZone((12 - utcHour) * 3600000, "noon"));
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(12 - utcHour)));
         try {
             com.sydalor.kdd.ui.main.shoukuanmodel.ShoukuanErQIActivity choose = open(com.sydalor.kdd.ui.main.shoukuanmodel.ShoukuanErQIActivity.class, new Intent());
             click(choose, R.id.tv_zhineng);
@@ -335,8 +335,6 @@ public class UnreachedScreensTest extends AppTestBase {
             assertEquals(3, toPay.getIntExtra("type", 0));
             com.sydalor.kdd.ui.main.shoukuanmodel.ShouKuanDetailCityActivity pay = start(com.sydalor.kdd.ui.main.shoukuanmodel.ShouKuanDetailCityActivity.class, toPay);
             android.support.v4.view.ViewPager cards = (android.support.v4.view.ViewPager) pay.findViewById(R.id.vp_guide);
-            Thread.sleep(2000); shadowOf(getMainLooperSafe()).idle();
-            System.out.println("DBG " + ShadowToast.getTextOfLatestToast() + " " + cards.getAdapter() + " " + post("user/login", "name", phone, "password", "123456"));
             waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 1);
             android.widget.GridView keys = ((com.sydalor.kdd.view.numberkeyboad.VirtualKeyboardView) pay.findViewById(R.id.virtualKeyboardView)).getGridView();
             View sure = find(pay.findViewById(R.id.virtualKeyboardView), "确定");
@@ -352,6 +350,10 @@ public class UnreachedScreensTest extends AppTestBase {
             click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定支付"));
             assertEquals("com.sydalor.kdd.ui.main.shoukuanmodel.SuccessActivity", nextScreen(pay).getComponent().getClassName());
             assertEquals("", text(pay, R.id.textAmount));
+            JsonObject order = post("gather/gatherRecordSum", "token", token(phone), "pageNo", "1")
+                    .getAsJsonObject("data").getAsJsonArray("dataList").get(0).getAsJsonObject();
+            assertEquals(text(pay, R.id.tv_city), order.get("city").getAsString());
+            assertEquals("等待入账", order.get("statusName").getAsString());
         } finally {
             java.util.TimeZone.setDefault(zone);
         }

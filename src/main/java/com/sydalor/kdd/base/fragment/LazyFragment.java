@@ -41,9 +41,11 @@ public class LazyFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && !isInit && mRootLayout != null) {
-            // 第一次可见: 创建内容
+            // 第一次可见: 创建内容并开始
             isInit = true;
             onCreateViewLazy(mSavedInstanceState);
+            isStart = true;
+            onFragmentStartLazy();
             onResumeLazy();
         } else if (isInit && mRootLayout != null) {
             if (isVisibleToUser) {
