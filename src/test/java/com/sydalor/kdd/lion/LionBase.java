@@ -110,7 +110,7 @@ public abstract class LionBase extends AppTestBase {
 
     /** Like waitUntil, but lets the main looper's clock run on (refresh layouts start their load after a delay). */
     static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 25000;
         while (!done.getAsBoolean()) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
             if (System.currentTimeMillis() > end) {

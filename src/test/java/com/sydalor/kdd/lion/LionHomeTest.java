@@ -39,12 +39,12 @@ public class LionHomeTest extends LionBase {
     public void goodsCouponTextIsMadeAndCopied() {
         HomeActivity home = home();
         click(home, R.id.main_mall);
-        waitFor(() -> shows(home, "保温杯 500ml"));
-        tap(home, "保温杯 500ml");
+        waitFor(() -> shows(home, "移动电源 10000mAh"));
+        tap(home, "移动电源 10000mAh");
         GoodsDetailActivity detail = open(GoodsDetailActivity.class, nextScreen(home));
         click(detail, R.id.ll_share);
         SharWenDangActivity share = open(SharWenDangActivity.class, nextScreen(detail));
-        assertEquals("【券后价】 ¥ 39.9", ((TextView) share.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("【券后价】 ¥ 59", ((TextView) share.findViewById(R.id.tv_price)).getText().toString());
         TextView text = share.findViewById(R.id.fl_base_jump_bottom).findViewById(R.id.tv_text);
         waitUntil(() -> text.getText().toString().startsWith("￥"));
         click(share, R.id.btn_copy);

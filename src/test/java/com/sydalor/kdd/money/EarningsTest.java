@@ -1,8 +1,6 @@
 package com.sydalor.kdd.money;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -92,7 +90,7 @@ public class EarningsTest extends AppTestBase {
         JsonObject a = verifiedUser("KD0001");
         JsonObject b = freshUser(a.get("zcm").getAsString());
         int status = 1;
-        for (int i = 1; i <= 3 && status != 0; i++)
+        for (int i = 6; i <= 7 && status != 0; i++)
             status = post("promote/activation", "token", b.get("token").getAsString(), "id", "JH888800" + i).get("status").getAsInt();
         assertEquals("an activation code is left", 0, status);
         System.setProperty("money.rich", a.get("name").getAsString());

@@ -260,11 +260,37 @@ public class UnreachedScreensTest extends AppTestBase {
 
     /** Clicks after ButtonUtils' double-click window, then clicks the 确定 of the dialog it opened. */
     static void pick(Activity a, int id, String ok) throws Exception {
+        pick(a.getWindow().getDecorView(), id, ok);
+    }
+
+    static void pick(View root, int id, String ok) throws Exception {
         Thread.sleep(1100);
         Dialog before = ShadowDialog.getLatestDialog();
-        click(a, id);
+        click(root.findViewById(id));
         waitUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ok));
+    }
+
+    /** Fills an add-credit-card form (pickers through their 确定), asks for the SMS code and submits it. */
+    static String fillCreditCard(View v, String phone, boolean pickKind) throws Exception {
+        if (pickKind) pick(v, R.id.ll_leixin, "确定");
+        String no = card("6225880000" + phone.substring(5));
+        ((TextView) v.findViewById(R.id.ed_kahao)).setText(no);
+        ((TextView) v.findViewById(R.id.shouji)).setText(phone);
+        waitUntil(() -> { try { pick(v, R.id.ll_kaihuhang, "确定"); return true; } catch (Throwable e) { return false; } });
+        waitUntil(() -> { try { pick(v, R.id.ll_kaihudiqu, "确定"); return true; } catch (Throwable e) { return false; } });
+        ((TextView) v.findViewById(R.id.ed_sanwei)).setText("321");
+        pick(v, R.id.ll_youxiaoqi, "确定");
+        pick(v, R.id.ll_zhandan, "确定");
+        pick(v, R.id.ll_huankuan, "确定");
+        Thread.sleep(1100);
+        click(v.findViewById(R.id.cd_btn));
+        waitToast("验证码发送成功");
+        ((TextView) v.findViewById(R.id.ed_yanzhen)).setText(StandInServer.lastCode(phone));
+        Thread.sleep(1100);
+        click(v.findViewById(R.id.sure));
+        waitToast("信用卡添加成功");
+        return no;
     }
 
     static void returnResult(Activity child, Activity parent, Intent started) {
@@ -286,24 +312,11 @@ public class UnreachedScreensTest extends AppTestBase {
         assertEquals("huankuan", toAdd.getStringExtra("which"));
         com.sydalor.kdd.ui.main.cardmodel.SingeXYAddActivity add = start(com.sydalor.kdd.ui.main.cardmodel.SingeXYAddActivity.class, toAdd);
         assertEquals("普通信用卡", text(add, R.id.tv_title_bar_content));
-        type(add, R.id.ed_kahao, card("6225880000" + phone.substring(5)));
-        waitUntil(() -> { try { pick(add, R.id.ll_kaihuhang, "确定"); return true; } catch (Throwable e) { return false; } });
-        waitUntil(() -> { try { pick(add, R.id.ll_kaihudiqu, "确定"); return true; } catch (Throwable e) { return false; } });
-        type(add, R.id.ed_sanwei, "123");
-        pick(add, R.id.ll_youxiaoqi, "确定");
-        pick(add, R.id.ll_zhandan, "确定");
-        pick(add, R.id.ll_huankuan, "确定");
-        Thread.sleep(1100);
-        click(add, R.id.cd_btn);
-        waitToast("验证码发送成功");
-        waitToast("验证码发送成功");
-        type(add, R.id.ed_yanzhen, StandInServer.lastCode(phone));
-        Thread.sleep(1100);
-        click(add, R.id.sure);
-        waitToast("信用卡添加成功");
+        fillCreditCard(add.getWindow().getDecorView(), phone, false);
         returnResult(add, plan, toAdd);
         // the plan screen reloads the cards and now has one to plan on
-        Thread.sleep(1100);
+        android.support.v4.view.ViewPager cards = (android.support.v4.view.ViewPager) plan.findViewById(R.id.vp_guide);
+        waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 1);
         click(plan, R.id.btn_next);
         waitToast("请先输入目标金额");
     }
@@ -368,6 +381,57 @@ public class UnreachedScreensTest extends AppTestBase {
         for (String k : new String[]{"1", "5", "0", "0"}) key(keys, k);
         assertEquals("智能小额收款单笔不能大于1000", ShadowToast.getTextOfLatestToast());
         assertEquals("1000", text(pay, R.id.textAmount));
+    }
+
+    @Test
+    public void cardAddScreenAddsACreditCard() throws Exception {
+        String phone = verifiedUser();
+        login(phone, "123456");
+        com.sydalor.kdd.ui.main.cardmodel.CardAddActivity add = open(com.sydalor.kdd.ui.main.cardmodel.CardAddActivity.class,
+                new Intent().putExtra("position", 1));
+        assertEquals("添加信用卡", text(add, R.id.tv_title_bar_content));
+        View form = null;
+        for (android.support.v4.app.Fragment f : add.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.sydalor.kdd.ui.main.cardmodel.fragment.XinyongAddFragment) form = f.getView();
+        }
+        View v = form;
+        String no = fillCreditCard(v, phone, true);
+        assertTrue(add.isFinishing());
+        assertTrue(post("bankcard/listCard", "token", token(phone), "type", "1").toString().contains(no));
+    }
+
+    @Test
+    public void smallCollectionWithoutACardAddsOneFirst() throws Exception {
+        String phone = verifiedUser();
+        login(phone, "123456");
+        com.sydalor.kdd.ui.main.shoukuanmodel.ShouKuanDetailCityActivity pay = open(
+                com.sydalor.kdd.ui.main.shoukuanmodel.ShouKuanDetailCityActivity.class, new Intent().putExtra("type", 3));
+        Intent toAdd = nextScreen(pay);
+        assertEquals("shoukuan", toAdd.getStringExtra("which"));
+        com.sydalor.kdd.ui.main.cardmodel.SingeXinYongkaActivity add = start(com.sydalor.kdd.ui.main.cardmodel.SingeXinYongkaActivity.class, toAdd);
+        fillCreditCard(add.getWindow().getDecorView(), phone, true);
+        returnResult(add, pay, toAdd);
+        android.support.v4.view.ViewPager cards = (android.support.v4.view.ViewPager) pay.findViewById(R.id.vp_guide);
+        waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void secondRepaymentMenuOpensThePlanForTheChosenKind() {
+        login("13800000001", "123456");
+        com.sydalor.kdd.ui.main.activity.SmartHuanErqQiActivity menu = open(com.sydalor.kdd.ui.main.activity.SmartHuanErqQiActivity.class, new Intent());
+        click(menu, R.id.tv_wanmei_more);
+        Intent plan = nextScreen(menu);
+        assertEquals("com.sydalor.kdd.ui.main.smartmodel.ErQiHuanKuanActivity", plan.getComponent().getClassName());
+        assertEquals(4, plan.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void secondRepaymentMenuSendsAUserWithoutACardToVerification() {
+        login("13800000002", "123456");
+        com.sydalor.kdd.ui.main.activity.SmartHuanErqQiActivity menu = open(com.sydalor.kdd.ui.main.activity.SmartHuanErqQiActivity.class, new Intent());
+        click(menu, R.id.tv_zhineng_one);
+        assertEquals("请先完成银行卡认证！", ShadowToast.getTextOfLatestToast());
+        assertEquals("com.sydalor.kdd.ui.main.activity.RenZhengActivity", nextScreen(menu).getComponent().getClassName());
     }
 
     @Test

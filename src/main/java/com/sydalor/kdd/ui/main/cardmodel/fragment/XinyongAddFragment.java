@@ -400,6 +400,9 @@ public class XinyongAddFragment extends BaseFragmentRefresh<AddCardView, AddCard
                 intent.putExtra(CameraActivity.KEY_CONTENT_TYPE, CameraActivity.CONTENT_TYPE_BANK_CARD);
                 startActivityForResult(intent, REQUEST_CODE_BANKCARD);
                 break;
+            case R.id.ll_leixin:
+                showDialogCard();
+                break;
             case R.id.ll_zhandan:
                 showDialogYinghang(1);
                 break;
