@@ -65,7 +65,7 @@ public class UnreachedScreensTest extends AppTestBase {
 
     /** Registers a fresh phone (password 123456, invited by KD0001). */
     static String freshUser() throws Exception {
-        String phone = String.format("136%08d", next++ % 100000000);
+        String phone = String.format("135%08d", next++ % 100000000);
         String md5 = post("verify/checkPhoneAndGetCode", "phone", phone).getAsJsonObject("data").get("md5code").getAsString();
         post("verify/getVerifyCode", "phone", phone, "code", md5, "type", "0");
         post("user/registerNew", "phone", phone, "password", "123456", "yqm", "KD0001", "code", StandInServer.lastCode(phone));
@@ -404,6 +404,10 @@ public class UnreachedScreensTest extends AppTestBase {
     public void smallCollectionWithoutACardAddsOneFirst() throws Exception {
         String phone = verifiedUser();
         login(phone, "123456");
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        int utcHour = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(12 - utcHour)));
+        try {
         com.sydalor.kdd.ui.main.shoukuanmodel.ShouKuanDetailCityActivity pay = open(
                 com.sydalor.kdd.ui.main.shoukuanmodel.ShouKuanDetailCityActivity.class, new Intent().putExtra("type", 3));
         Intent toAdd = nextScreen(pay);
@@ -413,6 +417,9 @@ public class UnreachedScreensTest extends AppTestBase {
         returnResult(add, pay, toAdd);
         android.support.v4.view.ViewPager cards = (android.support.v4.view.ViewPager) pay.findViewById(R.id.vp_guide);
         waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 1);
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
     }
 
     @Test

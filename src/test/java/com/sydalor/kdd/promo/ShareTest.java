@@ -9,12 +9,16 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
+import android.support.v4.app.Fragment;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.sydalor.kdd.AppTestBase;
+import com.sydalor.kdd.HomeActivity;
 import com.sydalor.kdd.R;
+import com.sydalor.kdd.ui.home.fragment.ShareFragment;
 import com.sydalor.kdd.ui.main.activity.MyUpDateActivity;
 import com.sydalor.kdd.ui.main.activity.TuiGuangActivity;
 
@@ -42,7 +46,13 @@ public class ShareTest extends AppTestBase {
     }
 
     static int posters(Activity screen) {
-        RecyclerView pager = (RecyclerView) ((ViewGroup) screen.findViewById(R.id.recycler)).getChildAt(0);
+        View root = screen.getWindow().getDecorView();
+        if (screen instanceof HomeActivity) { // the service tab has a banner with the same id
+            for (Fragment f : ((HomeActivity) screen).getSupportFragmentManager().getFragments()) {
+                if (f instanceof ShareFragment) root = f.getView();
+            }
+        }
+        RecyclerView pager = (RecyclerView) ((ViewGroup) root.findViewById(R.id.recycler)).getChildAt(0);
         return pager.getAdapter() == null ? 0 : pager.getAdapter().getItemCount();
     }
 
