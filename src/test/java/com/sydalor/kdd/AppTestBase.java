@@ -37,6 +37,8 @@ public abstract class AppTestBase {
     public static void waitUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
+            // the screen a reply opens goes through IntentTools' double-tap guard: a reply is no second tap
+            ReflectionHelpers.setStaticField(ButtonUtils.class, "lastClickTime", 0L);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
             if (done.getAsBoolean()) {
                 return;

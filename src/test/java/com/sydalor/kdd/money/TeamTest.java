@@ -94,7 +94,8 @@ public class TeamTest extends AppTestBase {
         MyTuanduiActivity team = openTeam(home);
         JsonObject counts = ok("user/userDataExt", "token", token()).getAsJsonObject("data");
         int zt = counts.get("childZt").getAsInt();
-        waitFor(() -> String.valueOf(zt).equals(text(team.getWindow().getDecorView(), R.id.tv_zhijie)));
+        try { waitFor(() -> String.valueOf(zt).equals(text(team.getWindow().getDecorView(), R.id.tv_zhijie))); } catch (AssertionError e) {
+            System.out.println("DIAG102 zt=" + zt + " shown=" + text(team.getWindow().getDecorView(), R.id.tv_zhijie) + " toast=" + ShadowToast.getTextOfLatestToast() + " now=" + ok("user/userDataExt", "token", token())); throw e; }
         assertEquals(String.valueOf(counts.get("child").getAsInt() - zt), text(team.getWindow().getDecorView(), R.id.tv_jianjie));
 
         View zhijie = page(team, 0).getView(), list = zhijie.findViewById(R.id.lv_order);
@@ -105,7 +106,8 @@ public class TeamTest extends AppTestBase {
         search(jianjie, direct);
         waitFor(() -> rows(list2).isEmpty());
         search(jianjie, indirect);
-        waitFor(() -> phones(list2).equals(indirect));
+        try { waitFor(() -> phones(list2).equals(indirect)); } catch (AssertionError e) {
+            System.out.println("DIAG108 want=" + indirect + " shown=" + phones(list2) + " state=" + ((com.scwang.smart.refresh.layout.SmartRefreshLayout) jianjie.findViewById(R.id.refreshLayouts)).getState()); throw e; }
 
         // 用户筛选: the new member is a 普通用户, not a VIP
         click(team, R.id.ll_zhijie);
@@ -179,7 +181,8 @@ public class TeamTest extends AppTestBase {
         ViewGroup tabViews = (ViewGroup) ((ViewGroup) chart.getView().findViewById(R.id.moretab_indicator)).getChildAt(0);
         // 团队数据: one member joined today
         View users = tabs[0].getView();
-        waitFor(() -> "1人".equals(text(users, R.id.tv_today_month_zhuce)));
+        try { waitFor(() -> "1人".equals(text(users, R.id.tv_today_month_zhuce))); } catch (AssertionError e) {
+            System.out.println("DIAG201 shown=" + text(users, R.id.tv_today_month_zhuce) + " toast=" + ShadowToast.getTextOfLatestToast() + " server=" + ok("statis/user", "token", token())); throw e; }
         waitFor(() -> ((LineChart) users.findViewById(R.id.lcv_team)).getData() != null);
         List<Entry> days = points(users);
         assertEquals(7, days.size());

@@ -72,7 +72,9 @@ public class UnreachedScreensTest extends AppTestBase {
         return phone;
     }
 
+    /** Opening a screen comes well after the last tap: the app's shared double-tap window (ButtonUtils) has passed. */
     static <T extends Activity> T open(Class<T> screen, Intent extras) {
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.sydalor.kdd.tools.ButtonUtils.class, "lastClickTime", 0L);
         return start(screen, extras.setClass(RuntimeEnvironment.getApplication(), screen));
     }
 
@@ -265,6 +267,7 @@ public class UnreachedScreensTest extends AppTestBase {
 
     static void pick(View root, int id, String ok) throws Exception {
         Thread.sleep(1100);
+        shadowOf(getMainLooperSafe()).idle(); // the replies that came in meanwhile (bank list, cities) are shown
         Dialog before = ShadowDialog.getLatestDialog();
         click(root.findViewById(id));
         waitUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
