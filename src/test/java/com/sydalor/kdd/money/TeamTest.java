@@ -27,6 +27,8 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sydalor.kdd.AppTestBase;
 import com.sydalor.kdd.R;
 import com.sydalor.kdd.UserInfor;
@@ -64,7 +66,10 @@ public class TeamTest extends AppTestBase {
                 "savaLoginKey", "savaLoginSpname")).getToken();
     }
 
+    /** Searches once the page's list is idle: the list ignores a reload while its refresh still runs. */
     static void search(View page, String keyword) {
+        SmartRefreshLayout refresh = (SmartRefreshLayout) page.findViewById(R.id.refreshLayouts);
+        waitFor(() -> refresh.getState() == RefreshState.None);
         TextView s = (TextView) page.findViewById(R.id.etSearchString);
         s.setText(keyword);
         s.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
@@ -94,20 +99,20 @@ public class TeamTest extends AppTestBase {
         MyTuanduiActivity team = openTeam(home);
         JsonObject counts = ok("user/userDataExt", "token", token()).getAsJsonObject("data");
         int zt = counts.get("childZt").getAsInt();
-        try { waitFor(() -> String.valueOf(zt).equals(text(team.getWindow().getDecorView(), R.id.tv_zhijie))); } catch (AssertionError e) {
-            System.out.println("DIAG102 zt=" + zt + " shown=" + text(team.getWindow().getDecorView(), R.id.tv_zhijie) + " toast=" + ShadowToast.getTextOfLatestToast() + " now=" + ok("user/userDataExt", "token", token())); throw e; }
+        waitFor(() -> String.valueOf(zt).equals(text(team.getWindow().getDecorView(), R.id.tv_zhijie)));
         assertEquals(String.valueOf(counts.get("child").getAsInt() - zt), text(team.getWindow().getDecorView(), R.id.tv_jianjie));
 
         View zhijie = page(team, 0).getView(), list = zhijie.findViewById(R.id.lv_order);
+        waitFor(() -> phones(list).contains(direct));
         search(zhijie, direct);
         waitFor(() -> phones(list).equals(direct));
         click(team, R.id.ll_jianjie);
         View jianjie = page(team, 1).getView(), list2 = jianjie.findViewById(R.id.lv_order);
+        waitFor(() -> phones(list2).contains(indirect));
         search(jianjie, direct);
         waitFor(() -> rows(list2).isEmpty());
         search(jianjie, indirect);
-        try { waitFor(() -> phones(list2).equals(indirect)); } catch (AssertionError e) {
-            System.out.println("DIAG108 want=" + indirect + " shown=" + phones(list2) + " state=" + ((com.scwang.smart.refresh.layout.SmartRefreshLayout) jianjie.findViewById(R.id.refreshLayouts)).getState()); throw e; }
+        waitFor(() -> phones(list2).equals(indirect));
 
         // 用户筛选: the new member is a 普通用户, not a VIP
         click(team, R.id.ll_zhijie);
@@ -181,8 +186,7 @@ public class TeamTest extends AppTestBase {
         ViewGroup tabViews = (ViewGroup) ((ViewGroup) chart.getView().findViewById(R.id.moretab_indicator)).getChildAt(0);
         // 团队数据: one member joined today
         View users = tabs[0].getView();
-        try { waitFor(() -> "1人".equals(text(users, R.id.tv_today_month_zhuce))); } catch (AssertionError e) {
-            System.out.println("DIAG201 shown=" + text(users, R.id.tv_today_month_zhuce) + " toast=" + ShadowToast.getTextOfLatestToast() + " server=" + ok("statis/user", "token", token())); throw e; }
+        waitFor(() -> "1人".equals(text(users, R.id.tv_today_month_zhuce)));
         waitFor(() -> ((LineChart) users.findViewById(R.id.lcv_team)).getData() != null);
         List<Entry> days = points(users);
         assertEquals(7, days.size());
