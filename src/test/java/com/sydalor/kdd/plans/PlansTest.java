@@ -271,6 +271,13 @@ public class PlansTest extends AppTestBase {
         return lv.getAdapter().getView(position, null, lv);
     }
 
+    /** The 一键还款 button of the first card row, once the card list has loaded its cards. */
+    static View cardButton(CardMangerActivity cards) {
+        ListView lv = cards.findViewById(R.id.jieji_lv);
+        until(() -> row(lv, 0).findViewById(R.id.tv_yue) != null);
+        return row(lv, 0).findViewById(R.id.tv_yue);
+    }
+
     /** Logs in and opens the card manager from the service tab's 智能还款. */
     static CardMangerActivity cards(User u) {
         Activity home = login(u.phone, "123456");
@@ -307,8 +314,7 @@ public class PlansTest extends AppTestBase {
     public void makesRepaymentPlanForCreditCard() {
         User u = freshUser(10, false);
         CardMangerActivity cards = cards(u);
-        ListView lv = cards.findViewById(R.id.jieji_lv);
-        click(row(lv, 0).findViewById(R.id.tv_yue));
+        click(cardButton(cards));
         ErQiHuanKuanActivity plan = open(cards, ErQiHuanKuanActivity.class);
         fillPlan(plan, "3000", "5000");
         until(() -> plan.findViewById(R.id.rl_btn_next).getVisibility() == View.VISIBLE);
@@ -494,7 +500,7 @@ public class PlansTest extends AppTestBase {
     public void planCreditBelowServerMinimumIsRefused() {
         User u = freshUser(10, false);
         CardMangerActivity cards = cards(u);
-        click(row(cards.findViewById(R.id.jieji_lv), 0).findViewById(R.id.tv_yue));
+        click(cardButton(cards));
         ErQiHuanKuanActivity plan = open(cards, ErQiHuanKuanActivity.class);
         fillPlan(plan, "3000", "100");
         until(() -> plan.<TextView>findViewById(R.id.et_edu).getHint() != null
@@ -511,7 +517,7 @@ public class PlansTest extends AppTestBase {
     public void planAmountBelow1000IsRefused() {
         User u = freshUser(10, false);
         CardMangerActivity cards = cards(u);
-        click(row(cards.findViewById(R.id.jieji_lv), 0).findViewById(R.id.tv_yue));
+        click(cardButton(cards));
         ErQiHuanKuanActivity plan = open(cards, ErQiHuanKuanActivity.class);
         fillPlan(plan, "900", "5000");
         assertEquals("还款金额不能低于1000", ShadowToast.getTextOfLatestToast());
