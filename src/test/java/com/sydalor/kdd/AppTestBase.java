@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import com.sydalor.kdd.tools.ButtonUtils;
 import com.sydalor.kdd.tools.OnClickListenerNoDouble;
@@ -88,7 +89,8 @@ public abstract class AppTestBase {
 
     /**
      * Runs the app from its start (launcher, init.action, login screen), accepts the first-run privacy dialog,
-     * logs in with phone and password and returns the screen the login opened (HomeActivity or AuthorizeActivity).
+     * logs in with phone and password and returns the screen the login opened (HomeActivity, settled on its
+     * service tab, or AuthorizeActivity).
      */
     public static Activity login(String phone, String password) {
         try {
@@ -104,7 +106,11 @@ public abstract class AppTestBase {
         type(login, R.id.et_password, password);
         click(login, R.id.btn_login);
         Intent next = nextScreen(login);
-        return start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+        Activity screen = start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+        if (screen instanceof HomeActivity) { // the home screen reloads the user, then turns to its service tab
+            waitUntil(() -> ((RadioButton) screen.findViewById(R.id.main_service)).isChecked());
+        }
+        return screen;
     }
 
     /** The launcher, then the login screen it opens, with the first-run privacy dialog accepted. */
