@@ -11,11 +11,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import com.lzy.okgo.OkGo;
 import com.sydalor.kdd.tools.ButtonUtils;
 import com.sydalor.kdd.tools.OnClickListenerNoDouble;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,6 +56,12 @@ public abstract class AppTestBase {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** No request is on its way and no reply waits for the main thread. */
+    public static boolean quiet() {
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        return calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0 && shadowOf(getMainLooper()).isIdle();
     }
 
     /** Starts a screen as Android would and lets it make its first requests. */
@@ -107,8 +116,8 @@ public abstract class AppTestBase {
         click(login, R.id.btn_login);
         Intent next = nextScreen(login);
         Activity screen = start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
-        if (screen instanceof HomeActivity) { // the home screen reloads the user, then turns to its service tab
-            waitUntil(() -> ((RadioButton) screen.findViewById(R.id.main_service)).isChecked());
+        if (screen instanceof HomeActivity) { // the home screen reloads the user, then turns to its service tab again
+            waitUntil(() -> ((RadioButton) screen.findViewById(R.id.main_service)).isChecked() && quiet());
         }
         return screen;
     }
