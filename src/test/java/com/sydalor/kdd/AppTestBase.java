@@ -64,9 +64,11 @@ public abstract class AppTestBase {
         return calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0 && shadowOf(getMainLooper()).isIdle();
     }
 
-    /** Starts a screen as Android would and lets it make its first requests. */
+    /** Starts a screen as Android would and waits, as a user would, until its first requests are answered. */
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        waitUntil(AppTestBase::quiet);
+        return activity;
     }
 
     /** Waits for the screen to start its next screen, and returns that Intent. */

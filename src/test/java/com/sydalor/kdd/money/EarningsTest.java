@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sydalor.kdd.AppTestBase;
 import com.sydalor.kdd.HomeActivity;
 import com.sydalor.kdd.R;
@@ -40,6 +42,7 @@ import okhttp3.Request;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** 收益 tab: earnings and their records, withdrawal to Alipay, withdrawal records. */
 public class EarningsTest extends AppTestBase {
@@ -170,6 +173,16 @@ public class EarningsTest extends AppTestBase {
         });
     }
 
+    /** Searches once the list's last refresh is over (a refresh that is running ignores another), and waits for the reply. */
+    static void search(AllActivity all, String keyword) {
+        SmartRefreshLayout refresh = ReflectionHelpers.getField(all, "refreshLayoutMy");
+        waitFor(() -> refresh.getState() == RefreshState.None && quiet());
+        TextView search = (TextView) all.findViewById(R.id.etSearchString);
+        search.setText(keyword);
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> refresh.getState() == RefreshState.None && quiet());
+    }
+
     /** A user's pause: debounced buttons ignore a tap within 600 ms of the last one. */
     static void pause() {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
@@ -207,12 +220,9 @@ public class EarningsTest extends AppTestBase {
         List<AllBean.DataList> l = rows(all.findViewById(R.id.lv_order));
         assertTrue(l.stream().allMatch(x -> "3".equals(x.getType())));
         assertTrue(l.stream().anyMatch(x -> "李四".equals(x.getUserName()) && "120.00".equals(x.getBenefitMoney())));
-        TextView search = (TextView) all.findViewById(R.id.etSearchString);
-        search.setText("李四");
-        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        search(all, "李四");
         waitFor(() -> rows(all.findViewById(R.id.lv_order)).stream().allMatch(x -> "李四".equals(((AllBean.DataList) x).getUserName())));
-        search.setText("没有这个人");
-        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        search(all, "没有这个人");
         waitFor(() -> rows(all.findViewById(R.id.lv_order)).isEmpty());
     }
 

@@ -170,13 +170,18 @@ public class PlansTest extends AppTestBase {
         return open(home, screen);
     }
 
+    /** The list of a pager's page, once the page has its view. */
     static <F extends android.support.v4.app.Fragment> ListView list(android.support.v4.app.FragmentActivity a, Class<F> page) {
-        for (android.support.v4.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(f) && f.getView() != null) {
-                return f.getView().findViewById(R.id.lv_order);
+        ListView[] lv = new ListView[1];
+        until(() -> {
+            for (android.support.v4.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (page.isInstance(f) && f.getView() != null) {
+                    lv[0] = f.getView().findViewById(R.id.lv_order);
+                }
             }
-        }
-        throw new AssertionError("no page " + page);
+            return lv[0] != null;
+        });
+        return lv[0];
     }
 
     /** Rows of a list with a footer, once the server's answer has landed. */
