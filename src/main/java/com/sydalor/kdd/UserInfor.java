@@ -230,22 +230,7 @@ public class UserInfor implements Serializable {
         }
     }
 
-    /** 还款日临近提醒 */
-    public static class TipPlanList implements Serializable {
-        private String bankName;
-        private String cardNo;
-        private String content;
-
-        public String getBankName() {
-            return bankName;
-        }
-
-        public String getCardNo() {
-            return cardNo;
-        }
-
-        public String getContent() {
-            return content;
-        }
+    /** 还款日临近提醒: 字段同 StopPlanList */
+    public static class TipPlanList extends StopPlanList {
     }
 }
