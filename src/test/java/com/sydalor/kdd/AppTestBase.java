@@ -1,6 +1,7 @@
 package com.sydalor.kdd;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,14 +12,22 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lzy.okgo.OkGo;
 import com.sydalor.kdd.tools.ButtonUtils;
 import com.sydalor.kdd.tools.OnClickListenerNoDouble;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import kddserver.StandInServer;
 import okhttp3.Dispatcher;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +48,7 @@ public abstract class AppTestBase {
      * threads, and delayed work such as pull-to-refresh's auto refresh runs as time passes.
      */
     public static void waitUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             // the screen a reply opens goes through IntentTools' double-tap guard: a reply is no second tap
             ReflectionHelpers.setStaticField(ButtonUtils.class, "lastClickTime", 0L);
@@ -56,6 +65,37 @@ public abstract class AppTestBase {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Like waitUntil, but lets more of the app's clock run each round (refresh layouts animate before they load). */
+    public static void waitFor(BooleanSupplier done) {
+        waitUntil(() -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
+            return done.getAsBoolean();
+        });
+    }
+
+    /** Posts a form straight to the stand-in server (a full url or a connector path such as "user/login"); returns its reply. */
+    public static JsonObject server(String url, String... kv) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) {
+            form.add(kv[i], kv[i + 1]);
+        }
+        String to = url.startsWith("http") ? url : System.getProperty("app.server") + "/connector/" + url + ".action";
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(to).post(form.build()).build()).execute()) {
+            return new JsonParser().parse(r.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Registers the phone with this password and invitation code through the server (ticket, SMS code, registerNew). */
+    public static void register(String phone, String password, String invite) {
+        String ticket = server("verify/checkPhoneAndGetCode", "phone", phone).getAsJsonObject("data").get("md5code").getAsString();
+        server("verify/getVerifyCode", "phone", phone, "code", ticket, "type", "0");
+        JsonObject r = server("user/registerNew", "phone", phone, "password", password, "yqm", invite,
+                "code", StandInServer.lastCode(phone));
+        assertEquals(r.toString(), 0, r.get("status").getAsInt());
     }
 
     /** No request is on its way and no reply waits for the main thread. */

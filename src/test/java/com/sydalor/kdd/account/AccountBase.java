@@ -8,8 +8,6 @@ import android.support.v4.app.Fragment;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sydalor.kdd.AppTestBase;
 import com.sydalor.kdd.HomeActivity;
 import com.sydalor.kdd.LoginActivity;
@@ -17,13 +15,7 @@ import com.sydalor.kdd.R;
 import com.sydalor.kdd.SplashActivity;
 import com.sydalor.kdd.UserInfor;
 import com.sydalor.kdd.tools.GlobalTools;
-import com.sydalor.kdd.tools.ServiceURL;
 import com.sydalor.kdd.ui.home.activity.SetViewActivity;
-
-import kddserver.StandInServer;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -36,26 +28,10 @@ abstract class AccountBase extends AppTestBase {
         return "139" + String.format("%08d", (System.nanoTime() / 1000) % 100000000L);
     }
 
-    static JsonObject post(String url, String... kv) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) {
-            form.add(kv[i], kv[i + 1]);
-        }
-        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(url).post(form.build()).build()).execute()) {
-            return new JsonParser().parse(r.body().string()).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Registers a fresh user (invited by the seeded KD0001) through the server's endpoints; returns the phone. */
     static String registerUser(String password) {
         String phone = freshPhone();
-        String md5 = post(ServiceURL.CHECKPHONECODE, "phone", phone).getAsJsonObject("data").get("md5code").getAsString();
-        post(ServiceURL.SEND_MES, "phone", phone, "code", md5, "type", "0");
-        JsonObject r = post(ServiceURL.REGISTERNEW, "phone", phone, "password", password, "code",
-                StandInServer.lastCode(phone), "yqm", "KD0001", "areaCode", "", "checkCode", "1", "type", "0");
-        assertEquals(r.toString(), 0, r.get("status").getAsInt());
+        register(phone, password, "KD0001");
         return phone;
     }
 

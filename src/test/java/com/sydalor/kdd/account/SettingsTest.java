@@ -164,7 +164,7 @@ public class SettingsTest extends AccountBase {
         waitToast("头像上传成功");
         assertEquals(View.VISIBLE, mine.getView().findViewById(R.id.iv_tx_mine).getVisibility());
 
-        String photo = post(ServiceURL.LOGINDATA, "token", savedUser().getToken())
+        String photo = server(ServiceURL.LOGINDATA, "token", savedUser().getToken())
                 .getAsJsonObject("data").get("photo").getAsString();
         try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(photo).build()).execute()) {
             assertArrayEquals(bytes, r.body().bytes());

@@ -19,7 +19,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sydalor.kdd.AppTestBase;
 import com.sydalor.kdd.HomeActivity;
 import com.sydalor.kdd.R;
@@ -48,9 +47,6 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 import kddserver.StandInServer;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -63,12 +59,8 @@ public class CardsTest extends AppTestBase {
     private static int next = (int) (System.nanoTime() % 1000000);
 
     /** Posts one endpoint of the stand-in server and returns its envelope. */
-    static JsonObject post(String path, String... kv) throws Exception {
-        FormBody.Builder b = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) b.add(kv[i], kv[i + 1]);
-        Request r = new Request.Builder().url(System.getProperty("app.server") + "/connector/" + path + ".action")
-                .post(b.build()).build();
-        JsonObject o = new JsonParser().parse(new OkHttpClient().newCall(r).execute().body().string()).getAsJsonObject();
+    static JsonObject post(String path, String... kv) {
+        JsonObject o = server(path, kv);
         assertEquals(o.toString(), 0, o.get("status").getAsInt());
         return o;
     }
@@ -76,9 +68,7 @@ public class CardsTest extends AppTestBase {
     /** Registers a fresh phone (password 123456, invited by KD0001) and returns it. */
     static String freshUser() throws Exception {
         String phone = String.format("137%08d", next++ % 100000000);
-        String md5 = post("verify/checkPhoneAndGetCode", "phone", phone).getAsJsonObject("data").get("md5code").getAsString();
-        post("verify/getVerifyCode", "phone", phone, "code", md5, "type", "0");
-        post("user/registerNew", "phone", phone, "password", "123456", "yqm", "KD0001", "code", StandInServer.lastCode(phone));
+        register(phone, "123456", "KD0001");
         return phone;
     }
 

@@ -1,7 +1,6 @@
 package com.sydalor.kdd.content;
 
 import static com.sydalor.kdd.content.MessagesTest.freshUser;
-import static com.sydalor.kdd.content.MessagesTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -5,7 +5,6 @@ import static com.sydalor.kdd.content.ContentTest.firstPage;
 import static com.sydalor.kdd.content.ContentTest.row;
 import static com.sydalor.kdd.content.ContentTest.text;
 import static com.sydalor.kdd.content.ContentTest.title;
-import static com.sydalor.kdd.content.MessagesTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -16,13 +15,6 @@ import com.sydalor.kdd.R;
 import com.sydalor.kdd.ui.main.activity.MyMsgActivity;
 import com.sydalor.kdd.ui.main.activity.ZhuanDtailActivity;
 import com.sydalor.kdd.ui.main.adapter.MainGridAD;
-
-import kddserver.StandInServer;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -36,29 +28,13 @@ public class MessagesTest extends AppTestBase {
     /** Registers a fresh user through the server's endpoints (ticket, SMS code, registerNew) and logs in through the app. */
     static String freshUser() {
         String phone = "139" + String.format("%08d", (System.nanoTime() / 1000 + seq++) % 100000000);
-        try {
-            String ticket = post("verify/checkPhoneAndGetCode", "phone", phone).getJSONObject("data").getString("md5code");
-            post("verify/getVerifyCode", "phone", phone, "code", ticket, "type", "0");
-            JSONObject r = post("user/registerNew", "phone", phone, "password", "123456", "yqm", "KD0001",
-                    "code", StandInServer.lastCode(phone));
-            assertEquals(r.getString("msg"), 0, r.getInt("status"));
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        register(phone, "123456", "KD0001");
         login(phone, "123456");
         return phone;
     }
 
     static JSONObject post(String path, String... kv) throws Exception {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) {
-            body.add(kv[i], kv[i + 1]);
-        }
-        Request req = new Request.Builder().url(System.getProperty("app.server") + "/connector/" + path + ".action")
-                .post(body.build()).build();
-        try (Response res = new OkHttpClient().newCall(req).execute()) {
-            return new JSONObject(res.body().string());
-        }
+        return new JSONObject(server(path, kv).toString());
     }
 
     static MyMsgActivity openMessages() {
@@ -126,14 +102,6 @@ public class MessagesTest extends AppTestBase {
         click(msg, R.id.ll_title_bar_right);
         click(msg, R.id.tv_yidu);
         assertEquals("当前没有选中的消息", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Like waitUntil, but lets time pass on the main looper (the refresh layout animates before it refreshes). */
-    static void waitFor(java.util.function.BooleanSupplier done) {
-        waitUntil(() -> {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-            return done.getAsBoolean();
-        });
     }
 
     static String token() {

@@ -19,9 +19,6 @@ import com.sydalor.kdd.R;
 import com.sydalor.kdd.ui.main.activity.SelectAppActivity;
 import com.sydalor.kdd.ui.main.seclectapp.FunctionItem;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import org.robolectric.RuntimeEnvironment;
 
 /** Shared steps: the function grid of MainActivity, and tapping rows by their text. */
@@ -106,22 +103,6 @@ public abstract class LionBase extends AppTestBase {
 
     static boolean shows(Activity activity, String text) {
         return find(activity.getWindow().getDecorView(), text) != null;
-    }
-
-    /** Like waitUntil, but lets the main looper's clock run on (refresh layouts start their load after a delay). */
-    static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 25000;
-        while (!done.getAsBoolean()) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for the app");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
     }
 
     /** The app drops a second tap within 600 ms (ButtonUtils / NoDouble listeners). */

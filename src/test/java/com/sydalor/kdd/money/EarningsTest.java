@@ -16,7 +16,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sydalor.kdd.AppTestBase;
@@ -34,11 +33,6 @@ import com.sydalor.kdd.ui.main.shouyimodel.TiXianRecordsActivity;
 import java.math.BigDecimal;
 import java.util.List;
 
-import kddserver.StandInServer;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,17 +43,8 @@ public class EarningsTest extends AppTestBase {
 
     private static int next = (int) (System.nanoTime() % 1000000);
 
-    /** Posts one endpoint of the stand-in server and returns its envelope. */
-    static JsonObject post(String path, String... kv) throws Exception {
-        FormBody.Builder b = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) b.add(kv[i], kv[i + 1]);
-        Request r = new Request.Builder().url(System.getProperty("app.server") + "/connector/" + path + ".action")
-                .post(b.build()).build();
-        return new JsonParser().parse(new OkHttpClient().newCall(r).execute().body().string()).getAsJsonObject();
-    }
-
     static JsonObject ok(String path, String... kv) throws Exception {
-        JsonObject r = post(path, kv);
+        JsonObject r = server(path, kv);
         assertEquals(r.toString(), 0, r.get("status").getAsInt());
         return r;
     }
@@ -67,9 +52,7 @@ public class EarningsTest extends AppTestBase {
     /** Registers a fresh phone (password 123456) invited by the given code; returns its login data. */
     static JsonObject freshUser(String invite) throws Exception {
         String phone = String.format("136%08d", next++ % 100000000);
-        String md5 = ok("verify/checkPhoneAndGetCode", "phone", phone).getAsJsonObject("data").get("md5code").getAsString();
-        ok("verify/getVerifyCode", "phone", phone, "code", md5, "type", "0");
-        ok("user/registerNew", "phone", phone, "password", "123456", "yqm", invite, "code", StandInServer.lastCode(phone));
+        register(phone, "123456", invite);
         return ok("user/login", "name", phone, "password", "123456").getAsJsonObject("data");
     }
 
@@ -94,7 +77,7 @@ public class EarningsTest extends AppTestBase {
         JsonObject b = freshUser(a.get("zcm").getAsString());
         int status = 1;
         for (int i = 6; i <= 7 && status != 0; i++)
-            status = post("promote/activation", "token", b.get("token").getAsString(), "id", "JH888800" + i).get("status").getAsInt();
+            status = server("promote/activation", "token", b.get("token").getAsString(), "id", "JH888800" + i).get("status").getAsInt();
         assertEquals("an activation code is left", 0, status);
         System.setProperty("money.rich", a.get("name").getAsString());
         return ok("user/login", "name", a.get("name").getAsString(), "password", "123456").getAsJsonObject("data");
@@ -163,14 +146,6 @@ public class EarningsTest extends AppTestBase {
                 return;
             }
         throw new AssertionError("no item " + item);
-    }
-
-    /** Like waitUntil, but lets time pass on the main looper (the refresh layout animates before it refreshes). */
-    static void waitFor(java.util.function.BooleanSupplier done) {
-        waitUntil(() -> {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-            return done.getAsBoolean();
-        });
     }
 
     /** Searches once the list's last refresh is over (a refresh that is running ignores another), and waits for the reply. */

@@ -6,7 +6,6 @@ import static com.sydalor.kdd.money.EarningsTest.pause;
 import static com.sydalor.kdd.money.EarningsTest.rows;
 import static com.sydalor.kdd.money.EarningsTest.text;
 import static com.sydalor.kdd.money.EarningsTest.verifiedUser;
-import static com.sydalor.kdd.money.EarningsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

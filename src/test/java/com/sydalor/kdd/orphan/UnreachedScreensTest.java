@@ -17,7 +17,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sydalor.kdd.AppTestBase;
 import com.sydalor.kdd.ForgetActivity;
 import com.sydalor.kdd.HomeActivity;
@@ -40,9 +39,6 @@ import com.sydalor.kdd.ui.main.smartmodel.WanMeiActivity;
 import com.sydalor.kdd.ui.main.smartmodel.XieYiActivity;
 
 import kddserver.StandInServer;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -55,20 +51,10 @@ public class UnreachedScreensTest extends AppTestBase {
 
     private static int next = (int) (System.nanoTime() % 1000000);
 
-    static JsonObject post(String path, String... kv) throws Exception {
-        FormBody.Builder b = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) b.add(kv[i], kv[i + 1]);
-        Request r = new Request.Builder().url(System.getProperty("app.server") + "/connector/" + path + ".action")
-                .post(b.build()).build();
-        return new JsonParser().parse(new OkHttpClient().newCall(r).execute().body().string()).getAsJsonObject();
-    }
-
     /** Registers a fresh phone (password 123456, invited by KD0001). */
     static String freshUser() throws Exception {
         String phone = String.format("135%08d", next++ % 100000000);
-        String md5 = post("verify/checkPhoneAndGetCode", "phone", phone).getAsJsonObject("data").get("md5code").getAsString();
-        post("verify/getVerifyCode", "phone", phone, "code", md5, "type", "0");
-        post("user/registerNew", "phone", phone, "password", "123456", "yqm", "KD0001", "code", StandInServer.lastCode(phone));
+        register(phone, "123456", "KD0001");
         return phone;
     }
 
@@ -147,7 +133,7 @@ public class UnreachedScreensTest extends AppTestBase {
         click(f, R.id.btn_zhaohui_pwd);
         waitToast("找回密码成功");
         assertTrue(f.isFinishing());
-        assertEquals(0, post("user/login", "name", phone, "password", "654321").get("status").getAsInt());
+        assertEquals(0, server("user/login", "name", phone, "password", "654321").get("status").getAsInt());
     }
 
     @Test
@@ -166,7 +152,7 @@ public class UnreachedScreensTest extends AppTestBase {
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && !ShadowToast.getTextOfLatestToast().isEmpty()
                 && !"两次密码输入不一致,请重新输入".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!f.isFinishing());
-        assertEquals(0, post("user/login", "name", phone, "password", "123456").get("status").getAsInt());
+        assertEquals(0, server("user/login", "name", phone, "password", "123456").get("status").getAsInt());
     }
 
     @Test
@@ -203,8 +189,7 @@ public class UnreachedScreensTest extends AppTestBase {
         login("13800000001", "123456");
         InsuranceServiceActivity ins = open(InsuranceServiceActivity.class, new Intent());
         // the list starts with the refresh layout's own (animated) auto refresh
-        waitUntil(() -> { shadowOf(getMainLooperSafe()).idleFor(java.time.Duration.ofMillis(100));
-            return ((AdapterView<?>) ins.findViewById(R.id.lv_deal)).getAdapter().getCount() == 2; });
+        waitFor(() -> ((AdapterView<?>) ins.findViewById(R.id.lv_deal)).getAdapter().getCount() == 2);
         Adapter a = rows(ins, R.id.lv_deal, 2);
         View row = a.getView(0, null, (ViewGroup) ins.findViewById(R.id.lv_deal));
         assertNotNull(find(row, "账户安全险"));
@@ -238,7 +223,7 @@ public class UnreachedScreensTest extends AppTestBase {
     }
 
     static String token(String phone) throws Exception {
-        return post("user/login", "name", phone, "password", "123456").getAsJsonObject("data").get("token").getAsString();
+        return server("user/login", "name", phone, "password", "123456").getAsJsonObject("data").get("token").getAsString();
     }
 
     /** The prefix with its Luhn check digit. */
@@ -255,7 +240,7 @@ public class UnreachedScreensTest extends AppTestBase {
     /** A fresh user verified with a settlement card (set up by direct posts). */
     static String verifiedUser() throws Exception {
         String phone = freshUser();
-        post("bankcard/addDebitCard", "token", token(phone), "name", "王五", "idcard", "110101199001011234",
+        server("bankcard/addDebitCard", "token", token(phone), "name", "王五", "idcard", "110101199001011234",
                 "cardno", card("62170000" + phone.substring(3)), "deposit", "建设银行", "phone", phone);
         return phone;
     }
@@ -337,7 +322,7 @@ public class UnreachedScreensTest extends AppTestBase {
     @Test
     public void smallCollectionTakesTheAmountForTheChosenCity() throws Exception {
         String phone = verifiedUser();
-        post("bankcard/addCreditCard", "token", token(phone), "cardno", card("6225880000" + phone.substring(5)),
+        server("bankcard/addCreditCard", "token", token(phone), "cardno", card("6225880000" + phone.substring(5)),
                 "deposit", "招商银行", "phone", phone, "bankbill", "5", "repaydate", "23", "expired", "2808", "number", "123");
         login(phone, "123456");
         java.util.TimeZone zone = java.util.TimeZone.getDefault();
@@ -366,7 +351,7 @@ public class UnreachedScreensTest extends AppTestBase {
             click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定支付"));
             assertEquals("com.sydalor.kdd.ui.main.shoukuanmodel.SuccessActivity", nextScreen(pay).getComponent().getClassName());
             assertEquals("", text(pay, R.id.textAmount));
-            JsonObject order = post("gather/gatherRecordSum", "token", token(phone), "pageNo", "1")
+            JsonObject order = server("gather/gatherRecordSum", "token", token(phone), "pageNo", "1")
                     .getAsJsonObject("data").getAsJsonArray("dataList").get(0).getAsJsonObject();
             assertEquals(text(pay, R.id.tv_city), order.get("city").getAsString());
             assertEquals("等待入账", order.get("statusName").getAsString());
@@ -400,7 +385,7 @@ public class UnreachedScreensTest extends AppTestBase {
         View v = form;
         String no = fillCreditCard(v, phone, true);
         assertTrue(add.isFinishing());
-        assertTrue(post("bankcard/listCard", "token", token(phone), "type", "1").toString().contains(no));
+        assertTrue(server("bankcard/listCard", "token", token(phone), "type", "1").toString().contains(no));
     }
 
     @Test

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sydalor.kdd.AppTestBase;
 import com.sydalor.kdd.R;
 import com.sydalor.kdd.GlobalVar;
@@ -38,9 +37,6 @@ import java.util.Random;
 import java.util.TimeZone;
 
 import kddserver.StandInServer;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,36 +56,9 @@ public class PlansTest extends AppTestBase {
     }
 
     static JsonElement post(String url, String... kv) {
-        FormBody.Builder b = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) {
-            b.add(kv[i], kv[i + 1]);
-        }
-        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(url).post(b.build()).build()).execute()) {
-            JsonObject o = new JsonParser().parse(r.body().string()).getAsJsonObject();
-            assertEquals(o.toString(), 0, o.get("status").getAsInt());
-            return o.get("data");
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Waits for the app as a user does: the screen's clock runs on (refresh animations finish) until cond holds. */
-    static void until(java.util.function.BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-            if (cond.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for the app");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        JsonObject o = server(url, kv);
+        assertEquals(o.toString(), 0, o.get("status").getAsInt());
+        return o.get("data");
     }
 
     static String cardNo(String prefix) {
@@ -112,9 +81,7 @@ public class PlansTest extends AppTestBase {
     static User freshUser(int dueIn, boolean authorise) {
         User u = new User();
         u.phone = "139" + (10000000 + RND.nextInt(90000000));
-        String md5 = post(ServiceURL.CHECKPHONECODE, "phone", u.phone).getAsJsonObject().get("md5code").getAsString();
-        post(ServiceURL.SEND_MES, "phone", u.phone, "code", md5, "type", "0");
-        post(ServiceURL.REGISTERNEW, "phone", u.phone, "password", "123456", "yqm", "KD0001", "code", StandInServer.lastCode(u.phone));
+        register(u.phone, "123456", "KD0001");
         u.token = post(ServiceURL.LOGIN_URL, "name", u.phone, "password", "123456").getAsJsonObject().get("token").getAsString();
         post(ServiceURL.ADDDEBITCARD, "token", u.token, "cardno", cardNo("621700"), "phone", u.phone, "name", "测试",
                 "idcard", "11010119900101" + (1000 + RND.nextInt(9000)), "deposit", "建设银行");
@@ -138,7 +105,6 @@ public class PlansTest extends AppTestBase {
         }
         return u;
     }
-
 
     /** Makes a plan through the server (previewPlan, makePlan), its charges shifted by shiftDays; returns its id. */
     static String serverPlan(User u, String money, int shiftDays) {
@@ -165,7 +131,7 @@ public class PlansTest extends AppTestBase {
     /** Logs in and clicks an entry of the service tab, returning the screen it opens. */
     static <T extends Activity> T fromService(User u, int entry, Class<T> screen) {
         Activity home = login(u.phone, "123456");
-        until(() -> home.findViewById(entry) != null);
+        waitFor(() -> home.findViewById(entry) != null);
         tap(home.findViewById(entry));
         return open(home, screen);
     }
@@ -173,7 +139,7 @@ public class PlansTest extends AppTestBase {
     /** The list of a pager's page, once the page has its view. */
     static <F extends android.support.v4.app.Fragment> ListView list(android.support.v4.app.FragmentActivity a, Class<F> page) {
         ListView[] lv = new ListView[1];
-        until(() -> {
+        waitFor(() -> {
             for (android.support.v4.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
                 if (page.isInstance(f) && f.getView() != null) {
                     lv[0] = f.getView().findViewById(R.id.lv_order);
@@ -186,7 +152,7 @@ public class PlansTest extends AppTestBase {
 
     /** Rows of a list with a footer, once the server's answer has landed. */
     static ListView rows(ListView lv, int count) {
-        until(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == count + lv.getFooterViewsCount());
+        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == count + lv.getFooterViewsCount());
         return lv;
     }
 
@@ -203,7 +169,7 @@ public class PlansTest extends AppTestBase {
     /** The view of the topmost showing dialog that has it. */
     static View dialogView(int id) {
         View[] found = new View[1];
-        until(() -> {
+        waitFor(() -> {
             java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
             for (int i = shown.size() - 1; i >= 0; i--) {
                 if (shown.get(i).isShowing() && (found[0] = shown.get(i).findViewById(id)) != null) {
@@ -218,7 +184,7 @@ public class PlansTest extends AppTestBase {
     /** The showing dialog whose message (text_2) holds the text. */
     static Dialog dialogWith(String text) {
         Dialog[] found = new Dialog[1];
-        until(() -> {
+        waitFor(() -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
                 View t = d.findViewById(R.id.text_2);
                 if (d.isShowing() && t instanceof TextView && ((TextView) t).getText().toString().contains(text)) {
@@ -272,21 +238,21 @@ public class PlansTest extends AppTestBase {
     }
 
     static View row(ListView lv, int position) {
-        until(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > position);
+        waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > position);
         return lv.getAdapter().getView(position, null, lv);
     }
 
     /** The 一键还款 button of the first card row, once the card list has loaded its cards. */
     static View cardButton(CardMangerActivity cards) {
         ListView lv = cards.findViewById(R.id.jieji_lv);
-        until(() -> row(lv, 0).findViewById(R.id.tv_yue) != null);
+        waitFor(() -> row(lv, 0).findViewById(R.id.tv_yue) != null);
         return row(lv, 0).findViewById(R.id.tv_yue);
     }
 
     /** Logs in and opens the card manager from the service tab's 智能还款. */
     static CardMangerActivity cards(User u) {
         Activity home = login(u.phone, "123456");
-        until(() -> home.findViewById(R.id.ll_zhinenghuankuan) != null);
+        waitFor(() -> home.findViewById(R.id.ll_zhinenghuankuan) != null);
         click(home, R.id.ll_zhinenghuankuan);
         return open(home, CardMangerActivity.class);
     }
@@ -309,7 +275,7 @@ public class PlansTest extends AppTestBase {
     }
 
     static void pickCity(Activity a) {
-        until(() -> !"定位中...".equals(text(a, R.id.tv_city)));
+        waitFor(() -> !"定位中...".equals(text(a, R.id.tv_city)));
         click(a, R.id.ll_city);
         Dialog picker = ShadowDialog.getLatestDialog();
         click(withText(picker.getWindow().getDecorView(), "确定"));
@@ -322,14 +288,14 @@ public class PlansTest extends AppTestBase {
         click(cardButton(cards));
         ErQiHuanKuanActivity plan = open(cards, ErQiHuanKuanActivity.class);
         fillPlan(plan, "3000", "5000");
-        until(() -> plan.findViewById(R.id.rl_btn_next).getVisibility() == View.VISIBLE);
+        waitFor(() -> plan.findViewById(R.id.rl_btn_next).getVisibility() == View.VISIBLE);
         pickCity(plan);
         String city = text(plan, R.id.tv_city);
         assertTrue(text(plan, R.id.tv_3), text(plan, R.id.tv_3).endsWith("元"));
         click(plan, R.id.rl_btn_next);
         HuanKuanPlanActivity preview = open(plan, HuanKuanPlanActivity.class);
         click(preview, R.id.btn_next);
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_content) != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_content) != null);
         Dialog sms = ShadowDialog.getLatestDialog();
         ((TextView) sms.findViewById(R.id.et_content)).setText(StandInServer.lastCode(u.phone));
         click(sms.findViewById(R.id.btn_sure));
@@ -337,7 +303,7 @@ public class PlansTest extends AppTestBase {
         assertEquals("确定计划成功", ShadowToast.getTextOfLatestToast());
         tap(done.findViewById(R.id.btn_skill_plan));
         LiushuiDetailActivity detail = open(done, LiushuiDetailActivity.class);
-        until(() -> text(detail, R.id.tv_weihuan).startsWith("¥"));
+        waitFor(() -> text(detail, R.id.tv_weihuan).startsWith("¥"));
         assertEquals("¥3000.00", text(detail, R.id.tv_weihuan));
         assertEquals("计划执行中", text(detail, R.id.tv_back_plan));
         assertTrue(city.length() > 0);
@@ -350,7 +316,7 @@ public class PlansTest extends AppTestBase {
         serverPlan(u, "2000", 0);
         HkMainActivity hk = fromService(u, R.id.rl_huankuanjilu, HkMainActivity.class);
         rows(list(hk, AllFragment.class), 2);
-        until(() -> "5000.00".equals(text(hk, R.id.tv_yinghuan)));
+        waitFor(() -> "5000.00".equals(text(hk, R.id.tv_yinghuan)));
         assertEquals("0.00", text(hk, R.id.tv_yihuan));
         assertEquals("5000.00", text(hk, R.id.tv_weihuan));
         android.support.v4.view.ViewPager pager = hk.findViewById(R.id.moretab_viewPager);
@@ -361,7 +327,7 @@ public class PlansTest extends AppTestBase {
         tapRow(running, 0);
         tap(dialogView(R.id.ll_zhongzhi));
         click(dialogView(R.id.rl_btn_sure));
-        until(() -> "您的计划终止成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "您的计划终止成功".equals(ShadowToast.getTextOfLatestToast()));
         rows(running, 0);
         assertEquals(2, post(ServiceURL.HUANKUANLIEBIAO, "token", u.token, "status", "2").getAsJsonObject().getAsJsonArray("list").size());
     }
@@ -374,13 +340,13 @@ public class PlansTest extends AppTestBase {
         tapRow(rows(list(hk, AllFragment.class), 1), 0);
         tap(dialogView(R.id.btn_stop));
         LiushuiDetailActivity detail = open(hk, LiushuiDetailActivity.class);
-        until(() -> "¥3000.00".equals(text(detail, R.id.tv_weihuan)));
+        waitFor(() -> "¥3000.00".equals(text(detail, R.id.tv_weihuan)));
         assertEquals("还款进度0%", text(detail, R.id.tv_back_jindu_show));
         click(detail, R.id.ll_white_dian);
         click(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.tv_quxiao_plan));
         tap(dialogView(R.id.sure));
-        until(() -> "计划已停止".equals(text(detail, R.id.tv_back_plan)));
+        waitFor(() -> "计划已停止".equals(text(detail, R.id.tv_back_plan)));
         JsonObject plan = post(ServiceURL.HUANKUANLIEBIAO, "token", u.token, "status", "2").getAsJsonObject()
                 .getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(id, plan.get("id").getAsString());
@@ -394,7 +360,7 @@ public class PlansTest extends AppTestBase {
         login(u.phone, "123456");
         assertTrue(dialogWith("计划还款3000.00元，智能还款A通道执行异常").isShowing());
         Dialog stopped = dialogWith("原因:扣款失败，计划已被系统停止");
-        until(() -> post(ServiceURL.LOGINDATA, "token", u.token).getAsJsonObject().getAsJsonArray("stopPlanList").size() == 0);
+        waitFor(() -> post(ServiceURL.LOGINDATA, "token", u.token).getAsJsonObject().getAsJsonArray("stopPlanList").size() == 0);
         tap(stopped.findViewById(R.id.btn_quxiao));
         Dialog tip = dialogWith("本月还款日已临近");
         assertEquals(1, post(ServiceURL.LOGINDATA, "token", u.token).getAsJsonObject().getAsJsonArray("tipPlanList").size());
@@ -404,7 +370,7 @@ public class PlansTest extends AppTestBase {
         GlobalVar.popupState1 = GlobalVar.popupState2 = GlobalVar.popupState3 = false;
         start(HomeActivity.class, new Intent());
         int[] idles = {0};
-        until(() -> ++idles[0] > 25);
+        waitFor(() -> ++idles[0] > 25);
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             View t = d.findViewById(R.id.text_2);
             assertTrue(!d.isShowing() || t == null || !((TextView) t).getText().toString().contains("本月还款日已临近"));
@@ -420,7 +386,7 @@ public class PlansTest extends AppTestBase {
 
     static ShouKuanDetailActivity collection(User u, String amount) {
         ShouKuanDetailActivity sk = fromService(u, R.id.ll_kuaijieshoukuan, ShouKuanDetailActivity.class);
-        until(() -> text(sk, R.id.tv_choose_chuxuka).contains("(*"));
+        waitFor(() -> text(sk, R.id.tv_choose_chuxuka).contains("(*"));
         pickCity(sk);
         keyIn(((com.sydalor.kdd.view.numberkeyboad.VirtualKeyboardView) sk.findViewById(R.id.virtualKeyboardView)).getGridView(), amount);
         click(withText(sk.findViewById(R.id.virtualKeyboardView), "确定"));
@@ -434,12 +400,12 @@ public class PlansTest extends AppTestBase {
         TimeZone.setDefault(zoneAt(12));
         try {
             ShouKuanDetailActivity sk = collection(u, "2000");
-            until(() -> text(sk, R.id.tv_4).endsWith("元"));
+            waitFor(() -> text(sk, R.id.tv_4).endsWith("元"));
             assertEquals("2000.00元", text(sk, R.id.tv_1));
             click(sk, R.id.btn_next);
             ((TextView) dialogView(R.id.et_content)).setText(StandInServer.lastCode(u.phone));
             click(dialogView(R.id.rl_sure));
-            until(() -> !ShadowDialog.getLatestDialog().isShowing());
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
             click(sk, R.id.btn_next);
             assertEquals("本次交易收款金额：2000元", ((TextView) dialogView(R.id.text_1)).getText().toString());
             click(dialogView(R.id.rl_sure_jiaoyi));
@@ -508,7 +474,7 @@ public class PlansTest extends AppTestBase {
         click(cardButton(cards));
         ErQiHuanKuanActivity plan = open(cards, ErQiHuanKuanActivity.class);
         fillPlan(plan, "3000", "100");
-        until(() -> plan.<TextView>findViewById(R.id.et_edu).getHint() != null
+        waitFor(() -> plan.<TextView>findViewById(R.id.et_edu).getHint() != null
                 && plan.<TextView>findViewById(R.id.et_edu).getHint().toString().startsWith("可用额度不能低于"));
         String min = plan.<TextView>findViewById(R.id.et_edu).getHint().toString().substring(8);
         String bondMin = post(ServiceURL.JiSuanYULIU, "token", u.token, "money", "3000", "edu", "100", "day", "15", "times", "0")

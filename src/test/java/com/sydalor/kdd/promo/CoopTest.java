@@ -3,7 +3,6 @@ package com.sydalor.kdd.promo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -91,7 +90,7 @@ public class CoopTest extends PromoBase {
     @Test
     public void partnerUpgradesAVipMemberToPartner() {
         String member = freshUser("KD0001");
-        post("promote/activation", "token", userData(member).get("token").getAsString(), "id", "JH8888004");
+        server("promote/activation", "token", userData(member).get("token").getAsString(), "id", "JH8888004");
 
         ShenqingActivity coop = openCoop("13800000001");
         Intent has = nextScreen(coop);
@@ -99,7 +98,7 @@ public class CoopTest extends PromoBase {
         HezuoHasActivity list = start(HezuoHasActivity.class, has);
         ListView members = list.findViewById(R.id.lv_order);
         TextView search = list.findViewById(R.id.etSearchString);
-        waitRunning(() -> members.getAdapter().getCount() > 0);
+        waitFor(() -> members.getAdapter().getCount() > 0);
         search.setText(member);
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         waitUntil(() -> members.getAdapter().getCount() == 1);
@@ -122,7 +121,7 @@ public class CoopTest extends PromoBase {
         waitUntil(() -> "合伙人升级成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(upgrade.isFinishing());
         // the partner's list reloads and shows the member's new standing
-        waitRunning(() -> members.getAdapter().getCount() == 1 && "合伙人".equals(((TextView) members.getAdapter()
+        waitFor(() -> members.getAdapter().getCount() == 1 && "合伙人".equals(((TextView) members.getAdapter()
                 .getView(0, null, members).findViewById(R.id.tv_huiyuan)).getText().toString()));
     }
 
@@ -130,11 +129,11 @@ public class CoopTest extends PromoBase {
     @Test
     public void cityAgentRaisesAPartnerToAreaAgent() {
         String member = freshUser("KD0003");
-        post("promote/activation", "token", userData(member).get("token").getAsString(), "id", "JH8888005");
+        server("promote/activation", "token", userData(member).get("token").getAsString(), "id", "JH8888005");
         String agent = userData("13800000003").get("token").getAsString();
-        String id = post("coop/coopList", "token", agent, "type", "1", "keyword", member, "pageNo", "1", "pageSize", "10")
+        String id = server("coop/coopList", "token", agent, "type", "1", "keyword", member, "pageNo", "1", "pageSize", "10")
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
-        post("coop/coopChange", "token", agent, "id", id, "type", "1");
+        server("coop/coopChange", "token", agent, "id", id, "type", "1");
 
         ShenqingActivity coop = openCoop("13800000003");
         HezuoHasActivity has = start(HezuoHasActivity.class, nextScreen(coop));
@@ -163,7 +162,7 @@ public class CoopTest extends PromoBase {
         pause(650);
         click(raise, R.id.sure);
         waitUntil(() -> "提升权限成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("ADL", post("coop/coopList", "token", agent, "type", "2", "keyword", member, "pageNo", "1", "pageSize", "10")
+        assertEquals("ADL", server("coop/coopList", "token", agent, "type", "2", "keyword", member, "pageNo", "1", "pageSize", "10")
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("type").getAsString());
     }
 }

@@ -51,7 +51,7 @@ public class UpgradeTest extends PromoBase {
     @Test
     public void emptyOrSpentCodeIsRefused() {
         String other = freshUser("KD0001");
-        post("promote/activation", "token", userData(other).get("token").getAsString(), "id", "JH8888002");
+        server("promote/activation", "token", userData(other).get("token").getAsString(), "id", "JH8888002");
         String phone = freshUser("KD0001");
         MyUpDateActivity up = openUpgrade(phone);
         activate(up, "");
