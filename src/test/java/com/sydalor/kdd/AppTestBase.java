@@ -9,8 +9,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -20,6 +22,7 @@ import com.sydalor.kdd.tools.OnClickListenerNoDouble;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import kddserver.StandInServer;
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -87,6 +91,56 @@ public abstract class AppTestBase {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Posts like server() and checks that the server answered success; returns its reply. */
+    public static JsonObject post(String url, String... kv) {
+        JsonObject o = server(url, kv);
+        assertEquals(o.toString(), 0, o.get("status").getAsInt());
+        return o;
+    }
+
+    private static int seq = (int) (System.nanoTime() % 1000000);
+    private static final Random RND = new Random();
+
+    /** Registers a new phone (password 123456) invited by this code, and returns it. */
+    public static String freshUser(String invite) {
+        String phone = String.format("137%08d", seq++ % 100000000);
+        register(phone, "123456", invite);
+        return phone;
+    }
+
+    /** The token of the login the app has saved. */
+    public static String token() {
+        return ((UserInfor) com.sydalor.kdd.tools.GlobalTools.getInstance().readObject(RuntimeEnvironment.getApplication(),
+                "savaLoginKey", "savaLoginSpname")).getToken();
+    }
+
+    /** The user's data as the server now holds it (its login reply for password 123456). */
+    public static JsonObject userData(String phone) {
+        return post("user/login", "name", phone, "password", "123456").getAsJsonObject("data");
+    }
+
+    /** A token of this phone (password 123456) from the server's login. */
+    public static String token(String phone) {
+        return userData(phone).get("token").getAsString();
+    }
+
+    /** A card number: the prefix, random digits up to 15, then its Luhn check digit. */
+    public static String cardNo(String prefix) {
+        StringBuilder s = new StringBuilder(prefix);
+        while (s.length() < 15) {
+            s.append(RND.nextInt(10));
+        }
+        int sum = 0;
+        for (int i = 0; i < s.length(); i++) {
+            int d = s.charAt(s.length() - 1 - i) - '0';
+            if (i % 2 == 0) {
+                d = d * 2 > 9 ? d * 2 - 9 : d * 2;
+            }
+            sum += d;
+        }
+        return s.append((10 - sum % 10) % 10).toString();
     }
 
     /** Registers the phone with this password and invitation code through the server (ticket, SMS code, registerNew). */
@@ -173,6 +227,50 @@ public abstract class AppTestBase {
             click(dialog.findViewById(R.id.sure));
         }
         return login;
+    }
+
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Waits until the latest toast shows this text. */
+    public static void waitToast(String text) {
+        try {
+            waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("expected toast " + text + " but saw " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** The first TextView under root, not hidden within it, whose text is this text; null if none. */
+    public static TextView find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView f = find(((ViewGroup) root).getChildAt(i), text);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** The first view of this type under root; null if none. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T f = find(((ViewGroup) root).getChildAt(i), type);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
     }
 
     /** The user has allowed the permissions the app asks for (Robolectric has no permission dialog to tap). */

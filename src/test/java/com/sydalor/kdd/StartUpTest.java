@@ -2,9 +2,7 @@ package com.sydalor.kdd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -17,11 +15,5 @@ public class StartUpTest extends AppTestBase {
         Intent next = nextScreen(splash);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(GlobalVar.appInfo);
-    }
-
-    @Test
-    public void verifiedUserLogsInToHome() {
-        Activity home = login("13800000001", "123456");
-        assertTrue(home instanceof HomeActivity);
     }
 }

@@ -39,10 +39,6 @@ abstract class AccountBase extends AppTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    static void waitToast(String text) {
-        waitUntil(() -> text.equals(toast()));
-    }
-
     static UserInfor savedUser() {
         return (UserInfor) GlobalTools.getInstance().readObject(RuntimeEnvironment.getApplication(), "savaLoginKey", "savaLoginSpname");
     }

@@ -56,29 +56,10 @@ import org.robolectric.shadows.ShadowToast;
 /** Identity verification and card jobs, driven through the app's own screens. */
 public class CardsTest extends AppTestBase {
 
-    private static int next = (int) (System.nanoTime() % 1000000);
-
-    /** Posts one endpoint of the stand-in server and returns its envelope. */
-    static JsonObject post(String path, String... kv) {
-        JsonObject o = server(path, kv);
-        assertEquals(o.toString(), 0, o.get("status").getAsInt());
-        return o;
-    }
-
-    /** Registers a fresh phone (password 123456, invited by KD0001) and returns it. */
-    static String freshUser() throws Exception {
-        String phone = String.format("137%08d", next++ % 100000000);
-        register(phone, "123456", "KD0001");
-        return phone;
-    }
-
-    static String token(String phone) throws Exception {
-        return post("user/login", "name", phone, "password", "123456").getAsJsonObject("data").get("token").getAsString();
-    }
 
     /** A fresh user verified with a settlement card and holding one credit card (set up by direct posts). */
     static String userWithCards() throws Exception {
-        String phone = freshUser(), t = token(phone);
+        String phone = freshUser("KD0001"), t = token(phone);
         post("bankcard/addDebitCard", "token", t, "name", "王五", "idcard", "110101199001011234",
                 "cardno", "6217000000000121", "deposit", "建设银行", "phone", phone);
         post("bankcard/addCreditCard", "token", t, "cardno", "6225880000000126", "deposit", "招商银行", "phone", phone,
@@ -140,14 +121,6 @@ public class CardsTest extends AppTestBase {
         tap(a.findViewById(id));
     }
 
-    static void waitToast(String text) {
-        try {
-            waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        } catch (AssertionError e) {
-            throw new AssertionError("expected toast " + text + " but saw " + ShadowToast.getTextOfLatestToast());
-        }
-    }
-
     static Intent next(Activity a) {
         try {
             return nextScreen(a);
@@ -171,17 +144,6 @@ public class CardsTest extends AppTestBase {
         Dialog d = ShadowDialog.getLatestDialog();
         View v = find(d.getWindow().getDecorView(), text);
         tap(v);
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     /** Hands a finished screen's result back to the screen that started it. */
@@ -212,7 +174,7 @@ public class CardsTest extends AppTestBase {
 
     @Test
     public void realNameVerificationLetsTheUserThroughTheGates() throws Exception {
-        String phone = freshUser();
+        String phone = freshUser("KD0001");
         Activity first = login(phone, "123456");
         AuthorizeActivity auth = (AuthorizeActivity) first;
         assertEquals("未认证", ((TextView) auth.findViewById(R.id.tv_state)).getText().toString());
@@ -262,7 +224,7 @@ public class CardsTest extends AppTestBase {
 
     @Test
     public void bankCardVerificationMakesTheSettlementCard() throws Exception {
-        String phone = freshUser();
+        String phone = freshUser("KD0001");
         post("user/saveIdcard", "token", token(phone), "name", "赵六", "idcard", "110101199203041231");
         login(phone, "123456");
         RenZhengActivity rz = start(RenZhengActivity.class, new Intent());
@@ -288,7 +250,7 @@ public class CardsTest extends AppTestBase {
 
     @Test
     public void bankCardVerificationRefusesABadCardNumber() throws Exception {
-        String phone = freshUser();
+        String phone = freshUser("KD0001");
         post("user/saveIdcard", "token", token(phone), "name", "赵六", "idcard", "110101199203041231");
         login(phone, "123456");
         RenZhengActivity rz = start(RenZhengActivity.class, new Intent());

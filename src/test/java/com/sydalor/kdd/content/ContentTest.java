@@ -1,6 +1,5 @@
 package com.sydalor.kdd.content;
 
-import static com.sydalor.kdd.content.MessagesTest.freshUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,35 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 /** 系统公告, 新手教程/视频库, 意见反馈, 网页, 关于我们, 在线客服. */
 public class ContentTest extends AppTestBase {
 
-    /** The first view under root showing exactly this text. */
-    static TextView text(View root, String s) {
-        if (root instanceof TextView && s.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = text(((ViewGroup) root).getChildAt(i), s);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T t = find(((ViewGroup) root).getChildAt(i), type);
-            if (t != null) {
-                return t;
-            }
-        }
-        return null;
-    }
-
     static int count(Activity a, int listId) {
         ListView lv = a.findViewById(listId);
         return lv == null || lv.getAdapter() == null ? -1 : lv.getAdapter().getCount();
@@ -105,7 +75,7 @@ public class ContentTest extends AppTestBase {
         GongGaoActivity gg = start(GongGaoActivity.class, new Intent());
         ListView lv = gg.findViewById(R.id.lv);
         waitUntil(() -> lv.getAdapter().getCount() == 2);
-        assertTrue(text(row(lv, 0), "系统维护公告") != null);
+        assertTrue(find(row(lv, 0), "系统维护公告") != null);
         lv.performItemClick(null, 0, 0);
         ZhuanDtailActivity d = start(ZhuanDtailActivity.class, nextScreen(gg));
         assertEquals("公告详情", title(d));
@@ -118,11 +88,11 @@ public class ContentTest extends AppTestBase {
         click(home, R.id.rl_xinshoujiaocheng);
         NewBieActivity nb = start(NewBieActivity.class, nextScreen(home));
         waitFor(() -> count(nb, R.id.lv_deal) == 1);
-        click(text(nb.findViewById(R.id.moretab_indicator), "图文教程"));
+        click(find(nb.findViewById(R.id.moretab_indicator), "图文教程"));
         waitFor(() -> count(nb, R.id.lv) == 2);
         ListView videos = nb.findViewById(R.id.lv_deal);
         ListView texts = nb.findViewById(R.id.lv);
-        assertTrue(text(row(videos, 0), "视频教程：添加信用卡") != null);
+        assertTrue(find(row(videos, 0), "视频教程：添加信用卡") != null);
         texts.performItemClick(null, 1, 1);
         Intent next = nextScreen(nb);
         assertEquals(PhotoBigActivity2.class.getName(), next.getComponent().getClassName());
@@ -137,14 +107,14 @@ public class ContentTest extends AppTestBase {
 
     @Test
     public void feedbackIsStoredWithItsTag() throws Exception {
-        freshUser();
+        login(freshUser("KD0001"), "123456");
         YiJianActivity yj = start(YiJianActivity.class, new Intent());
-        click(text(yj.findViewById(R.id.ftlTravelType), "绑卡"));
+        click(find(yj.findViewById(R.id.ftlTravelType), "绑卡"));
         type(yj, R.id.ed_liuyan, "绑卡时收不到验证码");
         click(yj, R.id.sure);
         waitUntil(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && text(d.getWindow().getDecorView(), "反馈成功") != null;
+            return d != null && d.isShowing() && find(d.getWindow().getDecorView(), "反馈成功") != null;
         });
         java.lang.reflect.Field f = StandInServer.class.getDeclaredField("feedback");
         f.setAccessible(true);

@@ -3,7 +3,6 @@ package com.sydalor.kdd.content;
 import static com.sydalor.kdd.content.ContentTest.count;
 import static com.sydalor.kdd.content.ContentTest.firstPage;
 import static com.sydalor.kdd.content.ContentTest.row;
-import static com.sydalor.kdd.content.ContentTest.text;
 import static com.sydalor.kdd.content.ContentTest.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -59,11 +58,11 @@ public class MallTest extends AppTestBase {
         ListView hot = list(first, R.id.home_listview);
         android.widget.GridView grid = first.findViewById(R.id.gv_goods);
         waitFor(() -> hot.getAdapter().getCount() == 1 && grid.getAdapter().getCount() == 1);
-        assertNotNull(text(row(hot, 0), "移动电源 10000mAh"));
-        assertNotNull(text(grid.getAdapter().getView(0, null, grid), "智能手环"));
+        assertNotNull(find(row(hot, 0), "移动电源 10000mAh"));
+        assertNotNull(find(grid.getAdapter().getView(0, null, grid), "智能手环"));
 
         // the 女装 tab pages its own material through GoodsPresenter
-        click(text(home.findViewById(R.id.magic_indicator), "女装"));
+        click(find(home.findViewById(R.id.magic_indicator), "女装"));
         ListView[] women = new ListView[1];
         waitFor(() -> {
             for (Fragment f : ((HomeActivity) home).getSupportFragmentManager().getFragments()) {
@@ -73,14 +72,14 @@ public class MallTest extends AppTestBase {
             }
             return women[0] != null && women[0].getAdapter().getCount() == 1;
         });
-        assertNotNull(text(row(women[0], 0), "碎花连衣裙"));
+        assertNotNull(find(row(women[0], 0), "碎花连衣裙"));
 
         // a shortcut opens the goods list of its material
         click(first.findViewById(R.id.rl_jihuasuan));
         GoodsActivity goods = goods(home);
         assertEquals("聚划算", title(goods));
         waitFor(() -> count(goods, R.id.goos_listview) == 2);
-        assertNotNull(text(row(goods.findViewById(R.id.goos_listview), 1), "保温杯 500ml"));
+        assertNotNull(find(row(goods.findViewById(R.id.goos_listview), 1), "保温杯 500ml"));
     }
 
     @Test
@@ -93,14 +92,14 @@ public class MallTest extends AppTestBase {
         GoodsActivity goods = goods(search);
         assertEquals("淘宝搜索：耳机", title(goods));
         waitFor(() -> count(goods, R.id.goos_listview) == 1);
-        assertNotNull(text(row(goods.findViewById(R.id.goos_listview), 0), "无线蓝牙耳机"));
+        assertNotNull(find(row(goods.findViewById(R.id.goos_listview), 0), "无线蓝牙耳机"));
 
         SearchViewActivity again = start(SearchViewActivity.class, new Intent());
-        assertNotNull(text(again.findViewById(R.id.fl_history), "耳机"));
+        assertNotNull(find(again.findViewById(R.id.fl_history), "耳机"));
         click(again, R.id.btn_clear);
         click(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sure));
         assertEquals("搜索历史清除成功", ShadowToast.getTextOfLatestToast());
-        assertNull(text(start(SearchViewActivity.class, new Intent()).findViewById(R.id.fl_history), "耳机"));
+        assertNull(find(start(SearchViewActivity.class, new Intent()).findViewById(R.id.fl_history), "耳机"));
     }
 
     @Test

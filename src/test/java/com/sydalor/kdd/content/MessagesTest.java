@@ -16,27 +16,12 @@ import com.sydalor.kdd.ui.main.activity.MyMsgActivity;
 import com.sydalor.kdd.ui.main.activity.ZhuanDtailActivity;
 import com.sydalor.kdd.ui.main.adapter.MainGridAD;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** 我的消息: list, read, delete, and the unread badge on the home grid. */
 public class MessagesTest extends AppTestBase {
-    private static int seq;
-
-    /** Registers a fresh user through the server's endpoints (ticket, SMS code, registerNew) and logs in through the app. */
-    static String freshUser() {
-        String phone = "139" + String.format("%08d", (System.nanoTime() / 1000 + seq++) % 100000000);
-        register(phone, "123456", "KD0001");
-        login(phone, "123456");
-        return phone;
-    }
-
-    static JSONObject post(String path, String... kv) throws Exception {
-        return new JSONObject(server(path, kv).toString());
-    }
-
     static MyMsgActivity openMessages() {
         MyMsgActivity msg = start(MyMsgActivity.class, new Intent());
         ListView lv = msg.findViewById(R.id.lv);
@@ -50,7 +35,7 @@ public class MessagesTest extends AppTestBase {
 
     @Test
     public void openingAnUnreadMessageShowsItAndClearsTheBadge() {
-        freshUser();
+        login(freshUser("KD0001"), "123456");
         MainActivity main = start(MainActivity.class, new Intent());
         GridView grid = main.findViewById(R.id.cgvMyOtherInfo1);
         MainGridAD ad = (MainGridAD) grid.getAdapter();
@@ -66,18 +51,12 @@ public class MessagesTest extends AppTestBase {
         assertEquals("欢迎加入", ((TextView) shown.findViewById(R.id.tv_title)).getText().toString());
         assertFalse(ad.isShow());
         // the server keeps it read
-        waitUntil(() -> {
-            try {
-                return post("user/loginData", "token", token()).getJSONObject("data").getInt("newsNum") == 0;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitUntil(() -> post("user/loginData", "token", token()).getAsJsonObject("data").get("newsNum").getAsInt() == 0);
     }
 
     @Test
     public void editModeMarksReadThenDeletes() {
-        freshUser();
+        login(freshUser("KD0001"), "123456");
         MyMsgActivity msg = openMessages();
         ListView lv = msg.findViewById(R.id.lv);
         click(msg, R.id.ll_title_bar_right);
@@ -97,15 +76,10 @@ public class MessagesTest extends AppTestBase {
 
     @Test
     public void editModeActionsNeedASelection() {
-        freshUser();
+        login(freshUser("KD0001"), "123456");
         MyMsgActivity msg = openMessages();
         click(msg, R.id.ll_title_bar_right);
         click(msg, R.id.tv_yidu);
         assertEquals("当前没有选中的消息", ShadowToast.getTextOfLatestToast());
-    }
-
-    static String token() {
-        return ((com.sydalor.kdd.UserInfor) com.sydalor.kdd.tools.GlobalTools.getInstance().readObject(
-                org.robolectric.RuntimeEnvironment.getApplication(), "savaLoginKey", "savaLoginSpname")).getToken();
     }
 }

@@ -124,26 +124,7 @@ public class LionApplyTest extends LionBase {
     }
 
     static String loaded(WebViewActivity page) {
-        WebView web = (WebView) find(page, WebView.class);
+        WebView web = find(page.getWindow().getDecorView(), WebView.class);
         return shadowOf(web).getLastLoadedUrl();
-    }
-
-    static Object find(android.app.Activity a, Class<?> type) {
-        return findType(a.getWindow().getDecorView(), type);
-    }
-
-    static android.view.View findType(android.view.View v, Class<?> type) {
-        if (type.isInstance(v)) {
-            return v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.view.View f = findType(((android.view.ViewGroup) v).getChildAt(i), type);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 }

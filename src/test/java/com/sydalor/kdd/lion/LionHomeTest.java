@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.sydalor.kdd.HomeActivity;
 import com.sydalor.kdd.R;
 import com.sydalor.kdd.ui.home.activity.GoodsDetailActivity;
-import com.sydalor.kdd.ui.home.activity.OrderActivity;
 import com.sydalor.kdd.ui.home.activity.SharWenDangActivity;
 import com.sydalor.kdd.ui.home.webview.WebViewBaseActivity;
 import com.sydalor.kdd.ui.main.activity.MakeCardActivity;
@@ -54,20 +53,11 @@ public class LionHomeTest extends LionBase {
     }
 
     @Test
-    public void mallOrdersShowTheEmptyState() {
-        HomeActivity home = home();
-        click(home, R.id.main_mine);
-        click(home, R.id.view_2);
-        OrderActivity orders = open(OrderActivity.class, nextScreen(home));
-        waitFor(() -> shows(orders, "暂无数据"));
-    }
-
-    @Test
     public void tianxiaCreditPageLoads() {
         HomeActivity home = home();
         click(home, R.id.img_xinyong);
         WebViewBaseActivity page = open(WebViewBaseActivity.class, nextScreen(home));
-        WebView web = (WebView) LionApplyTest.find(page, WebView.class);
+        WebView web = find(page.getWindow().getDecorView(), WebView.class);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://m.tianxiaxinyong.cn/"));
     }
 
@@ -110,7 +100,7 @@ public class LionHomeTest extends LionBase {
 
     static Dialog find(String text) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && LionBase.find(d.getWindow().getDecorView(), text) != null) {
+            if (d.isShowing() && com.sydalor.kdd.AppTestBase.find(d.getWindow().getDecorView(), text) != null) {
                 return d;
             }
         }

@@ -41,27 +41,10 @@ import org.robolectric.util.ReflectionHelpers;
 /** 收益 tab: earnings and their records, withdrawal to Alipay, withdrawal records. */
 public class EarningsTest extends AppTestBase {
 
-    private static int next = (int) (System.nanoTime() % 1000000);
-
-    static JsonObject ok(String path, String... kv) throws Exception {
-        JsonObject r = server(path, kv);
-        assertEquals(r.toString(), 0, r.get("status").getAsInt());
-        return r;
-    }
-
-    /** Registers a fresh phone (password 123456) invited by the given code; returns its login data. */
-    static JsonObject freshUser(String invite) throws Exception {
-        String phone = String.format("136%08d", next++ % 100000000);
-        register(phone, "123456", invite);
-        return ok("user/login", "name", phone, "password", "123456").getAsJsonObject("data");
-    }
-
     /** A fresh user verified by adding its debit card (so the login opens the home screen). */
     static JsonObject verifiedUser(String invite) throws Exception {
-        JsonObject a = freshUser(invite);
-        String card = "621700" + String.format("%09d", next++);
-        for (int d = 0; d < 10; d++) if (luhn(card + d)) { card += d; break; }
-        ok("bankcard/addDebitCard", "token", a.get("token").getAsString(), "cardno", card, "phone", a.get("name").getAsString(),
+        JsonObject a = userData(freshUser(invite));
+        post("bankcard/addDebitCard", "token", a.get("token").getAsString(), "cardno", cardNo("621700"), "phone", a.get("name").getAsString(),
                 "name", "赵六", "idcard", "11010119900307123X", "deposit", "建设银行");
         return a;
     }
@@ -72,25 +55,15 @@ public class EarningsTest extends AppTestBase {
      */
     static JsonObject richUser() throws Exception {
         String made = System.getProperty("money.rich");
-        if (made != null) return ok("user/login", "name", made, "password", "123456").getAsJsonObject("data");
+        if (made != null) return userData(made);
         JsonObject a = verifiedUser("KD0001");
-        JsonObject b = freshUser(a.get("zcm").getAsString());
+        JsonObject b = userData(freshUser(a.get("zcm").getAsString()));
         int status = 1;
         for (int i = 6; i <= 7 && status != 0; i++)
             status = server("promote/activation", "token", b.get("token").getAsString(), "id", "JH888800" + i).get("status").getAsInt();
         assertEquals("an activation code is left", 0, status);
         System.setProperty("money.rich", a.get("name").getAsString());
-        return ok("user/login", "name", a.get("name").getAsString(), "password", "123456").getAsJsonObject("data");
-    }
-
-    static boolean luhn(String n) {
-        int s = 0;
-        for (int i = 0; i < n.length(); i++) {
-            int d = n.charAt(n.length() - 1 - i) - '0';
-            if (i % 2 == 1) d = d * 2 > 9 ? d * 2 - 9 : d * 2;
-            s += d;
-        }
-        return s % 10 == 0;
+        return userData(a.get("name").getAsString());
     }
 
     /** Home, 收益 tab, once its MYPROFIT reply has filled the rows. */
@@ -219,7 +192,7 @@ public class EarningsTest extends AppTestBase {
         waitUntil(() -> "提现操作成功,请等待工作人员审核".equals(ShadowToast.getTextOfLatestToast()));
         String left = before.subtract(new BigDecimal("20")).toPlainString();
         assertEquals(left, text(money.getView(), R.id.tv_money));
-        JsonObject rec = ok("profit/withDrawInfo", "token", rich.get("token").getAsString(), "pageNo", "1", "pageSize", "20");
+        JsonObject rec = post("profit/withDrawInfo", "token", rich.get("token").getAsString(), "pageNo", "1", "pageSize", "20");
         JsonObject last = rec.getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("20.00", last.get("amount").getAsString());
         assertEquals("1", last.get("type").getAsString());
@@ -244,7 +217,7 @@ public class EarningsTest extends AppTestBase {
     @Test
     public void withdrawalRecordsFilterByStatusAndDate() throws Exception {
         JsonObject rich = richUser();
-        ok("profit/withDraw", "token", rich.get("token").getAsString(), "cardNo", "zhaoliu@alipay.test", "branch", "支付宝", "money", "10");
+        post("profit/withDraw", "token", rich.get("token").getAsString(), "cardNo", "zhaoliu@alipay.test", "branch", "支付宝", "money", "10");
         Activity home = login(rich.get("name").getAsString(), "123456");
         click(openMoney(home).getView().findViewById(R.id.tv_jilu));
         TiXianRecordsActivity r = start(TiXianRecordsActivity.class, nextScreen(home));

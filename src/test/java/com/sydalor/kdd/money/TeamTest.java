@@ -1,10 +1,7 @@
 package com.sydalor.kdd.money;
 
-import static com.sydalor.kdd.money.EarningsTest.freshUser;
-import static com.sydalor.kdd.money.EarningsTest.ok;
 import static com.sydalor.kdd.money.EarningsTest.pause;
 import static com.sydalor.kdd.money.EarningsTest.rows;
-import static com.sydalor.kdd.money.EarningsTest.text;
 import static com.sydalor.kdd.money.EarningsTest.verifiedUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -60,11 +57,6 @@ public class TeamTest extends AppTestBase {
         return team.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + i);
     }
 
-    static String token() {
-        return ((UserInfor) GlobalTools.getInstance().readObject(RuntimeEnvironment.getApplication(),
-                "savaLoginKey", "savaLoginSpname")).getToken();
-    }
-
     /** Searches once the page's list is idle: the list ignores a reload while its refresh still runs. */
     static void search(View page, String keyword) {
         SmartRefreshLayout refresh = (SmartRefreshLayout) page.findViewById(R.id.refreshLayouts);
@@ -91,15 +83,14 @@ public class TeamTest extends AppTestBase {
 
     @Test
     public void teamShowsDirectAndIndirectMembersAndAMemberIsUpgraded() throws Exception {
-        String direct = freshUser("KD0001").get("name").getAsString();
-        String indirect = freshUser(ok("user/login", "name", direct, "password", "123456")
-                .getAsJsonObject("data").get("zcm").getAsString()).get("name").getAsString();
+        String direct = freshUser("KD0001");
+        String indirect = freshUser(userData(direct).get("zcm").getAsString());
         Activity home = login("13800000001", "123456");
         MyTuanduiActivity team = openTeam(home);
-        JsonObject counts = ok("user/userDataExt", "token", token()).getAsJsonObject("data");
+        JsonObject counts = post("user/userDataExt", "token", token()).getAsJsonObject("data");
         int zt = counts.get("childZt").getAsInt();
-        waitFor(() -> String.valueOf(zt).equals(text(team.getWindow().getDecorView(), R.id.tv_zhijie)));
-        assertEquals(String.valueOf(counts.get("child").getAsInt() - zt), text(team.getWindow().getDecorView(), R.id.tv_jianjie));
+        waitFor(() -> String.valueOf(zt).equals(EarningsTest.text(team.getWindow().getDecorView(), R.id.tv_zhijie)));
+        assertEquals(String.valueOf(counts.get("child").getAsInt() - zt), EarningsTest.text(team.getWindow().getDecorView(), R.id.tv_jianjie));
 
         View zhijie = page(team, 0).getView(), list = zhijie.findViewById(R.id.lv_order);
         waitFor(() -> phones(list).contains(direct));
@@ -185,7 +176,7 @@ public class TeamTest extends AppTestBase {
         ViewGroup tabViews = (ViewGroup) ((ViewGroup) chart.getView().findViewById(R.id.moretab_indicator)).getChildAt(0);
         // 团队数据: one member joined today
         View users = tabs[0].getView();
-        waitFor(() -> "1人".equals(text(users, R.id.tv_today_month_zhuce)));
+        waitFor(() -> "1人".equals(EarningsTest.text(users, R.id.tv_today_month_zhuce)));
         waitFor(() -> ((LineChart) users.findViewById(R.id.lcv_team)).getData() != null);
         List<Entry> days = points(users);
         assertEquals(7, days.size());
@@ -205,7 +196,7 @@ public class TeamTest extends AppTestBase {
         View deals = tabs[2].getView();
         click(deals.findViewById(R.id.tv_month_day));
         waitFor(() -> ((LineChart) deals.findViewById(R.id.lcv_team)).getData() != null && points(deals).size() == 30);
-        JsonArray serverDays = ok("statis/dealList", "token", token(), "day", "30").getAsJsonArray("data");
+        JsonArray serverDays = post("statis/dealList", "token", token(), "day", "30").getAsJsonArray("data");
         for (int i = 0; i < 30; i++)
             assertEquals(serverDays.get(i).getAsJsonObject().get("amount").getAsFloat(), points(deals).get(i).getY(), 0.001f);
     }

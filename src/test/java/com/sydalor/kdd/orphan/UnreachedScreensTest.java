@@ -51,42 +51,16 @@ public class UnreachedScreensTest extends AppTestBase {
 
     private static int next = (int) (System.nanoTime() % 1000000);
 
-    /** Registers a fresh phone (password 123456, invited by KD0001). */
-    static String freshUser() throws Exception {
-        String phone = String.format("135%08d", next++ % 100000000);
-        register(phone, "123456", "KD0001");
-        return phone;
-    }
-
     /** Opening a screen comes well after the last tap: the app's shared double-tap window (ButtonUtils) has passed. */
     static <T extends Activity> T open(Class<T> screen, Intent extras) {
         org.robolectric.util.ReflectionHelpers.setStaticField(com.sydalor.kdd.tools.ButtonUtils.class, "lastClickTime", 0L);
         return start(screen, extras.setClass(RuntimeEnvironment.getApplication(), screen));
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static void waitToast(String text) {
-        waitUntil(() -> ShadowToast.showedToast(text));
-    }
-
     static Adapter rows(Activity a, int id, int atLeast) {
         AdapterView<?> lv = (AdapterView<?>) a.findViewById(id);
         waitUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() >= atLeast);
         return lv.getAdapter();
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     static void clickRow(Activity a, int id, int position) {
@@ -121,7 +95,7 @@ public class UnreachedScreensTest extends AppTestBase {
 
     @Test
     public void forgetScreenResetsThePassword() throws Exception {
-        String phone = freshUser();
+        String phone = freshUser("KD0001");
         openLogin();
         ForgetActivity f = open(ForgetActivity.class, new Intent());
         type(f, R.id.et_username_pwd, phone);
@@ -138,7 +112,7 @@ public class UnreachedScreensTest extends AppTestBase {
 
     @Test
     public void forgetScreenChecksInputAndRefusesAWrongCode() throws Exception {
-        String phone = freshUser();
+        String phone = freshUser("KD0001");
         openLogin();
         ForgetActivity f = open(ForgetActivity.class, new Intent());
         type(f, R.id.et_username_pwd, phone);
@@ -222,26 +196,11 @@ public class UnreachedScreensTest extends AppTestBase {
         assertEquals("分润总额", all.getStringExtra("name"));
     }
 
-    static String token(String phone) throws Exception {
-        return server("user/login", "name", phone, "password", "123456").getAsJsonObject("data").get("token").getAsString();
-    }
-
-    /** The prefix with its Luhn check digit. */
-    static String card(String prefix) {
-        int sum = 0;
-        for (int i = 0; i < prefix.length(); i++) {
-            int d = prefix.charAt(prefix.length() - 1 - i) - '0';
-            if (i % 2 == 0) d = d * 2 > 9 ? d * 2 - 9 : d * 2;
-            sum += d;
-        }
-        return prefix + (10 - sum % 10) % 10;
-    }
-
     /** A fresh user verified with a settlement card (set up by direct posts). */
     static String verifiedUser() throws Exception {
-        String phone = freshUser();
+        String phone = freshUser("KD0001");
         server("bankcard/addDebitCard", "token", token(phone), "name", "王五", "idcard", "110101199001011234",
-                "cardno", card("62170000" + phone.substring(3)), "deposit", "建设银行", "phone", phone);
+                "cardno", cardNo("62170000" + phone.substring(3)), "deposit", "建设银行", "phone", phone);
         return phone;
     }
 
@@ -262,7 +221,7 @@ public class UnreachedScreensTest extends AppTestBase {
     /** Fills an add-credit-card form (pickers through their 确定), asks for the SMS code and submits it. */
     static String fillCreditCard(View v, String phone, boolean pickKind) throws Exception {
         if (pickKind) pick(v, R.id.ll_leixin, "确定");
-        String no = card("6225880000" + phone.substring(5));
+        String no = cardNo("6225880000" + phone.substring(5));
         ((TextView) v.findViewById(R.id.ed_kahao)).setText(no);
         ((TextView) v.findViewById(R.id.shouji)).setText(phone);
         waitUntil(() -> { try { pick(v, R.id.ll_kaihuhang, "确定"); return true; } catch (Throwable e) { return false; } });
@@ -322,7 +281,7 @@ public class UnreachedScreensTest extends AppTestBase {
     @Test
     public void smallCollectionTakesTheAmountForTheChosenCity() throws Exception {
         String phone = verifiedUser();
-        server("bankcard/addCreditCard", "token", token(phone), "cardno", card("6225880000" + phone.substring(5)),
+        server("bankcard/addCreditCard", "token", token(phone), "cardno", cardNo("6225880000" + phone.substring(5)),
                 "deposit", "招商银行", "phone", phone, "bankbill", "5", "repaydate", "23", "expired", "2808", "number", "123");
         login(phone, "123456");
         java.util.TimeZone zone = java.util.TimeZone.getDefault();

@@ -55,40 +55,17 @@ public class PlansTest extends AppTestBase {
         int debitId, creditId;
     }
 
-    static JsonElement post(String url, String... kv) {
-        JsonObject o = server(url, kv);
-        assertEquals(o.toString(), 0, o.get("status").getAsInt());
-        return o.get("data");
-    }
-
-    static String cardNo(String prefix) {
-        StringBuilder s = new StringBuilder(prefix);
-        while (s.length() < 15) {
-            s.append(RND.nextInt(10));
-        }
-        int sum = 0;
-        for (int i = 0; i < 15; i++) {
-            int d = s.charAt(14 - i) - '0';
-            if (i % 2 == 0) {
-                d = d * 2 > 9 ? d * 2 - 9 : d * 2;
-            }
-            sum += d;
-        }
-        return s.append((10 - sum % 10) % 10).toString();
-    }
-
     /** Registers a fresh user, verifies it with a debit card and adds a credit card due in dueIn days. */
     static User freshUser(int dueIn, boolean authorise) {
         User u = new User();
-        u.phone = "139" + (10000000 + RND.nextInt(90000000));
-        register(u.phone, "123456", "KD0001");
-        u.token = post(ServiceURL.LOGIN_URL, "name", u.phone, "password", "123456").getAsJsonObject().get("token").getAsString();
+        u.phone = freshUser("KD0001");
+        u.token = post(ServiceURL.LOGIN_URL, "name", u.phone, "password", "123456").getAsJsonObject("data").get("token").getAsString();
         post(ServiceURL.ADDDEBITCARD, "token", u.token, "cardno", cardNo("621700"), "phone", u.phone, "name", "测试",
                 "idcard", "11010119900101" + (1000 + RND.nextInt(9000)), "deposit", "建设银行");
         post(ServiceURL.ADDXINGYONG, "token", u.token, "cardno", cardNo("622588"), "phone", u.phone, "deposit", "招商银行",
                 "bankbill", "1", "repaydate", String.valueOf(LocalDate.now().plusDays(dueIn).getDayOfMonth()),
                 "expired", "2808", "number", "123");
-        for (JsonElement c : post(ServiceURL.CARDLIST, "token", u.token).getAsJsonObject().getAsJsonArray("list")) {
+        for (JsonElement c : post(ServiceURL.CARDLIST, "token", u.token).getAsJsonObject("data").getAsJsonArray("list")) {
             JsonObject o = c.getAsJsonObject();
             if (o.get("type").getAsInt() == 1) {
                 u.creditId = o.get("id").getAsInt();
@@ -99,7 +76,7 @@ public class PlansTest extends AppTestBase {
         if (authorise) {
             for (String pass : new String[]{"P1001", "G2001"}) {
                 String req = post(ServiceURL.AUTHORIZECARD, "token", u.token, "cardid", "" + u.creditId, "passNo", pass)
-                        .getAsJsonObject().get("respMessage").getAsString();
+                        .getAsJsonObject("data").get("respMessage").getAsString();
                 post(ServiceURL.AUTHORIZECONFIRM, "token", u.token, "requestId", req, "identifycode", StandInServer.lastCode(u.phone));
             }
         }
@@ -109,7 +86,7 @@ public class PlansTest extends AppTestBase {
     /** Makes a plan through the server (previewPlan, makePlan), its charges shifted by shiftDays; returns its id. */
     static String serverPlan(User u, String money, int shiftDays) {
         JsonObject pre = post(ServiceURL.JiSuanYULAN, "token", u.token, "cardId", "" + u.creditId, "money", money,
-                "edu", "5000", "day", "2", "times", "0", "mode", "0").getAsJsonObject();
+                "edu", "5000", "day", "2", "times", "0", "mode", "0").getAsJsonObject("data");
         com.google.gson.JsonArray items = new com.google.gson.JsonArray();
         for (JsonElement e : pre.getAsJsonArray("list")) {
             JsonObject i = e.getAsJsonObject(), o = new JsonObject();
@@ -125,7 +102,7 @@ public class PlansTest extends AppTestBase {
         plan.addProperty("planMoney", money);
         plan.add("list", items);
         return post(ServiceURL.SUREPLANNEW, "token", u.token, "json", plan.toString(), "passNo", "P1001")
-                .getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
     }
 
     /** Logs in and clicks an entry of the service tab, returning the screen it opens. */
@@ -208,21 +185,6 @@ public class PlansTest extends AppTestBase {
         return start(screen, next);
     }
 
-    static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = withText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
     /** A user's tap after reading the screen (the app drops taps within 600 ms of the last screen opened). */
     static void tap(View v) {
         try {
@@ -231,10 +193,6 @@ public class PlansTest extends AppTestBase {
             throw new AssertionError(e);
         }
         click(v);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static View row(ListView lv, int position) {
@@ -264,7 +222,7 @@ public class PlansTest extends AppTestBase {
         keyIn(keys, amount);
         a.findViewById(R.id.et_edu).requestFocus();
         keyIn(keys, edu);
-        click(withText(a.findViewById(R.id.virtualKeyboardView), "确定"));
+        click(find(a.findViewById(R.id.virtualKeyboardView), "确定"));
     }
 
     static void keyIn(GridView keys, String digits) {
@@ -278,7 +236,7 @@ public class PlansTest extends AppTestBase {
         waitFor(() -> !"定位中...".equals(text(a, R.id.tv_city)));
         click(a, R.id.ll_city);
         Dialog picker = ShadowDialog.getLatestDialog();
-        click(withText(picker.getWindow().getDecorView(), "确定"));
+        click(find(picker.getWindow().getDecorView(), "确定"));
     }
 
     @Test
@@ -329,7 +287,7 @@ public class PlansTest extends AppTestBase {
         click(dialogView(R.id.rl_btn_sure));
         waitFor(() -> "您的计划终止成功".equals(ShadowToast.getTextOfLatestToast()));
         rows(running, 0);
-        assertEquals(2, post(ServiceURL.HUANKUANLIEBIAO, "token", u.token, "status", "2").getAsJsonObject().getAsJsonArray("list").size());
+        assertEquals(2, post(ServiceURL.HUANKUANLIEBIAO, "token", u.token, "status", "2").getAsJsonObject("data").getAsJsonArray("list").size());
     }
 
     @Test
@@ -347,7 +305,7 @@ public class PlansTest extends AppTestBase {
                 .findViewById(R.id.tv_quxiao_plan));
         tap(dialogView(R.id.sure));
         waitFor(() -> "计划已停止".equals(text(detail, R.id.tv_back_plan)));
-        JsonObject plan = post(ServiceURL.HUANKUANLIEBIAO, "token", u.token, "status", "2").getAsJsonObject()
+        JsonObject plan = post(ServiceURL.HUANKUANLIEBIAO, "token", u.token, "status", "2").getAsJsonObject("data")
                 .getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(id, plan.get("id").getAsString());
     }
@@ -360,10 +318,10 @@ public class PlansTest extends AppTestBase {
         login(u.phone, "123456");
         assertTrue(dialogWith("计划还款3000.00元，智能还款A通道执行异常").isShowing());
         Dialog stopped = dialogWith("原因:扣款失败，计划已被系统停止");
-        waitFor(() -> post(ServiceURL.LOGINDATA, "token", u.token).getAsJsonObject().getAsJsonArray("stopPlanList").size() == 0);
+        waitFor(() -> post(ServiceURL.LOGINDATA, "token", u.token).getAsJsonObject("data").getAsJsonArray("stopPlanList").size() == 0);
         tap(stopped.findViewById(R.id.btn_quxiao));
         Dialog tip = dialogWith("本月还款日已临近");
-        assertEquals(1, post(ServiceURL.LOGINDATA, "token", u.token).getAsJsonObject().getAsJsonArray("tipPlanList").size());
+        assertEquals(1, post(ServiceURL.LOGINDATA, "token", u.token).getAsJsonObject("data").getAsJsonArray("tipPlanList").size());
         tap(tip.findViewById(R.id.btn_quxiao));
         assertTrue(!tip.isShowing());
         // the app starts again: the tip was shown once and is not shown again
@@ -389,7 +347,7 @@ public class PlansTest extends AppTestBase {
         waitFor(() -> text(sk, R.id.tv_choose_chuxuka).contains("(*"));
         pickCity(sk);
         keyIn(((com.sydalor.kdd.view.numberkeyboad.VirtualKeyboardView) sk.findViewById(R.id.virtualKeyboardView)).getGridView(), amount);
-        click(withText(sk.findViewById(R.id.virtualKeyboardView), "确定"));
+        click(find(sk.findViewById(R.id.virtualKeyboardView), "确定"));
         return sk;
     }
 
@@ -412,7 +370,7 @@ public class PlansTest extends AppTestBase {
             ((TextView) dialogView(R.id.et_content)).setText(StandInServer.lastCode(u.phone));
             click(dialogView(R.id.rl_sure));
             open(sk, SuccessActivity.class);
-            JsonObject order = post(ServiceURL.GATHERRECORD, "token", u.token).getAsJsonObject().getAsJsonArray("dataList")
+            JsonObject order = post(ServiceURL.GATHERRECORD, "token", u.token).getAsJsonObject("data").getAsJsonArray("dataList")
                     .get(0).getAsJsonObject();
             assertEquals("2000.00", order.get("money").getAsString());
             assertEquals("等待入账", order.get("statusName").getAsString());
@@ -426,7 +384,7 @@ public class PlansTest extends AppTestBase {
         User u = freshUser(10, true);
         for (String money : new String[]{"1000", "2500"}) {
             String req = post(ServiceURL.SHOUKUAN, "token", u.token, "type", "1", "cardId", "" + u.creditId, "cardId2", "" + u.debitId,
-                    "money", money, "passNo", "G2001").getAsJsonObject().get("respMessage").getAsString();
+                    "money", money, "passNo", "G2001").getAsJsonObject("data").get("respMessage").getAsString();
             post(ServiceURL.SHOUKUANCONFIRM, "token", u.token, "requestId", req, "identifycode", StandInServer.lastCode(u.phone));
         }
         DealActivity deal = fromService(u, R.id.rl_shoukuanjilu, DealActivity.class);
@@ -478,7 +436,7 @@ public class PlansTest extends AppTestBase {
                 && plan.<TextView>findViewById(R.id.et_edu).getHint().toString().startsWith("可用额度不能低于"));
         String min = plan.<TextView>findViewById(R.id.et_edu).getHint().toString().substring(8);
         String bondMin = post(ServiceURL.JiSuanYULIU, "token", u.token, "money", "3000", "edu", "100", "day", "15", "times", "0")
-                .getAsJsonObject().get("bondMin").getAsString();
+                .getAsJsonObject("data").get("bondMin").getAsString();
         assertEquals(String.valueOf((int) Float.parseFloat(bondMin)), min);
         assertEquals(View.GONE, plan.findViewById(R.id.rl_btn_next).getVisibility());
         assertTrue(((TextView) dialogView(R.id.titel)).getText().toString().endsWith(min));

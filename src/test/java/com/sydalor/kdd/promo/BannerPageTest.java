@@ -39,7 +39,7 @@ public class BannerPageTest extends PromoBase {
 
     /** Calls the page bridge's gotoView as the page's script would. */
     static void gotoView(WebViewBaseActivity page, String params) {
-        WebView web = find(page.getWindow().getDecorView());
+        WebView web = find(page.getWindow().getDecorView(), WebView.class);
         Object bridge = shadowOf(web).getJavascriptInterface("android");
         try {
             Method m = bridge.getClass().getMethod("gotoView", String.class);
@@ -50,21 +50,6 @@ public class BannerPageTest extends PromoBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    static WebView find(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = find(((ViewGroup) v).getChildAt(i));
-                if (w != null) {
-                    return w;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void bannerPageOpensShareAndVipScreens() {
         Activity home = login("13800000001", "123456");
@@ -73,7 +58,7 @@ public class BannerPageTest extends PromoBase {
         assertEquals("新用户活动", open.getStringExtra("title"));
         assertTrue(open.getStringExtra("url").matches(".*/page/activity\\?token=[0-9a-f]{32}"));
         WebViewBaseActivity page = start(WebViewBaseActivity.class, open);
-        assertEquals(open.getStringExtra("url"), shadowOf(find(page.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals(open.getStringExtra("url"), shadowOf(find(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
 
         gotoView(page, "share");
         assertTrue(page.isFinishing());

@@ -55,7 +55,7 @@ public class CoopTest extends PromoBase {
         submitWheel();
         assertEquals("合伙人", text(form, R.id.jibie));
         click(form, R.id.ll_quyu);
-        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         assertEquals("广东省广州市天河区", text(form, R.id.quyu));
         type(form, R.id.ed_liuyan, "想做本区合伙人");
         pause(650);
@@ -80,7 +80,7 @@ public class CoopTest extends PromoBase {
         click(form, R.id.sure);
         assertEquals("请选择意向代理区域", ShadowToast.getTextOfLatestToast());
         click(form, R.id.ll_quyu);
-        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         pause(650);
         click(form, R.id.sure);
         assertEquals("请填写留言", ShadowToast.getTextOfLatestToast());

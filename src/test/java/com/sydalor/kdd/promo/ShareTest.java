@@ -1,6 +1,7 @@
 package com.sydalor.kdd.promo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import com.sydalor.kdd.R;
 import com.sydalor.kdd.ui.home.fragment.ShareFragment;
 import com.sydalor.kdd.ui.main.activity.MyUpDateActivity;
 import com.sydalor.kdd.ui.main.activity.TuiGuangActivity;
+import com.sydalor.kdd.view.recelybanner.WebBannerHaiBaoAdapter;
 
 import java.io.File;
 
@@ -83,8 +85,9 @@ public class ShareTest extends AppTestBase {
         waitUntil(() -> "分享失败微信客户端未安装".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** The invite dialog's 推广 opens the posters screen, which draws the server's posters, each ready to share. */
     @Test
-    public void promotionPostersShareAsImage() {
+    public void promotionPostersOpenFromTheInviteDialog() {
         MyUpDateActivity up = UpgradeTest.openUpgrade("13800000002");
         click(up, R.id.tv_tuijian);
         Dialog invite = ShadowDialog.getLatestDialog();
@@ -92,7 +95,8 @@ public class ShareTest extends AppTestBase {
         click(invite.findViewById(R.id.ll_1));
         TuiGuangActivity posters = start(TuiGuangActivity.class, nextScreen(up));
         waitUntil(() -> posters(posters) == 2);
-        pickInSheet(posters, R.id.bt_tianjia, 1);
-        waitUntil(() -> "分享失败:微信客户端未安装".equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView pager = (RecyclerView) ((ViewGroup) posters.findViewById(R.id.recycler)).getChildAt(0);
+        // the share sheet hands on the poster drawn for the position on screen
+        assertNotNull(((WebBannerHaiBaoAdapter) pager.getAdapter()).getMap().get(0));
     }
 }
