@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.sydalor.kdd.LoginActivity;
@@ -102,6 +103,13 @@ public class LoginTest extends AccountBase {
         click(reg, R.id.btn_quite_regster);
         waitUntil(() -> "邀请码不存在".equals(tip.getText().toString()));
         assertFalse(reg.isFinishing());
+    }
+
+    @Test
+    public void registerAndForgetPasswordSitSideBySide() {
+        LoginActivity login = openLogin();
+        View regist = login.findViewById(R.id.tv_regist), forget = login.findViewById(R.id.tv_forgetpwd);
+        assertTrue(regist.getWidth() > 0 && regist.getRight() <= forget.getLeft());
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sydalor.kdd.HomeActivity;
@@ -66,6 +67,8 @@ public class SettingsTest extends AccountBase {
         String phone = registerUser("abc123");
         HomeActivity home = home(phone, "abc123");
         Fragment mine = mineTab(home);
+        assertFalse(mine.getView().findViewById(R.id.tv_login).isShown());
+        assertFalse(mine.getView().findViewById(R.id.img_unlogin).isShown());
         click(mine.getView().findViewById(R.id.tv_fz));
         assertEquals("邀请码已复制", toast());
         ClipboardManager clip = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -90,6 +93,8 @@ public class SettingsTest extends AccountBase {
         assertFalse(cached.exists());
         assertNotSame(before, ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("缓存清理成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text)).getText().toString());
+        assertNotNull(((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.image)).getDrawable());
 
         click(set, R.id.view_6);
         assertEquals("注销账号功能暂不开放", toast());
@@ -100,6 +105,7 @@ public class SettingsTest extends AccountBase {
         SetViewActivity set = settings("13800000001", "123456");
         assertEquals("已认证", ((TextView) set.findViewById(R.id.tv_1)).getText().toString());
         assertEquals(View.GONE, set.findViewById(R.id.ll_view3).getVisibility());
+        assertFalse(set.findViewById(R.id.view_3).isShown());
     }
 
     @Test

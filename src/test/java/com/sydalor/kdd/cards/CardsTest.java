@@ -39,6 +39,7 @@ import com.sydalor.kdd.ui.main.cardmodel.fragment.JiejikaFragment;
 import com.sydalor.kdd.ui.main.cardmodel.fragment.XinyongkaFragment;
 import com.sydalor.kdd.ui.main.cardmodel.CardMangerActivity;
 import com.sydalor.kdd.ui.main.idcard.IdCardActivity;
+import com.sydalor.kdd.ui.main.idcard.RenZhengSuccessActivity;
 import com.sydalor.kdd.ui.main.idcard.UserInfoActivity;
 import com.sydalor.kdd.ui.main.smartmodel.PipeActivity;
 
@@ -327,7 +328,9 @@ public class CardsTest extends AppTestBase {
         shadowOf(id).receiveResult(next(id), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo("back.jpg"))));
         tap(id, R.id.btn_next);
         waitToast("身份证照片上传成功");
-        next(id);
+        RenZhengSuccessActivity ok = start(RenZhengSuccessActivity.class, next(id));
+        assertTrue(find(ok.getWindow().getDecorView(), "认证成功").isShown());
+        assertEquals(View.GONE, ok.findViewById(R.id.ll_no_data).getVisibility());
         assertEquals(1, saved().getOidcIdpic());
 
         HomeActivity h = start(HomeActivity.class, new Intent());
@@ -335,6 +338,7 @@ public class CardsTest extends AppTestBase {
         tap(h, R.id.rl_woyaofenxiang);
         UserInfoActivity info = start(UserInfoActivity.class, next(h));
         assertEquals("王五", ((TextView) info.findViewById(R.id.tv_real_name_renzheng)).getText().toString());
+        assertEquals(View.GONE, info.findViewById(R.id.ll_no_data).getVisibility());
     }
 
     // ---------------------------------------------------------------- J13 card list

@@ -1,6 +1,7 @@
 package com.sydalor.kdd.lion;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,7 +84,9 @@ public class LionApplyTest extends LionBase {
         tap(one, "银行积分");
         ExChangeTwoActivity two = open(ExChangeTwoActivity.class, nextScreen(one));
         waitUntil(() -> "（共1种）".equals(((TextView) two.findViewById(R.id.tv_num)).getText().toString()));
+        assertFalse(two.findViewById(R.id.et_content).isShown());
         click(two, R.id.fl_form);
+        assertTrue(two.findViewById(R.id.et_content).isShown());
         click(two, R.id.tv_submit);
         assertEquals("兑换内容不能为空", ShadowToast.getTextOfLatestToast());
         type(two, R.id.et_content, "DH-8842-1190");

@@ -17,6 +17,7 @@ import com.sydalor.kdd.ui.main.activity.SelectAppActivity;
 import com.sydalor.kdd.ui.main.seclectapp.FunctionItem;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The function grid of MainActivity: banner, cells opening their screens, gates, and the edited selection. */
@@ -36,6 +37,14 @@ public class LionGridTest extends LionBase {
         MainActivity main = grid("13800000002");
         open(AuthorizeActivity.class, tapGrid(main, "系统公告"));
         assertEquals("请您先认证", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void closedFunctionSaysItIsNotOpenYet() {
+        MainActivity main = grid("13800000001");
+        SelectAppActivity all = open(SelectAppActivity.class, tapGrid(main, "更多功能"));
+        tap(all, "我的会员");
+        assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "该功能暂未开放，敬请期待") != null);
     }
 
     @Test

@@ -347,6 +347,7 @@ public class PlansTest extends AppTestBase {
                 .findViewById(R.id.tv_quxiao_plan));
         tap(dialogView(R.id.sure));
         waitFor(() -> "计划已停止".equals(text(detail, R.id.tv_back_plan)));
+        assertEquals("计划已终止", ((TextView) dialogView(R.id.text1)).getText().toString());
         JsonObject plan = post(ServiceURL.HUANKUANLIEBIAO, "token", u.token, "status", "2").getAsJsonObject()
                 .getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals(id, plan.get("id").getAsString());
@@ -448,6 +449,21 @@ public class PlansTest extends AppTestBase {
             assertEquals("交易时间限制", ((TextView) dialogView(R.id.titel)).getText().toString());
             tap(dialogView(R.id.sure));
             assertTrue(sk.isFinishing());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    public void collectionWithoutCreditCardAsksForOne() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(zoneAt(12));
+        try {
+            User u = new User();
+            u.phone = "13800000005";
+            fromService(u, R.id.ll_kuaijieshoukuan, ShouKuanDetailActivity.class);
+            assertEquals("请您先添加信用卡", ((TextView) dialogView(R.id.titel)).getText().toString());
+            assertEquals("温馨提示", ((TextView) dialogView(R.id.main_titel)).getText().toString());
         } finally {
             TimeZone.setDefault(zone);
         }
