@@ -201,8 +201,12 @@ public class ContentTest extends AppTestBase {
         Intent next = nextScreen(home);
         assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("在线客服", next.getStringExtra("titleName"));
-        assertEquals(com.hyphenate.chat.ChatClient.getInstance().currentUserName(), "13800000001");
-        start(ChatActivity.class, next);
+        assertTrue(next.getBooleanExtra("showUserNick", false));
+        assertEquals("张三", next.getStringExtra("userName"));
+        ChatActivity chat = start(ChatActivity.class, next);
+        assertEquals("在线客服", chat.getTitle().toString());
+        String shown = ((TextView) ((ViewGroup) chat.findViewById(android.R.id.content)).getChildAt(0)).getText().toString();
+        assertTrue(shown, shown.contains("在线客服") && shown.contains("张三"));
     }
 
     @Test
