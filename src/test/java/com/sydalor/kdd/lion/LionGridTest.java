@@ -3,6 +3,7 @@ package com.sydalor.kdd.lion;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,10 @@ import com.sydalor.kdd.ui.main.activity.GongGaoActivity;
 import com.sydalor.kdd.ui.main.activity.SelectAppActivity;
 import com.sydalor.kdd.ui.main.seclectapp.FunctionItem;
 
+import kddserver.StandInServer;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,6 +49,23 @@ public class LionGridTest extends LionBase {
         SelectAppActivity all = open(SelectAppActivity.class, tapGrid(main, "更多功能"));
         tap(all, "我的会员");
         assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "该功能暂未开放，敬请期待") != null);
+    }
+
+    @Test
+    public void newerVersionAnswersAGridTapWithTheUpdate() {
+        StandInServer.appInfo("androidVersion", "99.0.0");
+        try {
+            grid("13800000001");
+            // the first opening shows the guide; the update check runs from the second on
+            MainActivity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+            ShadowDialog.reset();
+            waitClickable();
+            ((GridView) main.findViewById(R.id.cgvMyOtherInfo1)).performItemClick(null, 0, 0);
+            View update = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(find(update, "版本检测更新") != null && find(update, main.getString(R.string.updatecontent)) != null);
+        } finally {
+            StandInServer.appInfo("androidVersion", "1");
+        }
     }
 
     @Test

@@ -1,7 +1,8 @@
 // Stand-in for CheckVersionLib v2's builder.DownloadBuilder: an update download, set up but never run here
-// (this build downloads and installs nothing).
+// (this build downloads and installs nothing); executeMission shows the UIData's title and content.
 package com.allenliu.versionchecklib.v2.builder;
 
+import android.app.AlertDialog;
 import android.content.Context;
 
 public class DownloadBuilder {
@@ -41,7 +42,9 @@ public class DownloadBuilder {
         return this;
     }
 
-    /** Would start the download; does nothing here. */
+    /** Shows the update's title and content in a plain dialog; nothing is downloaded here. */
     public void executeMission(Context context) {
+        new AlertDialog.Builder(context).setTitle(uiData.title).setMessage(uiData.content)
+                .setPositiveButton("确定", null).show();
     }
 }

@@ -2,9 +2,9 @@
 package com.allenliu.versionchecklib.v2.builder;
 
 public class UIData {
-    private String title;
+    String title;
     private String downloadUrl;
-    private String content;
+    String content;
 
     public static UIData create() {
         return new UIData();
