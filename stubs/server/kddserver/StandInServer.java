@@ -1499,15 +1499,20 @@ public class StandInServer {
         return l;
     }
 
-    /** Daily points for the last `day` days, oldest first: team volume (amount=1) or new members (0). */
+    /**
+     * Daily points for the last `day` days, oldest first: team volume (amount=1) or new members (0), of whom
+     * `type` 1 counts the verified and 2 the VIPs.
+     */
     static List<Map<String, Object>> series(Req q, int which) {
         User u = q.u();
-        int n = Math.max(1, Math.min(90, q.i("day", 7)));
+        int n = Math.max(1, Math.min(90, q.i("day", 7))), type = q.i("type", 0);
+        Predicate<User> kind = x -> type == 1 ? x.oidc : type == 2 ? x.vipLevel > 0 : true;
         List<Map<String, Object>> l = new ArrayList<>();
         for (int i = n - 1; i >= 0; i--) {
             LocalDate d = LocalDate.now().minusDays(i);
             BigDecimal[] t = teamDay(u, d);
-            l.add(m("date", d.toString(), "amount", which == 1 ? money(t[1].add(t[2])) : t[0].toPlainString()));
+            long joined = team(u).keySet().stream().filter(x -> x.created.startsWith(d.toString()) && kind.test(x)).count();
+            l.add(m("date", d.toString(), "amount", which == 1 ? money(t[1].add(t[2])) : String.valueOf(joined)));
         }
         return l;
     }

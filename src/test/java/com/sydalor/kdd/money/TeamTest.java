@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -190,6 +191,15 @@ public class TeamTest extends AppTestBase {
         List<Entry> days = points(users);
         assertEquals(7, days.size());
         assertEquals(1f, days.get(6).getY(), 0f);
+        // 实名人数 picked on the wheel (the row under the chosen one): the new member is not verified
+        click(users.findViewById(R.id.ll_chat_zhuce_qiehaun));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View wheel = sheet.findViewById(R.id.wv2);
+        float below = wheel.getHeight() * 0.7f;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, below, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, below, 0));
+        waitFor(() -> "实名人数".equals(text(users, R.id.tv_chat)) && points(users).get(6).getY() == 0f);
+        click(sheet.findViewById(R.id.btnCancel));
 
         // 推广报表: nobody joined yesterday; this month the leader brought one
         click(tabViews.getChildAt(1));

@@ -22,8 +22,8 @@ public class TeamPresentr extends MVPBasePresenter<TeamView> {
         }
 
     /**
-     * Only token and day are posted. type never reaches the server; it is handed back with day so
-     * the view can tell which request a result answers.
+     * token, day and type (the series: 0 new members, 1 verified, 2 VIP) are posted; day and type
+     * are handed back so the view can tell which request a result answers.
      */
     public void getDataTeamList(NetworkLayout networkLayout,Activity context,String token,String day,int type)
     {
@@ -31,6 +31,7 @@ public class TeamPresentr extends MVPBasePresenter<TeamView> {
         // The empty boolean array passes no replace flag, so OkGo's default applies.
         params.put("token",token,new boolean[0]);
         params.put("day", day, new boolean[0]);
+        params.put("type", type, new boolean[0]);
         MyOkhttpConnet.newInstance().postHttpRequest(networkLayout,context,
                 ServiceURL.HUIYUANUSERDATAList, params
                 , TeamListBean.class, new MyBaseMvpView<TeamListBean>(){

@@ -35,7 +35,7 @@ import java.util.List;
 import me.shaohui.bottomdialog.BottomDialog;
 
 /**
- * 团队数据：今日注册、实名人数、VIP人数，以及近7天/30天每日新增人数折线图。
+ * 团队数据：今日注册、实名人数、VIP人数，以及近7天/30天所选一项的每日新增人数折线图。
  */
 public class TuanDuiDataFragment extends BaseFragmentRefresh<TeamView, TeamPresentr> implements TeamView {
     @BindView(R.id.tv_today_month_zhuce)
@@ -56,6 +56,9 @@ public class TuanDuiDataFragment extends BaseFragmentRefresh<TeamView, TeamPrese
     TextView tv_chat;
 
     private BottomDialog bottomDialog;
+    /** 折线图的天数和数据：0 今日注册，1 实名人数，2 VIP人数 */
+    private String day = "7";
+    private int series;
 
     @Override
     protected TeamPresentr createPresenter() {
@@ -75,7 +78,7 @@ public class TuanDuiDataFragment extends BaseFragmentRefresh<TeamView, TeamPrese
     @Override
     protected void initData() {
         getDataTeam();
-        mPresenter.getDataTeamList(failnetworkd, base, getToken(), "7", 7);
+        mPresenter.getDataTeamList(failnetworkd, base, getToken(), day, series);
     }
 
     /** 团队人数汇总 */
@@ -106,11 +109,13 @@ public class TuanDuiDataFragment extends BaseFragmentRefresh<TeamView, TeamPrese
                 break;
             case R.id.tv_seven_day:
                 selectDay(tv_seven_day, tv_month_day);
-                mPresenter.getDataTeamList(failnetworkd, base, getToken(), "7", 7);
+                day = "7";
+                mPresenter.getDataTeamList(failnetworkd, base, getToken(), day, series);
                 break;
             case R.id.tv_month_day:
                 selectDay(tv_month_day, tv_seven_day);
-                mPresenter.getDataTeamList(failnetworkd, base, getToken(), "30", 30);
+                day = "30";
+                mPresenter.getDataTeamList(failnetworkd, base, getToken(), day, series);
                 break;
         }
     }
@@ -131,11 +136,13 @@ public class TuanDuiDataFragment extends BaseFragmentRefresh<TeamView, TeamPrese
                 stringList.add("今日注册");
                 stringList.add("实名人数");
                 stringList.add("VIP人数");
-                viewHolder.wv2.setDataWithSelectedItemIndex(stringList, 0);
+                viewHolder.wv2.setDataWithSelectedItemIndex(stringList, series);
                 viewHolder.wv2.setWheelViewSelectedListener(new MyWheelView.IWheelViewSelectedListener() {
                     @Override
                     public void wheelViewSelectedChanged(MyWheelView wheelView, List<String> list, int position) {
                         tv_chat.setText(list.get(position));
+                        series = position;
+                        mPresenter.getDataTeamList(failnetworkd, base, getToken(), day, series);
                     }
                 });
                 viewHolder.btnCancel.setOnClickListener(new View.OnClickListener() {
@@ -192,7 +199,7 @@ public class TuanDuiDataFragment extends BaseFragmentRefresh<TeamView, TeamPrese
 
     @Override
     public void onrefrsh(TeamListBean teamListBean, String day, int type) {
-        initLineChart(teamListBean.getData(), type);
+        initLineChart(teamListBean.getData(), Integer.parseInt(day));
     }
 
     @Override
