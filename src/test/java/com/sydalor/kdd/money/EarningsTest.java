@@ -219,6 +219,13 @@ public class EarningsTest extends AppTestBase {
         waitUntil(() -> "提现操作成功,请等待工作人员审核".equals(ShadowToast.getTextOfLatestToast()));
         String left = before.subtract(new BigDecimal("20")).toPlainString();
         assertEquals(left, text(money.getView(), R.id.tv_money));
+        // on the same screen the old balance is now more than is left
+        waitUntil(AppTestBase::quiet);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        type(w, R.id.textAmount, before.toPlainString());
+        click(w, R.id.btn_tixian);
+        assertEquals("超出可提现余额", text(w.getWindow().getDecorView(), R.id.textTip));
+        assertTrue(ShadowDialog.getLatestDialog() == shown);
         JsonObject rec = ok("profit/withDrawInfo", "token", rich.get("token").getAsString(), "pageNo", "1", "pageSize", "20");
         JsonObject last = rec.getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("20.00", last.get("amount").getAsString());

@@ -313,8 +313,9 @@ public class TiXianActivity extends MVPBaseActivity<AAANullView, AAAPresentr> im
                 // The remaining amount shown is the balance minus the submitted text, computed by
                 // GlobalTools.sub before the field is cleared.
                 tvKetijine.setText("可提金额: " + GlobalTools.sub(TiXianActivity.this.money, s));
+                TiXianActivity.this.money = GlobalTools.sub(TiXianActivity.this.money, s);
                 // 通知收益页更新可提金额
-                EventBus.getDefault().post(new TiXianEvenBean(GlobalTools.sub(TiXianActivity.this.money, s)));
+                EventBus.getDefault().post(new TiXianEvenBean(TiXianActivity.this.money));
                 textAmount.setText("");
                 tools.showToastCenter(base, "提现操作成功,请等待工作人员审核");
             }
