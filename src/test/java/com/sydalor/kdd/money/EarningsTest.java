@@ -236,7 +236,11 @@ public class EarningsTest extends AppTestBase {
     @Test
     public void withdrawalBelowTheMinimumOrAboveTheBalanceIsStopped() {
         Activity home = login("13800000001", "123456");
-        TiXianActivity w = openWithdraw(home, openMoney(home));
+        MoneyFragment money = openMoney(home);
+        String balance = text(money.getView(), R.id.tv_money);
+        click(money.getView().findViewById(R.id.img_shouyi_open)); // amounts masked
+        TiXianActivity w = openWithdraw(home, money);
+        assertEquals("(可提金额: " + balance + "元)", text(w.getWindow().getDecorView(), R.id.tv_ketijine));
         Dialog before = ShadowDialog.getLatestDialog();
         type(w, R.id.account, "zhangsan@alipay.test");
         type(w, R.id.textAmount, "5");

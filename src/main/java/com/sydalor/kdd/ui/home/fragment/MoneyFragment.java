@@ -225,9 +225,8 @@ public class MoneyFragment extends BaseFragmentRefresh<ShowYiView, ShouYiPresent
                     showDialogRen();
                 } else {
                     Bundle bun = new Bundle();
-                    // Passes the text as displayed. While amounts are masked this is "****", and
-                    // after an event update it is the raw event string.
-                    bun.putString("money", tvMoney.getText().toString());
+                    // Passes the balance itself, also while the amounts are masked.
+                    bun.putString("money", money);
                     IntentTools.startIntentActivity(base, TiXianActivity.class, bun);
                 }
                 break;
@@ -299,6 +298,7 @@ public class MoneyFragment extends BaseFragmentRefresh<ShowYiView, ShouYiPresent
                         // latest loaded figures.
                         openOrClose(data);
                         Money(data.getMyProfit(),tvMoney);
+                        money = tvMoney.getText().toString();
                         Money(data.getSumProfit(),tv_shouyi);
                         shouYiGridAD.addItem(new ShouYiItem(R.drawable.earnings_upgrade, "推广奖励", data.getPromoteProfit(), data.getPromoteCur()));
                         shouYiGridAD.addItem(new ShouYiItem(R.drawable.earnings_reimbursement, "商户还款", data.getRepaymentRateProfit(), data.getRepaymentCur()));
@@ -388,6 +388,7 @@ public class MoneyFragment extends BaseFragmentRefresh<ShowYiView, ShouYiPresent
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void setapp(TiXianEvenBean myEvenBus) {
         tvMoney.setText(myEvenBus.getMoney());
+        money = myEvenBus.getMoney();
     }
 
     @Override
