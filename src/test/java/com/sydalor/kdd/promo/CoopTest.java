@@ -125,6 +125,35 @@ public class CoopTest extends PromoBase {
                 .getView(0, null, members).findViewById(R.id.tv_huiyuan)).getText().toString()));
     }
 
+    /** A city agent's 升级代理 for a VIP member stops at the screen's own check while no area is picked. */
+    @Test
+    public void areaAgentUpgradeNeedsAnArea() {
+        String member = freshUser("KD0003");
+        String agent = userData("13800000003").get("token").getAsString();
+        String id = server("coop/coopList", "token", agent, "type", "1", "keyword", member, "pageNo", "1", "pageSize", "10")
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        server("user/upgradeChild", "token", agent, "id", id, "level", "1");
+
+        HezuoHasActivity list = start(HezuoHasActivity.class, nextScreen(openCoop("13800000003")));
+        ListView members = list.findViewById(R.id.lv_order);
+        TextView search = list.findViewById(R.id.etSearchString);
+        waitFor(() -> members.getAdapter().getCount() > 0);
+        search.setText(member);
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitUntil(() -> members.getAdapter().getCount() == 1);
+        click(members.getAdapter().getView(0, null, members).findViewById(R.id.tv_daili));
+        pause(650);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.cance));
+        ShenJiHehuorActivity upgrade = start(ShenJiHehuorActivity.class, nextScreen(list));
+        assertEquals("请选择地区", text(upgrade, R.id.tv_diqu));
+        click(upgrade, R.id.sure);
+        assertEquals("请设置代理区域", ShadowToast.getTextOfLatestToast());
+        waitUntil(PromoBase::quiet);
+        assertFalse(upgrade.isFinishing());
+        assertEquals("VIPYH", server("coop/coopList", "token", agent, "type", "1", "keyword", member, "pageNo", "1", "pageSize", "10")
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("type").getAsString());
+    }
+
     /** A city agent makes one of its partners an area agent (提升权限), picking the area from its city. */
     @Test
     public void cityAgentRaisesAPartnerToAreaAgent() {

@@ -713,7 +713,7 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
                     onNotext(huan, shou, credit, loan, score, insurance, "", "");
                 } else if (type == 2) {
                     //区代
-                    if (TextUtils.equals(diqu, "请选择选择地区")) {
+                    if (TextUtils.equals(diqu, "请选择地区")) {
                         tools.showToastCenter(base, "请设置代理区域");
                         return;
                     }
