@@ -25,6 +25,7 @@ import com.sydalor.kdd.ui.main.insurance_service.InsuranceServiceActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs reached from the function grid: card applications, large loans, points exchange, insurance. */
@@ -83,6 +84,9 @@ public class LionApplyTest extends LionBase {
         tap(one, "银行积分");
         ExChangeTwoActivity two = open(ExChangeTwoActivity.class, nextScreen(one));
         waitUntil(() -> "（共1种）".equals(((TextView) two.findViewById(R.id.tv_num)).getText().toString()));
+        // the captcha button runs a check, which fails here: no captcha server is reached
+        click(two, R.id.btn_geetest);
+        waitUntil(() -> ShadowLog.getLogsForTag("GEETEST").stream().anyMatch(l -> l.msg.contains("onFailed")));
         click(two, R.id.fl_form);
         click(two, R.id.tv_submit);
         assertEquals("兑换内容不能为空", ShadowToast.getTextOfLatestToast());

@@ -109,6 +109,7 @@ public class ExChangeTwoActivity extends MVPBaseActivity<ExChangeTwoView, ExChan
     @Override
     protected void initView() {
         iniTitile();
+        customVerity();
         mChannelId = getIntent().getStringExtra("channelId");
         mId = getIntent().getStringExtra("id");
         mType = getIntent().getStringExtra("type");
