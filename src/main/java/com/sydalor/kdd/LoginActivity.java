@@ -622,6 +622,10 @@ public class LoginActivity extends MVPBaseActivity<LoginView, LoginPresentr> imp
                     tools.showToastCenter(base, "两次密码输入不一致,请重新输入", 255);
                     cd_btn_forget_pwd.setEnableCountDown(false);
                     return;
+                } else if (!TextUtils.isEmpty(yanzhengma)) {
+                    tools.showToastCenter(base, "请输入验证码", 255);
+                    cd_btn_forget_pwd.setEnableCountDown(false);
+                    return;
                 }
                 getCodePwd(xinshouname);
             }

@@ -60,9 +60,12 @@ public class PasswordTest extends AccountBase {
         type(d, R.id.et_passworagain_pwd, "new124");
         click(d.findViewById(R.id.cd_btn_forget_pwd));
         assertEquals("两次密码输入不一致,请重新输入", toast());
-        // a code already in its field does not stop a new one being sent
+        // a code already in its field stops a new one being sent
         type(d, R.id.et_passworagain_pwd, "new123");
         type(d, R.id.et_yanzhengma_pwd, "999999");
+        click(d.findViewById(R.id.cd_btn_forget_pwd));
+        assertEquals("请输入验证码", toast());
+        type(d, R.id.et_yanzhengma_pwd, "");
         click(d.findViewById(R.id.cd_btn_forget_pwd));
         waitToast("验证码发送成功");
         String code = StandInServer.lastCode(phone);
