@@ -13,6 +13,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.baidu.ocr.sdk.OCR;
 import com.baidu.ocr.sdk.OnResultListener;
 import com.baidu.ocr.sdk.exception.OCRError;
@@ -46,16 +49,27 @@ import java.util.List;
  * titletype 1 添加，2 更换（id 为原卡 id）。
  */
 public class AddChuXuCardActivity extends MVPBaseActivity<AddJiejiCardView, AddJiejiCardPresentr> implements AddJiejiCardView {
+    @BindView(R.id.ed_kahao)
     ContentWithSpaceEditText ed_kahao;
+    @BindView(R.id.et_yuliushouji)
     EditText et_yuliushouji;
+    @BindView(R.id.tv_card_message)
     TextView tv_card_message;
+    @BindView(R.id.tv_title)
     TextView tv_title;
+    @BindView(R.id.img_card)
     CircleImageView img_card;
+    @BindView(R.id.btn_next)
     Button btn_next;
+    @BindView(R.id.btn_next_update)
     Button btn_next_update;
+    @BindView(R.id.ll_yinhngka)
     LinearLayout ll_yinhngka;
+    @BindView(R.id.ll_tishi)
     LinearLayout ll_tishi;
+    @BindView(R.id.img_phone_cha)
     ImageView img_phone_cha;
+    @BindView(R.id.img_delete_add_chucu)
     ImageView img_delete_add_chucu;
 
     private static final int REQUEST_CODE_BANKCARD = 111;
@@ -129,6 +143,7 @@ public class AddChuXuCardActivity extends MVPBaseActivity<AddJiejiCardView, AddJ
         }, getApplicationContext(), "YOUR_OCR_API_KEY", "YOUR_OCR_SECRET_KEY");
     }
 
+    @OnClick({R.id.btn_next, R.id.btn_next_update, R.id.img_phone_cha, R.id.img_delete_add_chucu, R.id.ll_left, R.id.img_chuxu_kahao, R.id.ll_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_left:

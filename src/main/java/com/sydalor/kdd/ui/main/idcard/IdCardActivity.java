@@ -11,6 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.bumptech.glide.Glide;
 import com.lzy.okgo.model.HttpParams;
 import com.sydalor.kdd.MyApp;
@@ -32,19 +35,33 @@ import java.io.File;
  * 上传身份证正反面照片：从相册选两张照片，上传（uploadIdpic）后保存身份信息（saveIdcard），成功后进入认证成功页。
  */
 public class IdCardActivity extends MVPBaseActivity<AAANullView, AAAPresentr> implements AAANullView {
+    @BindView(R.id.img_fan)
     RoundCornerImageView img_fan;
+    @BindView(R.id.img_zheng)
     RoundCornerImageView img_zheng;
+    @BindView(R.id.img_zheng_photo)
     ImageView img_zheng_photo;
+    @BindView(R.id.img_fan_photo)
     ImageView img_fan_photo;
+    @BindView(R.id.img_zheng_success)
     ImageView img_zheng_success;
+    @BindView(R.id.img_fan_success)
     ImageView img_fan_success;
+    @BindView(R.id.tv_real_name)
     TextView tv_real_name;
+    @BindView(R.id.tv_real_card)
     TextView tv_real_card;
+    @BindView(R.id.ll_shenfen)
     LinearLayout ll_shenfen;
+    @BindView(R.id.btn_next)
     Button btn_next;
+    @BindView(R.id.ll_fail_desc)
     LinearLayout ll_fail_desc;
+    @BindView(R.id.tv_tishi)
     TextView tv_tishi;
+    @BindView(R.id.rl_fan)
     RelativeLayout rl_fan;
+    @BindView(R.id.rl_zheng)
     RelativeLayout rl_zheng;
 
     private static final int REQUEST_CODE_ZHENG = 1;
@@ -78,6 +95,7 @@ public class IdCardActivity extends MVPBaseActivity<AAANullView, AAAPresentr> im
         tv_real_card.setText(tools.settingID(userinfo.getIdcard()));
     }
 
+    @OnClick({R.id.btn_next, R.id.rl_fan, R.id.rl_zheng, R.id.ll_left})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_left:
