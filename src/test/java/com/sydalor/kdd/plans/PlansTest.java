@@ -141,7 +141,7 @@ public class PlansTest extends AppTestBase {
         ListView[] lv = new ListView[1];
         waitFor(() -> {
             for (android.support.v4.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
-                if (page.isInstance(f) && f.getView() != null) {
+                if (f.getClass() == page && f.getView() != null) {
                     lv[0] = f.getView().findViewById(R.id.lv_order);
                 }
             }
@@ -338,6 +338,7 @@ public class PlansTest extends AppTestBase {
         String id = serverPlan(u, "3000", 0);
         HkMainActivity hk = fromService(u, R.id.rl_huankuanjilu, HkMainActivity.class);
         tapRow(rows(list(hk, AllFragment.class), 1), 0);
+        assertEquals("进行中", ((TextView) dialogView(R.id.dingdanzhuangtai)).getText().toString());
         tap(dialogView(R.id.btn_stop));
         LiushuiDetailActivity detail = open(hk, LiushuiDetailActivity.class);
         waitFor(() -> "¥3000.00".equals(text(detail, R.id.tv_weihuan)));

@@ -129,8 +129,8 @@ public class DFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr> imp
     }
 
     /**
-     * Bottom sheet with the tapped row's details. The status line always reads 已停止, and its button
-     * opens LiushuiDetailActivity for that row.
+     * Bottom sheet with the tapped row's details and its status; its button opens
+     * LiushuiDetailActivity for that row.
      */
     void showDialog(int status) {
         bottomDialog1 = DialogClass.showBottomDialog((AppCompatActivity) base, R.layout.bottomdialog_, new BottomDialog.ViewListener() {
@@ -159,7 +159,7 @@ public class DFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr> imp
                 } else {
                     views.ll_huankuan.setVisibility(View.VISIBLE);
                 }
-                views.dingdanzhuangtai.setText("已停止");
+                views.dingdanzhuangtai.setText(status == 1 ? "已完成" : status == 0 ? "进行中" : "已停止");
                 views.time.setText(listBean.getStartTime() + "至" + listBean.getEndTime());
                 //还款计划
                 views.huankuanrenwu.setText((listBean.getPlanDay() + "天, " + " 预留额度" + listBean.getPlanBond() + ", " + " " + listBean.getPlanCount() + "期还款"));
@@ -186,6 +186,11 @@ public class DFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr> imp
             }
 
         });
+    }
+
+    /** 本页只列已停止的计划 (status 2)；AllFragment 不筛选 */
+    void putStatus(HttpParams params) {
+        params.put("status", 2);
     }
 
     /**
@@ -217,7 +222,7 @@ public class DFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr> imp
         HttpParams params = new HttpParams();
         params.put("token", getToken());
         // status and pageSize must match onNotext so that pages continue the same list.
-        params.put("status", 2);
+        putStatus(params);
         params.put("cardId", parentactivity.getCardId());
         params.put("pageNo", pageNo);
         params.put("pageSize", 10);
@@ -251,7 +256,7 @@ public class DFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr> imp
         pageNo = 1;
         HttpParams params = new HttpParams();
         params.put("token", getToken());
-        params.put("status", 2);
+        putStatus(params);
         params.put("cardId", parentactivity.getCardId());
         params.put("pageNo", pageNo);
         params.put("pageSize", 10);
