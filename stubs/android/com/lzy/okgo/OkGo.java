@@ -15,7 +15,6 @@ import java.util.concurrent.TimeUnit;
 
 public class OkGo {
     private static OkGo instance;
-    private static Application context;
 
     private final OkHttpClient okHttpClient;
     private final Handler delivery = new Handler(Looper.getMainLooper());
@@ -35,8 +34,8 @@ public class OkGo {
         return instance;
     }
 
+    /** Called once by the app at start; this stand-in keeps nothing from it. */
     public static void init(Application app) {
-        context = app;
     }
 
     public static GetRequest get(String url) {

@@ -17,10 +17,6 @@ public class MVPBasePresenter<V> {
         mViewRef = new WeakReference<>((V) view);
     }
 
-    public V getView() {
-        return mViewRef == null ? null : mViewRef.get();
-    }
-
     public boolean isViewAttached() {
         return mViewRef != null && mViewRef.get() != null;
     }

@@ -14,13 +14,10 @@ import com.sydalor.kdd.view.NetworkLayout;
  * 订单在淘宝下单, 服务端没有订单接口, 所以列表为空, 显示空布局
  */
 public class OrderFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr> implements AAANullView {
-    private int status;
-
     public OrderFragment() {
     }
 
     public OrderFragment setM(int status) {
-        this.status = status;
         return this;
     }
 
