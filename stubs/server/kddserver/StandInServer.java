@@ -1499,7 +1499,10 @@ public class StandInServer {
         return l;
     }
 
-    /** Daily points for the last `day` days, oldest first: team volume (amount=1) or new members (0). */
+    /**
+     * Daily points for the last `day` days, oldest first: team volume (amount=1) or new members (0), with how
+     * many of that day's new members are verified (oidc) and VIPs (vip).
+     */
     static List<Map<String, Object>> series(Req q, int which) {
         User u = q.u();
         int n = Math.max(1, Math.min(90, q.i("day", 7)));
@@ -1507,7 +1510,11 @@ public class StandInServer {
         for (int i = n - 1; i >= 0; i--) {
             LocalDate d = LocalDate.now().minusDays(i);
             BigDecimal[] t = teamDay(u, d);
-            l.add(m("date", d.toString(), "amount", which == 1 ? money(t[1].add(t[2])) : t[0].toPlainString()));
+            List<User> joined = team(u).keySet().stream().filter(x -> x.created.startsWith(d.toString())).collect(Collectors.toList());
+            l.add(which == 1 ? m("date", d.toString(), "amount", money(t[1].add(t[2])))
+                    : m("date", d.toString(), "amount", t[0].toPlainString(), "oidc",
+                    String.valueOf(joined.stream().filter(x -> x.oidc).count()), "vip",
+                    String.valueOf(joined.stream().filter(x -> x.vipLevel > 0).count())));
         }
         return l;
     }

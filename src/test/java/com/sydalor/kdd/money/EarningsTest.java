@@ -192,6 +192,13 @@ public class EarningsTest extends AppTestBase {
         waitUntil(() -> "提现操作成功,请等待工作人员审核".equals(ShadowToast.getTextOfLatestToast()));
         String left = before.subtract(new BigDecimal("20")).toPlainString();
         assertEquals(left, text(money.getView(), R.id.tv_money));
+        // on the same screen the old balance is now more than is left
+        waitUntil(AppTestBase::quiet);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        type(w, R.id.textAmount, before.toPlainString());
+        click(w, R.id.btn_tixian);
+        assertEquals("超出可提现余额", text(w.getWindow().getDecorView(), R.id.textTip));
+        assertTrue(ShadowDialog.getLatestDialog() == shown);
         JsonObject rec = post("profit/withDrawInfo", "token", rich.get("token").getAsString(), "pageNo", "1", "pageSize", "20");
         JsonObject last = rec.getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("20.00", last.get("amount").getAsString());
@@ -202,7 +209,11 @@ public class EarningsTest extends AppTestBase {
     @Test
     public void withdrawalBelowTheMinimumOrAboveTheBalanceIsStopped() {
         Activity home = login("13800000001", "123456");
-        TiXianActivity w = openWithdraw(home, openMoney(home));
+        MoneyFragment money = openMoney(home);
+        String balance = text(money.getView(), R.id.tv_money);
+        click(money.getView().findViewById(R.id.img_shouyi_open)); // amounts masked
+        TiXianActivity w = openWithdraw(home, money);
+        assertEquals("(可提金额: " + balance + "元)", text(w.getWindow().getDecorView(), R.id.tv_ketijine));
         Dialog before = ShadowDialog.getLatestDialog();
         type(w, R.id.account, "zhangsan@alipay.test");
         type(w, R.id.textAmount, "5");

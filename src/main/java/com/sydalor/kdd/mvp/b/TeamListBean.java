@@ -16,6 +16,9 @@ public class TeamListBean {
     public static class TeamData {
         private String date;
         private String amount;
+        /** userList: how many of the day's new members are verified / VIPs */
+        private String oidc;
+        private String vip;
 
         public String getDate() {
             return date;
@@ -23,6 +26,11 @@ public class TeamListBean {
 
         public String getAmount() {
             return amount;
+        }
+
+        /** The series the team chart shows: 0 new members, 1 verified, 2 VIPs. */
+        public String getAmount(int type) {
+            return type == 1 ? oidc : type == 2 ? vip : amount;
         }
     }
 }
