@@ -1543,10 +1543,9 @@ public class StandInServer {
         return base + "/page/" + kind + "?ref=" + ref;
     }
 
-    /** Goods answer: resultList sits at the top level (no data); falls back to every seeded item. */
+    /** Goods answer: resultList sits at the top level (no data); only the items that match. */
     static Object goods(Req q, Predicate<JsonObject> p) {
-        List<JsonElement> l = filter(arr(data, "goods"), p);
-        q.extra.put("resultList", page(l.isEmpty() ? arr(data, "goods") : l, q, 10));
+        q.extra.put("resultList", page(filter(arr(data, "goods"), p), q, 10));
         return null;
     }
 }

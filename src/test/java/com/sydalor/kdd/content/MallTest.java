@@ -116,6 +116,16 @@ public class MallTest extends AppTestBase {
     }
 
     @Test
+    public void shortcutWithNoGoodsShowsNone() {
+        Activity home = mall();
+        click(firstPage(home).findViewById(R.id.rl_tianmaochaoshi));
+        GoodsActivity goods = goods(home);
+        assertEquals("天猫超市", title(goods));
+        waitFor(() -> count(goods, R.id.goos_listview) == 0
+                && goods.findViewById(R.id.failnetworkds).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void goodsDetailBuysOnTaobaoPage() {
         Activity home = mall();
         click(firstPage(home).findViewById(R.id.rl_jihuasuan));
