@@ -458,7 +458,7 @@ public class StandInServer {
 
     static void profit(User u, String type, String title, String userMoney, String benefit, String name, String phone, String time) {
         profits.add(m("userId", u.id, "type", type, "title", title, "userMoney", userMoney, "benefitMoney", benefit,
-                "userName", name, "userPhone", phone, "executeTime", time, "time", time));
+                "userName", name, "userPhone", phone, "executeTime", time, "time", time.substring(0, 7)));
     }
 
     /** The profile the app saves as its login (UserInfor). */

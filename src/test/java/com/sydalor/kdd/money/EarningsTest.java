@@ -195,6 +195,11 @@ public class EarningsTest extends AppTestBase {
         List<AllBean.DataList> l = rows(all.findViewById(R.id.lv_order));
         assertTrue(l.stream().allMatch(x -> "3".equals(x.getType())));
         assertTrue(l.stream().anyMatch(x -> "李四".equals(x.getUserName()) && "120.00".equals(x.getBenefitMoney())));
+        // the first row heads its month with the month's total
+        ListView lv = all.findViewById(R.id.lv_order);
+        View first = lv.getAdapter().getView(lv.getHeaderViewsCount(), null, lv);
+        assertEquals(l.get(0).getExecuteTime().substring(0, 7), ((TextView) first.findViewById(R.id.tv_yue)).getText().toString());
+        assertTrue(((TextView) first.findViewById(R.id.tv_bishu)).getText().toString().matches("共收佣金: \\d+\\.\\d{2}"));
         search(all, "李四");
         waitFor(() -> rows(all.findViewById(R.id.lv_order)).stream().allMatch(x -> "李四".equals(((AllBean.DataList) x).getUserName())));
         search(all, "没有这个人");
