@@ -475,7 +475,8 @@ public class StandInServer {
         for (Card c : myCards(u, 1, null)) {
             int d = lastday(c.repaydate);
             if (d <= 3 && !running(c))
-                tips.add(m("bankName", c.deposit, "cardNo", c.cardno, "content", "距离还款日还有" + d + "天，请及时还款"));
+                tips.add(m("bankName", c.deposit, "cardNo", c.cardno, "content", c.deposit + "尾号" + c.cardno.substring(c.cardno.length() - 4)
+                        + "距离还款日还有" + d + "天，请及时还款"));
         }
         return m("token", token, "name", u.phone, "realName", u.realName, "idcard", u.idcard, "renzhengType", u.renzhengType,
                 "oidcState", u.oidc, "oidc", u.oidc ? 1 : 0, "oidcCardNo", u.oidcCardNo, "oidcIdpic", u.oidcIdpic,

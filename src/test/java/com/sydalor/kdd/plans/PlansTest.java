@@ -377,6 +377,18 @@ public class PlansTest extends AppTestBase {
         }
     }
 
+    @Test
+    public void homeTipNamesEachDueCard() {
+        User u = freshUser(2, false);
+        post(ServiceURL.ADDXINGYONG, "token", u.token, "cardno", cardNo("622202"), "phone", u.phone, "deposit", "工商银行",
+                "bankbill", "1", "repaydate", String.valueOf(LocalDate.now().plusDays(2).getDayOfMonth()),
+                "expired", "2808", "number", "123");
+        GlobalVar.popupState1 = GlobalVar.popupState2 = GlobalVar.popupState3 = false;
+        login(u.phone, "123456");
+        String tip = ((TextView) dialogWith("本月还款日已临近").findViewById(R.id.text_2)).getText().toString();
+        assertTrue(tip, tip.contains("招商银行") && tip.contains("工商银行"));
+    }
+
     /** A zone in which it is now the given hour (the trading-hours check reads the local clock). */
     static TimeZone zoneAt(int hour) {
         int off = hour - java.time.LocalTime.now(java.time.ZoneOffset.UTC).getHour();
