@@ -1148,9 +1148,9 @@ public class StandInServer {
                     "deposit", cc.deposit, "money", money(money), "charge", money(f[0].subtract(f[1])),
                     "actualMoney", money(money.subtract(f[0]).add(f[1])), "passNo", js(pass, "passNo"), "statusName", "等待入账",
                     "depositTime", now(), "ip", q.p("ip"), "city", q.p("city"), "province", q.p("province"));
-            gathers.add(o);
             // 小额收款 has no SMS step: the order waits for the channel (which never settles here)
-            if (small) return "交易已提交，等待入账";
+            if (small) { gathers.add(o); return "交易已提交，等待入账"; }
+            // the order is stored once its SMS code is confirmed
             return resp(1, "SMS", request(m("kind", "gather", "userId", u.id, "order", o), cc.phone));
         });
         r("gather/gatherConfirm", q -> {
@@ -1159,6 +1159,7 @@ public class StandInServer {
             if (r == null) return resp(0, "", "订单已失效，请重新提交");
             if (r.isEmpty()) return resp(0, "", "验证码错误");
             requests.remove(q.p("requestId"));
+            gathers.add((Map<String, Object>) r.get("order"));
             return resp(1, "OK", "交易已提交，等待入账");
         });
         r("gather/gatherRecordSum", q -> {

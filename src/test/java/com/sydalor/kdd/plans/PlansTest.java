@@ -434,6 +434,25 @@ public class PlansTest extends AppTestBase {
     }
 
     @Test
+    public void collectionCancelledAtItsCodeIsNotRecorded() {
+        User u = freshUser(10, true);
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(zoneAt(12));
+        try {
+            ShouKuanDetailActivity sk = collection(u, "2000");
+            waitFor(() -> text(sk, R.id.tv_4).endsWith("元"));
+            click(sk, R.id.btn_next);
+            click(dialogView(R.id.rl_sure_jiaoyi));
+            dialogView(R.id.et_content);
+            click(dialogView(R.id.rl_quxiao));
+            assertEquals("您已取消收款操作", ShadowToast.getTextOfLatestToast());
+            assertEquals(0, post(ServiceURL.GATHERRECORD, "token", u.token).getAsJsonObject().getAsJsonArray("dataList").size());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
     public void collectionRecordsListOrders() {
         User u = freshUser(10, true);
         for (String money : new String[]{"1000", "2500"}) {
