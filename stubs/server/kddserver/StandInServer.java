@@ -1028,7 +1028,7 @@ public class StandInServer {
             int qs = Math.max(days.size(), q.i("qs", days.size() * (Math.max(0, q.i("times", 0)) + 1)));
             BigDecimal[] parts = split(money, qs);
             if (edu.signum() > 0 && parts[0].compareTo(edu) > 0) throw fail("可用额度不足以完成单笔还款，请延长还款天数");
-            JsonObject pass = pass("", "plan");
+            JsonObject pass = pass(q.p("passNo"), "plan");
             List<Map<String, Object>> list = new ArrayList<>();
             int perDay = (qs + days.size() - 1) / days.size();
             for (int k = 0; k < qs; k++) {
