@@ -1440,7 +1440,7 @@ public class StandInServer {
             return m("price", p);
         });
         r("lion/bankSave", q -> apply(q, "1", "bank", q.p("stationChannelId") + "-" + q.p("stationBankCardChannelId"), "申请中"));
-        r("lion/loanSave", q -> apply(q, "1", "loan", q.p("oemChannelId"), "申请中"));
+        r("lion/loanSave", q -> apply(q, "3", "loan", q.p("oemChannelId"), "申请中"));
         r("lion/scoreSave", q -> {
             if (q.p("content").isEmpty()) throw fail("请粘贴兑换内容");
             if (filter(lion.get("scoreTags"), o -> js(o, "id").equals(q.p("channelTagId"))).isEmpty()) throw fail("兑换项目不存在");
@@ -1540,8 +1540,9 @@ public class StandInServer {
     static Object apply(Req q, String type, String kind, String ref, String status) {
         User u = q.u();
         if (q.p("iconName").isEmpty()) throw fail("请选择产品");
-        applies.add(m("userId", u.id, "type", type, "kind", kind, "ref", ref, "name", q.p("iconName"), "icon", q.p("iconUrl"),
-                "statusName", status, "time", now(), "url", base + "/page/" + kind + "?ref=" + ref));
+        // url: the product's picture, which the record's row shows
+        applies.add(m("userId", u.id, "type", type, "kind", kind, "ref", ref, "name", q.p("iconName"), "url", q.p("iconUrl"),
+                "statusName", status, "time", now()));
         return base + "/page/" + kind + "?ref=" + ref;
     }
 

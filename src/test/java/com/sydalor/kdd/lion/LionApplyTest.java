@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.sydalor.kdd.R;
@@ -26,6 +28,7 @@ import com.sydalor.kdd.ui.main.insurance_service.InsuranceServiceActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs reached from the function grid: card applications, large loans, points exchange, insurance. */
 public class LionApplyTest extends LionBase {
@@ -60,6 +63,8 @@ public class LionApplyTest extends LionBase {
 
     @Test
     public void largeLoanAppliedAndRecorded() {
+        String token = server("user/login", "name", "13800000001", "password", "123456").getAsJsonObject("data").get("token").getAsString();
+        server("lion/bankSave", "token", token, "stationChannelId", "12", "stationBankCardChannelId", "121", "iconName", "交行标准卡");
         CreditLoanActivity loans = open(CreditLoanActivity.class, openApp("大额贷款"));
         click(loans, R.id.tv_loan);
         LoanOnlineActivity list = open(LoanOnlineActivity.class, nextScreen(loans));
@@ -71,6 +76,13 @@ public class LionApplyTest extends LionBase {
         click(loans, R.id.tv_record);
         ApplyRecordActivity records = open(ApplyRecordActivity.class, nextScreen(loans));
         waitFor(() -> shows(records, "极速借款"));
+        assertTrue("card applications are not loans", !shows(records, "交行标准卡"));
+        // the row's picture is the product's icon
+        View row = find(records.getWindow().getDecorView(), "极速借款");
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        assertTrue(String.valueOf(ReflectionHelpers.<Object>getField(row.findViewById(R.id.iv_pic).getTag(), "model")).endsWith("/img/l2.png"));
     }
 
     @Test

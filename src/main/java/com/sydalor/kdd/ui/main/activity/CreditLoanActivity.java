@@ -56,7 +56,8 @@ public class CreditLoanActivity extends MVPBaseActivity<AAANullView, AAAPresentr
                 LoanOnlineActivity.start(this);
                 break;
             case R.id.tv_record:
-                ApplyRecordActivity.start(this, 1);
+                // 贷款记录自成一类（1 为信用卡申请，2 为积分兑换）
+                ApplyRecordActivity.start(this, 3);
                 break;
         }
     }
