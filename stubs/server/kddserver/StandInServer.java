@@ -233,8 +233,11 @@ public class StandInServer {
                 if (out == null) { code = 404; out = new byte[0]; }
                 type = "application/octet-stream";
             } else if (path.startsWith("/manage/page/")) {
-                out = ("<html><head><meta charset=\"utf-8\"></head><body><h3>" + path.substring(13)
-                        + "</h3><p>此页面由服务端提供，仅作占位。</p></body></html>").getBytes(StandardCharsets.UTF_8);
+                // page/score/<tagId> shows the exchange steps of that points product; any other page is a placeholder
+                String page = filter(arr(data.getAsJsonObject("lion"), "scoreTags"), o -> path.equals("/manage/page/score/" + js(o, "id")))
+                        .stream().findFirst().map(e -> js(e.getAsJsonObject(), "html"))
+                        .orElse("<h3>" + path.substring(13) + "</h3><p>此页面由服务端提供，仅作占位。</p>");
+                out = ("<html><head><meta charset=\"utf-8\"></head><body>" + page + "</body></html>").getBytes(StandardCharsets.UTF_8);
                 type = "text/html;charset=utf-8";
             } else {
                 String key = path.startsWith("/manage/connector/") ? path.substring(18).replace(".action", "") : "";
@@ -1431,7 +1434,7 @@ public class StandInServer {
         r("lion/scoreHtml", q -> {
             q.u();
             return filter(lion.get("scoreTags"), o -> js(o, "id").equals(q.p("tagId"))).stream().findFirst()
-                    .map(e -> js(e.getAsJsonObject(), "html")).orElseThrow(() -> fail("兑换项目不存在"));
+                    .map(e -> base + "/page/score/" + js(e.getAsJsonObject(), "id")).orElseThrow(() -> fail("兑换项目不存在"));
         });
         r("lion/scorePrice", q -> {
             q.u();

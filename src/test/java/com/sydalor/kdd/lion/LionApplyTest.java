@@ -25,6 +25,10 @@ import com.sydalor.kdd.ui.main.apply_record.ApplyRecordActivity;
 import com.sydalor.kdd.ui.main.card_kind.CardKindActivity;
 import com.sydalor.kdd.ui.main.insurance_service.InsuranceServiceActivity;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -86,7 +90,7 @@ public class LionApplyTest extends LionBase {
     }
 
     @Test
-    public void pointsExchangedAndPriced() {
+    public void pointsExchangedAndPriced() throws Exception {
         IntegralChangeActivity points = open(IntegralChangeActivity.class, openApp("积分兑换"));
         click(points, R.id.tv_change);
         ExChangeOneActivity one = open(ExChangeOneActivity.class, nextScreen(points));
@@ -95,6 +99,12 @@ public class LionApplyTest extends LionBase {
         tap(one, "银行积分");
         ExChangeTwoActivity two = open(ExChangeTwoActivity.class, nextScreen(one));
         waitUntil(() -> "（共1种）".equals(((TextView) two.findViewById(R.id.tv_num)).getText().toString()));
+        // the steps are a page the server serves
+        WebView steps = (WebView) find(two, WebView.class);
+        waitUntil(() -> String.valueOf(shadowOf(steps).getLastLoadedUrl()).endsWith("/page/score/3201"));
+        try (Response page = new OkHttpClient().newCall(new Request.Builder().url(shadowOf(steps).getLastLoadedUrl()).build()).execute()) {
+            assertTrue(page.body().string().contains("在银行App积分商城兑换后"));
+        }
         click(two, R.id.fl_form);
         click(two, R.id.tv_submit);
         assertEquals("兑换内容不能为空", ShadowToast.getTextOfLatestToast());
