@@ -126,7 +126,7 @@ public class ContentTest extends AppTestBase {
         texts.performItemClick(null, 1, 1);
         Intent next = nextScreen(nb);
         assertEquals(PhotoBigActivity2.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getStringExtra("url").endsWith("/manage/page/guide2"));
+        assertTrue(next.getStringExtra("url").endsWith("/manage/img/guide2.png"));
         PhotoBigActivity2 big = start(PhotoBigActivity2.class, next);
         assertEquals("新手入门：快捷收款", ((TextView) big.findViewById(R.id.tv_title)).getText().toString());
 

@@ -181,7 +181,7 @@ public class UnreachedScreensTest extends AppTestBase {
         WordsActivity words = open(WordsActivity.class, new Intent());
         rows(words, R.id.lv, 2);
         clickRow(words, R.id.lv, 0);
-        assertTrue(shadowOf(words).getNextStartedActivity().getStringExtra("url").endsWith("/page/guide1"));
+        assertTrue(shadowOf(words).getNextStartedActivity().getStringExtra("url").endsWith("/img/guide1.png"));
     }
 
     @Test
