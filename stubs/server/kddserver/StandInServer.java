@@ -554,6 +554,14 @@ public class StandInServer {
         return n;
     }
 
+    /** The bank a card number's leading digits (BIN) name, from the banks' bins; else the name the request gives. */
+    static String bankOf(String no, String named) {
+        for (JsonElement e : arr(data, "banks"))
+            for (String bin : js(e.getAsJsonObject(), "bins").split(","))
+                if (!bin.isEmpty() && no.startsWith(bin)) return js(e.getAsJsonObject(), "deposit");
+        return named;
+    }
+
     static JsonObject pass(String passNo, String use) {
         for (JsonElement e : data.getAsJsonArray("passes")) {
             JsonObject o = e.getAsJsonObject();
@@ -896,7 +904,7 @@ public class StandInServer {
             if (!exp.matches("\\d{4}")) throw fail("请输入正确的有效期");
             if (!q.p("number").matches("\\d{3}")) throw fail("请输入正确的安全码");
             if (!q.p("identifycode").isEmpty()) checkCode(phone, "2", q.p("identifycode"), true);
-            Card c = newCard(u, 1, no, q.p("deposit"), phone);
+            Card c = newCard(u, 1, no, bankOf(no, q.p("deposit")), phone);
             c.name = q.p("name").isEmpty() ? u.realName : q.p("name");
             c.idcard = q.p("idcard").isEmpty() ? u.idcard : q.p("idcard");
             c.style = q.p("type").equals("2") ? "2" : "1";

@@ -384,6 +384,8 @@ public class CardsTest extends AppTestBase {
         CardBean.DataBean.ListBean added = rows(again, 0).get(1);
         assertEquals("6225880000000340", added.getCardno());
         assertEquals("456", added.getNumber());
+        // the screens send no bank: the server names it from the number
+        assertEquals("招商银行", added.getDeposit());
     }
 
     @Test
