@@ -754,6 +754,7 @@ public class StandInServer {
     // ------------------------------------------------------------------ routes
 
     static final String[] RATE_KEYS = {"repaymentRate", "recipientRate", "wangshenRate", "wangdaiRate", "jifenRate", "baoxianRate"};
+    static final String[] RATE_LISTS = {"repList", "recList", "wangshenList", "wangdaiList", "jifenList", "baoxianList"};
 
 
     static {
@@ -1378,17 +1379,16 @@ public class StandInServer {
             });
             return page(l, q, 10);
         });
-        r("coop/checkRate", q -> { partner(q); return data.get("coopRates"); });
+        r("coop/checkRate", q -> rates(partner(q), q.p("type")));
         r("coop/coopChange", q -> {
             User u = partner(q);
             User x = inTeam(u, q.i("id", 0));
-            JsonObject allowed = data.getAsJsonObject("coopRates");
-            String[] lists = {"repList", "recList", "wangshenList", "wangdaiList", "jifenList", "baoxianList"};
+            Map<String, List<JsonElement>> allowed = rates(u, q.p("type"));
             Map<String, Object> next = new LinkedHashMap<>();
             for (int i = 0; i < RATE_KEYS.length; i++) {
                 String v = q.p(RATE_KEYS[i]);
                 if (v.isEmpty()) continue;
-                if (arr(allowed, lists[i]).stream().noneMatch(e -> dec(e.getAsString()).compareTo(dec(v)) == 0)) throw fail("费率超出可设置范围");
+                if (allowed.get(RATE_LISTS[i]).stream().noneMatch(e -> dec(e.getAsString()).compareTo(dec(v)) == 0)) throw fail("费率超出可设置范围");
                 next.put(RATE_KEYS[i], v);
             }
             x.rates.putAll(next);
@@ -1481,8 +1481,19 @@ public class StandInServer {
 
     interface JsonObjectGetter { List<JsonElement> get(String k); }
 
+    /** The rates a partner may give for this screen mode: each list from the partner's own rate up; 4 (提升权限) sets none. */
+    static Map<String, List<JsonElement>> rates(User u, String type) {
+        Map<String, List<JsonElement>> out = new LinkedHashMap<>();
+        for (int i = 0; i < RATE_KEYS.length; i++) {
+            BigDecimal own = dec(u.rates.getOrDefault(RATE_KEYS[i], "0"));
+            out.put(RATE_LISTS[i], arr(data.getAsJsonObject("coopRates"), RATE_LISTS[i]).stream()
+                    .filter(e -> !type.equals("4") && dec(e.getAsString()).compareTo(own) >= 0).collect(Collectors.toList()));
+        }
+        return out;
+    }
+
     static String defaultRate(String k) {
-        String list = new String[]{"repList", "recList", "wangshenList", "wangdaiList", "jifenList", "baoxianList"}[Arrays.asList(RATE_KEYS).indexOf(k)];
+        String list = RATE_LISTS[Arrays.asList(RATE_KEYS).indexOf(k)];
         List<JsonElement> l = arr(data.getAsJsonObject("coopRates"), list);
         return l.isEmpty() ? "" : l.get(l.size() - 1).getAsString();
     }

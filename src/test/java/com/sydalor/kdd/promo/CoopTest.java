@@ -125,6 +125,29 @@ public class CoopTest extends PromoBase {
                 .getView(0, null, members).findViewById(R.id.tv_huiyuan)).getText().toString()));
     }
 
+    /** A partner's choices for its member start from its own rate, which its upline set. */
+    @Test
+    public void partnerRatesStartFromItsOwn() {
+        String partner = freshUser("KD0001"), top = userData("13800000001").get("token").getAsString();
+        String pid = server("coop/coopList", "token", top, "type", "1", "keyword", partner, "pageNo", "1", "pageSize", "10")
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        server("coop/coopChange", "token", top, "id", pid, "type", "1", "repaymentRate", "0.55");
+        String member = freshUser(userData(partner).get("zcm").getAsString());
+        String mid = server("coop/coopList", "token", userData(partner).get("token").getAsString(), "type", "1", "keyword", member,
+                "pageNo", "1", "pageSize", "10").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        server("user/upgradeChild", "token", top, "id", mid, "level", "1");
+
+        ShenqingActivity coop = openCoop(partner);
+        HezuoHasActivity list = start(HezuoHasActivity.class, nextScreen(coop));
+        ListView members = list.findViewById(R.id.lv_order);
+        waitFor(() -> members.getAdapter().getCount() == 1);
+        click(members.getAdapter().getView(0, null, members).findViewById(R.id.tv_hehuo));
+        pause(650);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        ShenJiHehuorActivity upgrade = start(ShenJiHehuorActivity.class, nextScreen(list));
+        waitUntil(() -> "可设定区间为: 0.55%-0.65%".equals(text(upgrade, R.id.tv_huanlirun)));
+    }
+
     /** A city agent makes one of its partners an area agent (提升权限), picking the area from its city. */
     @Test
     public void cityAgentRaisesAPartnerToAreaAgent() {
