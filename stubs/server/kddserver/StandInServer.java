@@ -180,7 +180,8 @@ public class StandInServer {
             text = in != null ? new String(in.readAllBytes(), StandardCharsets.UTF_8)
                     : new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8);
         }
-        data = new JsonParser().parse(text.replace("{host}", host)).getAsJsonObject();
+        // "//{host}" is an address without its scheme (the app adds "https:")
+        data = new JsonParser().parse(text.replace("//{host}", host.substring(5)).replace("{host}", host)).getAsJsonObject();
         for (JsonElement e : data.getAsJsonArray("users")) {
             JsonObject o = e.getAsJsonObject();
             User u = newUser(js(o, "phone"), js(o, "password"), js(o, "zcm"), null);
