@@ -180,7 +180,8 @@ public class StandInServer {
             text = in != null ? new String(in.readAllBytes(), StandardCharsets.UTF_8)
                     : new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8);
         }
-        data = new JsonParser().parse(text.replace("{host}", host)).getAsJsonObject();
+        // "//{host}" is an address without its scheme (the app adds "https:")
+        data = new JsonParser().parse(text.replace("//{host}", host.substring(5)).replace("{host}", host)).getAsJsonObject();
         for (JsonElement e : data.getAsJsonArray("users")) {
             JsonObject o = e.getAsJsonObject();
             User u = newUser(js(o, "phone"), js(o, "password"), js(o, "zcm"), null);
@@ -233,8 +234,11 @@ public class StandInServer {
                 if (out == null) { code = 404; out = new byte[0]; }
                 type = "application/octet-stream";
             } else if (path.startsWith("/manage/page/")) {
-                out = ("<html><head><meta charset=\"utf-8\"></head><body><h3>" + path.substring(13)
-                        + "</h3><p>此页面由服务端提供，仅作占位。</p></body></html>").getBytes(StandardCharsets.UTF_8);
+                // page/score/<tagId> shows the exchange steps of that points product; any other page is a placeholder
+                String page = filter(arr(data.getAsJsonObject("lion"), "scoreTags"), o -> path.equals("/manage/page/score/" + js(o, "id")))
+                        .stream().findFirst().map(e -> js(e.getAsJsonObject(), "html"))
+                        .orElse("<h3>" + path.substring(13) + "</h3><p>此页面由服务端提供，仅作占位。</p>");
+                out = ("<html><head><meta charset=\"utf-8\"></head><body>" + page + "</body></html>").getBytes(StandardCharsets.UTF_8);
                 type = "text/html;charset=utf-8";
             } else {
                 String key = path.startsWith("/manage/connector/") ? path.substring(18).replace(".action", "") : "";
@@ -458,7 +462,7 @@ public class StandInServer {
 
     static void profit(User u, String type, String title, String userMoney, String benefit, String name, String phone, String time) {
         profits.add(m("userId", u.id, "type", type, "title", title, "userMoney", userMoney, "benefitMoney", benefit,
-                "userName", name, "userPhone", phone, "executeTime", time, "time", time));
+                "userName", name, "userPhone", phone, "executeTime", time, "time", time.substring(0, 7)));
     }
 
     /** The profile the app saves as its login (UserInfor). */
@@ -475,7 +479,8 @@ public class StandInServer {
         for (Card c : myCards(u, 1, null)) {
             int d = lastday(c.repaydate);
             if (d <= 3 && !running(c))
-                tips.add(m("bankName", c.deposit, "cardNo", c.cardno, "content", "距离还款日还有" + d + "天，请及时还款"));
+                tips.add(m("bankName", c.deposit, "cardNo", c.cardno, "content", c.deposit + "尾号" + c.cardno.substring(c.cardno.length() - 4)
+                        + "距离还款日还有" + d + "天，请及时还款"));
         }
         return m("token", token, "name", u.phone, "realName", u.realName, "idcard", u.idcard, "renzhengType", u.renzhengType,
                 "oidcState", u.oidc, "oidc", u.oidc ? 1 : 0, "oidcCardNo", u.oidcCardNo, "oidcIdpic", u.oidcIdpic,
@@ -548,6 +553,14 @@ public class StandInServer {
         if (!luhn(n)) throw fail("银行卡号格式错误");
         if (myCards(u, 0, null).stream().anyMatch(c -> c.cardno.equals(n))) throw fail("该卡已添加");
         return n;
+    }
+
+    /** The bank a card number's leading digits (BIN) name, from the banks' bins; else the name the request gives. */
+    static String bankOf(String no, String named) {
+        for (JsonElement e : arr(data, "banks"))
+            for (String bin : js(e.getAsJsonObject(), "bins").split(","))
+                if (!bin.isEmpty() && no.startsWith(bin)) return js(e.getAsJsonObject(), "deposit");
+        return named;
     }
 
     static JsonObject pass(String passNo, String use) {
@@ -742,6 +755,7 @@ public class StandInServer {
     // ------------------------------------------------------------------ routes
 
     static final String[] RATE_KEYS = {"repaymentRate", "recipientRate", "wangshenRate", "wangdaiRate", "jifenRate", "baoxianRate"};
+    static final String[] RATE_LISTS = {"repList", "recList", "wangshenList", "wangdaiList", "jifenList", "baoxianList"};
 
 
     static {
@@ -892,7 +906,7 @@ public class StandInServer {
             if (!exp.matches("\\d{4}")) throw fail("请输入正确的有效期");
             if (!q.p("number").matches("\\d{3}")) throw fail("请输入正确的安全码");
             if (!q.p("identifycode").isEmpty()) checkCode(phone, "2", q.p("identifycode"), true);
-            Card c = newCard(u, 1, no, q.p("deposit"), phone);
+            Card c = newCard(u, 1, no, bankOf(no, q.p("deposit")), phone);
             c.name = q.p("name").isEmpty() ? u.realName : q.p("name");
             c.idcard = q.p("idcard").isEmpty() ? u.idcard : q.p("idcard");
             c.style = q.p("type").equals("2") ? "2" : "1";
@@ -1027,7 +1041,7 @@ public class StandInServer {
             int qs = Math.max(days.size(), q.i("qs", days.size() * (Math.max(0, q.i("times", 0)) + 1)));
             BigDecimal[] parts = split(money, qs);
             if (edu.signum() > 0 && parts[0].compareTo(edu) > 0) throw fail("可用额度不足以完成单笔还款，请延长还款天数");
-            JsonObject pass = pass("", "plan");
+            JsonObject pass = pass(q.p("passNo"), "plan");
             List<Map<String, Object>> list = new ArrayList<>();
             int perDay = (qs + days.size() - 1) / days.size();
             for (int k = 0; k < qs; k++) {
@@ -1147,9 +1161,9 @@ public class StandInServer {
                     "deposit", cc.deposit, "money", money(money), "charge", money(f[0].subtract(f[1])),
                     "actualMoney", money(money.subtract(f[0]).add(f[1])), "passNo", js(pass, "passNo"), "statusName", "等待入账",
                     "depositTime", now(), "ip", q.p("ip"), "city", q.p("city"), "province", q.p("province"));
-            gathers.add(o);
             // 小额收款 has no SMS step: the order waits for the channel (which never settles here)
-            if (small) return "交易已提交，等待入账";
+            if (small) { gathers.add(o); return "交易已提交，等待入账"; }
+            // the order is stored once its SMS code is confirmed
             return resp(1, "SMS", request(m("kind", "gather", "userId", u.id, "order", o), cc.phone));
         });
         r("gather/gatherConfirm", q -> {
@@ -1158,6 +1172,7 @@ public class StandInServer {
             if (r == null) return resp(0, "", "订单已失效，请重新提交");
             if (r.isEmpty()) return resp(0, "", "验证码错误");
             requests.remove(q.p("requestId"));
+            gathers.add((Map<String, Object>) r.get("order"));
             return resp(1, "OK", "交易已提交，等待入账");
         });
         r("gather/gatherRecordSum", q -> {
@@ -1365,17 +1380,16 @@ public class StandInServer {
             });
             return page(l, q, 10);
         });
-        r("coop/checkRate", q -> { partner(q); return data.get("coopRates"); });
+        r("coop/checkRate", q -> rates(partner(q), q.p("type")));
         r("coop/coopChange", q -> {
             User u = partner(q);
             User x = inTeam(u, q.i("id", 0));
-            JsonObject allowed = data.getAsJsonObject("coopRates");
-            String[] lists = {"repList", "recList", "wangshenList", "wangdaiList", "jifenList", "baoxianList"};
+            Map<String, List<JsonElement>> allowed = rates(u, q.p("type"));
             Map<String, Object> next = new LinkedHashMap<>();
             for (int i = 0; i < RATE_KEYS.length; i++) {
                 String v = q.p(RATE_KEYS[i]);
                 if (v.isEmpty()) continue;
-                if (arr(allowed, lists[i]).stream().noneMatch(e -> dec(e.getAsString()).compareTo(dec(v)) == 0)) throw fail("费率超出可设置范围");
+                if (allowed.get(RATE_LISTS[i]).stream().noneMatch(e -> dec(e.getAsString()).compareTo(dec(v)) == 0)) throw fail("费率超出可设置范围");
                 next.put(RATE_KEYS[i], v);
             }
             x.rates.putAll(next);
@@ -1429,7 +1443,7 @@ public class StandInServer {
         r("lion/scoreHtml", q -> {
             q.u();
             return filter(lion.get("scoreTags"), o -> js(o, "id").equals(q.p("tagId"))).stream().findFirst()
-                    .map(e -> js(e.getAsJsonObject(), "html")).orElseThrow(() -> fail("兑换项目不存在"));
+                    .map(e -> base + "/page/score/" + js(e.getAsJsonObject(), "id")).orElseThrow(() -> fail("兑换项目不存在"));
         });
         r("lion/scorePrice", q -> {
             q.u();
@@ -1438,7 +1452,7 @@ public class StandInServer {
             return m("price", p);
         });
         r("lion/bankSave", q -> apply(q, "1", "bank", q.p("stationChannelId") + "-" + q.p("stationBankCardChannelId"), "申请中"));
-        r("lion/loanSave", q -> apply(q, "1", "loan", q.p("oemChannelId"), "申请中"));
+        r("lion/loanSave", q -> apply(q, "3", "loan", q.p("oemChannelId"), "申请中"));
         r("lion/scoreSave", q -> {
             if (q.p("content").isEmpty()) throw fail("请粘贴兑换内容");
             if (filter(lion.get("scoreTags"), o -> js(o, "id").equals(q.p("channelTagId"))).isEmpty()) throw fail("兑换项目不存在");
@@ -1468,8 +1482,19 @@ public class StandInServer {
 
     interface JsonObjectGetter { List<JsonElement> get(String k); }
 
+    /** The rates a partner may give for this screen mode: each list from the partner's own rate up; 4 (提升权限) sets none. */
+    static Map<String, List<JsonElement>> rates(User u, String type) {
+        Map<String, List<JsonElement>> out = new LinkedHashMap<>();
+        for (int i = 0; i < RATE_KEYS.length; i++) {
+            BigDecimal own = dec(u.rates.getOrDefault(RATE_KEYS[i], "0"));
+            out.put(RATE_LISTS[i], arr(data.getAsJsonObject("coopRates"), RATE_LISTS[i]).stream()
+                    .filter(e -> !type.equals("4") && dec(e.getAsString()).compareTo(own) >= 0).collect(Collectors.toList()));
+        }
+        return out;
+    }
+
     static String defaultRate(String k) {
-        String list = new String[]{"repList", "recList", "wangshenList", "wangdaiList", "jifenList", "baoxianList"}[Arrays.asList(RATE_KEYS).indexOf(k)];
+        String list = RATE_LISTS[Arrays.asList(RATE_KEYS).indexOf(k)];
         List<JsonElement> l = arr(data.getAsJsonObject("coopRates"), list);
         return l.isEmpty() ? "" : l.get(l.size() - 1).getAsString();
     }
@@ -1545,15 +1570,15 @@ public class StandInServer {
     static Object apply(Req q, String type, String kind, String ref, String status) {
         User u = q.u();
         if (q.p("iconName").isEmpty()) throw fail("请选择产品");
-        applies.add(m("userId", u.id, "type", type, "kind", kind, "ref", ref, "name", q.p("iconName"), "icon", q.p("iconUrl"),
-                "statusName", status, "time", now(), "url", base + "/page/" + kind + "?ref=" + ref));
+        // url: the product's picture, which the record's row shows
+        applies.add(m("userId", u.id, "type", type, "kind", kind, "ref", ref, "name", q.p("iconName"), "url", q.p("iconUrl"),
+                "statusName", status, "time", now()));
         return base + "/page/" + kind + "?ref=" + ref;
     }
 
-    /** Goods answer: resultList sits at the top level (no data); falls back to every seeded item. */
+    /** Goods answer: resultList sits at the top level (no data); only the items that match. */
     static Object goods(Req q, Predicate<JsonObject> p) {
-        List<JsonElement> l = filter(arr(data, "goods"), p);
-        q.extra.put("resultList", page(l.isEmpty() ? arr(data, "goods") : l, q, 10));
+        q.extra.put("resultList", page(filter(arr(data, "goods"), p), q, 10));
         return null;
     }
 }

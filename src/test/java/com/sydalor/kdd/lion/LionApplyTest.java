@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.sydalor.kdd.R;
@@ -24,10 +26,15 @@ import com.sydalor.kdd.ui.main.apply_record.ApplyRecordActivity;
 import com.sydalor.kdd.ui.main.card_kind.CardKindActivity;
 import com.sydalor.kdd.ui.main.insurance_service.InsuranceServiceActivity;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs reached from the function grid: card applications, large loans, points exchange, insurance. */
 public class LionApplyTest extends LionBase {
@@ -62,6 +69,8 @@ public class LionApplyTest extends LionBase {
 
     @Test
     public void largeLoanAppliedAndRecorded() {
+        String token = server("user/login", "name", "13800000001", "password", "123456").getAsJsonObject("data").get("token").getAsString();
+        server("lion/bankSave", "token", token, "stationChannelId", "12", "stationBankCardChannelId", "121", "iconName", "交行标准卡");
         CreditLoanActivity loans = open(CreditLoanActivity.class, openApp("大额贷款"));
         click(loans, R.id.tv_loan);
         LoanOnlineActivity list = open(LoanOnlineActivity.class, nextScreen(loans));
@@ -73,10 +82,17 @@ public class LionApplyTest extends LionBase {
         click(loans, R.id.tv_record);
         ApplyRecordActivity records = open(ApplyRecordActivity.class, nextScreen(loans));
         waitFor(() -> shows(records, "极速借款"));
+        assertTrue("card applications are not loans", !shows(records, "交行标准卡"));
+        // the row's picture is the product's icon
+        View row = find(records.getWindow().getDecorView(), "极速借款");
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        assertTrue(String.valueOf(ReflectionHelpers.<Object>getField(row.findViewById(R.id.iv_pic).getTag(), "model")).endsWith("/img/l2.png"));
     }
 
     @Test
-    public void pointsExchangedAndPriced() {
+    public void pointsExchangedAndPriced() throws Exception {
         IntegralChangeActivity points = open(IntegralChangeActivity.class, openApp("积分兑换"));
         click(points, R.id.tv_change);
         ExChangeOneActivity one = open(ExChangeOneActivity.class, nextScreen(points));
@@ -89,6 +105,12 @@ public class LionApplyTest extends LionBase {
         // the captcha button runs a check, which fails here: no captcha server is reached
         click(two, R.id.btn_geetest);
         waitUntil(() -> ShadowLog.getLogsForTag("GEETEST").stream().anyMatch(l -> l.msg.contains("onFailed")));
+        // the steps are a page the server serves
+        WebView steps = find(two.getWindow().getDecorView(), WebView.class);
+        waitUntil(() -> String.valueOf(shadowOf(steps).getLastLoadedUrl()).endsWith("/page/score/3201"));
+        try (Response page = new OkHttpClient().newCall(new Request.Builder().url(shadowOf(steps).getLastLoadedUrl()).build()).execute()) {
+            assertTrue(page.body().string().contains("在银行App积分商城兑换后"));
+        }
         click(two, R.id.fl_form);
         assertTrue(two.findViewById(R.id.et_content).isShown());
         click(two, R.id.tv_submit);

@@ -337,6 +337,18 @@ public class PlansTest extends AppTestBase {
         }
     }
 
+    @Test
+    public void homeTipNamesEachDueCard() {
+        User u = freshUser(2, false);
+        post(ServiceURL.ADDXINGYONG, "token", u.token, "cardno", cardNo("622202"), "phone", u.phone, "deposit", "工商银行",
+                "bankbill", "1", "repaydate", String.valueOf(LocalDate.now().plusDays(2).getDayOfMonth()),
+                "expired", "2808", "number", "123");
+        GlobalVar.popupState1 = GlobalVar.popupState2 = GlobalVar.popupState3 = false;
+        login(u.phone, "123456");
+        String tip = ((TextView) dialogWith("本月还款日已临近").findViewById(R.id.text_2)).getText().toString();
+        assertTrue(tip, tip.contains("招商银行") && tip.contains("工商银行"));
+    }
+
     /** A zone in which it is now the given hour (the trading-hours check reads the local clock). */
     static TimeZone zoneAt(int hour) {
         int off = hour - java.time.LocalTime.now(java.time.ZoneOffset.UTC).getHour();
@@ -376,6 +388,25 @@ public class PlansTest extends AppTestBase {
                     .get(0).getAsJsonObject();
             assertEquals("2000.00", order.get("money").getAsString());
             assertEquals("等待入账", order.get("statusName").getAsString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    public void collectionCancelledAtItsCodeIsNotRecorded() {
+        User u = freshUser(10, true);
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(zoneAt(12));
+        try {
+            ShouKuanDetailActivity sk = collection(u, "2000");
+            waitFor(() -> text(sk, R.id.tv_4).endsWith("元"));
+            click(sk, R.id.btn_next);
+            click(dialogView(R.id.rl_sure_jiaoyi));
+            dialogView(R.id.et_content);
+            click(dialogView(R.id.rl_quxiao));
+            assertEquals("您已取消收款操作", ShadowToast.getTextOfLatestToast());
+            assertEquals(0, post(ServiceURL.GATHERRECORD, "token", u.token).getAsJsonObject("data").getAsJsonArray("dataList").size());
         } finally {
             TimeZone.setDefault(zone);
         }
