@@ -87,6 +87,17 @@ public class CoopTest extends PromoBase {
         assertFalse(form.isFinishing());
     }
 
+    /** Searches the partner's member list for this phone; returns its row once it is the only one. */
+    static View memberRow(HezuoHasActivity list, String member) {
+        ListView members = list.findViewById(R.id.lv_order);
+        TextView search = list.findViewById(R.id.etSearchString);
+        waitFor(() -> members.getAdapter().getCount() > 0);
+        search.setText(member);
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitUntil(() -> members.getAdapter().getCount() == 1);
+        return members.getAdapter().getView(0, null, members);
+    }
+
     @Test
     public void partnerUpgradesAVipMemberToPartner() {
         String member = freshUser("KD0001");
@@ -97,12 +108,7 @@ public class CoopTest extends PromoBase {
         assertEquals(HezuoHasActivity.class.getName(), has.getComponent().getClassName());
         HezuoHasActivity list = start(HezuoHasActivity.class, has);
         ListView members = list.findViewById(R.id.lv_order);
-        TextView search = list.findViewById(R.id.etSearchString);
-        waitFor(() -> members.getAdapter().getCount() > 0);
-        search.setText(member);
-        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        waitUntil(() -> members.getAdapter().getCount() == 1);
-        View row = members.getAdapter().getView(0, null, members);
+        View row = memberRow(list, member);
         assertEquals("VIP用户", ((TextView) row.findViewById(R.id.tv_huiyuan)).getText().toString());
         assertEquals("我的直推", ((TextView) row.findViewById(R.id.tv_style)).getText().toString());
 
@@ -135,13 +141,7 @@ public class CoopTest extends PromoBase {
         server("user/upgradeChild", "token", agent, "id", id, "level", "1");
 
         HezuoHasActivity list = start(HezuoHasActivity.class, nextScreen(openCoop("13800000003")));
-        ListView members = list.findViewById(R.id.lv_order);
-        TextView search = list.findViewById(R.id.etSearchString);
-        waitFor(() -> members.getAdapter().getCount() > 0);
-        search.setText(member);
-        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        waitUntil(() -> members.getAdapter().getCount() == 1);
-        click(members.getAdapter().getView(0, null, members).findViewById(R.id.tv_daili));
+        click(memberRow(list, member).findViewById(R.id.tv_daili));
         pause(650);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.cance));
         ShenJiHehuorActivity upgrade = start(ShenJiHehuorActivity.class, nextScreen(list));
