@@ -23,6 +23,7 @@ import com.sydalor.kdd.tools.OnClickListenerNoDouble;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.Random;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import kddserver.StandInServer;
@@ -271,6 +272,21 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** A zone in which it is now the given hour (trading-hours checks read the local clock). */
+    public static TimeZone zoneAt(int hour) {
+        int off = hour - java.time.LocalTime.now(java.time.ZoneOffset.UTC).getHour();
+        off = off > 14 ? off - 24 : off < -12 ? off + 24 : off;
+        return TimeZone.getTimeZone(String.format("GMT%+03d:00", off));
+    }
+
+    private final TimeZone zone = TimeZone.getDefault();
+
+    /** A test that moved the clock's zone gives the machine's back. */
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
     }
 
     /** The user has allowed the permissions the app asks for (Robolectric has no permission dialog to tap). */

@@ -284,39 +284,33 @@ public class UnreachedScreensTest extends AppTestBase {
         server("bankcard/addCreditCard", "token", token(phone), "cardno", cardNo("6225880000" + phone.substring(5)),
                 "deposit", "招商银行", "phone", phone, "bankbill", "5", "repaydate", "23", "expired", "2808", "number", "123");
         login(phone, "123456");
-        java.util.TimeZone zone = java.util.TimeZone.getDefault();
         // trading hours are 9:00-22:00 local time: run at noon somewhere
-        int utcHour = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour();
-        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(12 - utcHour)));
-        try {
-            com.sydalor.kdd.ui.main.shoukuanmodel.ShoukuanErQIActivity choose = open(com.sydalor.kdd.ui.main.shoukuanmodel.ShoukuanErQIActivity.class, new Intent());
-            click(choose, R.id.tv_zhineng);
-            Intent toPay = nextScreen(choose);
-            assertEquals(3, toPay.getIntExtra("type", 0));
-            com.sydalor.kdd.ui.main.shoukuanmodel.ShouKuanDetailCityActivity pay = start(com.sydalor.kdd.ui.main.shoukuanmodel.ShouKuanDetailCityActivity.class, toPay);
-            android.support.v4.view.ViewPager cards = (android.support.v4.view.ViewPager) pay.findViewById(R.id.vp_guide);
-            waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 1);
-            android.widget.GridView keys = ((com.sydalor.kdd.view.numberkeyboad.VirtualKeyboardView) pay.findViewById(R.id.virtualKeyboardView)).getGridView();
-            View sure = find(pay.findViewById(R.id.virtualKeyboardView), "确定");
-            key(keys, "5");
-            key(keys, "0");
-            key(keys, "0");
-            click(sure);
-            assertEquals("请先选择城市", ShadowToast.getTextOfLatestToast());
-            waitUntil(() -> { Dialog d = ShadowDialog.getLatestDialog(); click(pay, R.id.ll_city);
-                return ShadowDialog.getLatestDialog() != d; });
-            click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-            click(sure);
-            click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定支付"));
-            assertEquals("com.sydalor.kdd.ui.main.shoukuanmodel.SuccessActivity", nextScreen(pay).getComponent().getClassName());
-            assertEquals("", text(pay, R.id.textAmount));
-            JsonObject order = server("gather/gatherRecordSum", "token", token(phone), "pageNo", "1")
-                    .getAsJsonObject("data").getAsJsonArray("dataList").get(0).getAsJsonObject();
-            assertEquals(text(pay, R.id.tv_city), order.get("city").getAsString());
-            assertEquals("等待入账", order.get("statusName").getAsString());
-        } finally {
-            java.util.TimeZone.setDefault(zone);
-        }
+        java.util.TimeZone.setDefault(zoneAt(12));
+        com.sydalor.kdd.ui.main.shoukuanmodel.ShoukuanErQIActivity choose = open(com.sydalor.kdd.ui.main.shoukuanmodel.ShoukuanErQIActivity.class, new Intent());
+        click(choose, R.id.tv_zhineng);
+        Intent toPay = nextScreen(choose);
+        assertEquals(3, toPay.getIntExtra("type", 0));
+        com.sydalor.kdd.ui.main.shoukuanmodel.ShouKuanDetailCityActivity pay = start(com.sydalor.kdd.ui.main.shoukuanmodel.ShouKuanDetailCityActivity.class, toPay);
+        android.support.v4.view.ViewPager cards = (android.support.v4.view.ViewPager) pay.findViewById(R.id.vp_guide);
+        waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 1);
+        android.widget.GridView keys = ((com.sydalor.kdd.view.numberkeyboad.VirtualKeyboardView) pay.findViewById(R.id.virtualKeyboardView)).getGridView();
+        View sure = find(pay.findViewById(R.id.virtualKeyboardView), "确定");
+        key(keys, "5");
+        key(keys, "0");
+        key(keys, "0");
+        click(sure);
+        assertEquals("请先选择城市", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> { Dialog d = ShadowDialog.getLatestDialog(); click(pay, R.id.ll_city);
+            return ShadowDialog.getLatestDialog() != d; });
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        click(sure);
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定支付"));
+        assertEquals("com.sydalor.kdd.ui.main.shoukuanmodel.SuccessActivity", nextScreen(pay).getComponent().getClassName());
+        assertEquals("", text(pay, R.id.textAmount));
+        JsonObject order = server("gather/gatherRecordSum", "token", token(phone), "pageNo", "1")
+                .getAsJsonObject("data").getAsJsonArray("dataList").get(0).getAsJsonObject();
+        assertEquals(text(pay, R.id.tv_city), order.get("city").getAsString());
+        assertEquals("等待入账", order.get("statusName").getAsString());
     }
 
     @Test
@@ -351,10 +345,8 @@ public class UnreachedScreensTest extends AppTestBase {
     public void smallCollectionWithoutACardAddsOneFirst() throws Exception {
         String phone = verifiedUser();
         login(phone, "123456");
-        java.util.TimeZone zone = java.util.TimeZone.getDefault();
-        int utcHour = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour();
-        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(12 - utcHour)));
-        try {
+        // trading hours are 9:00-22:00 local time: run at noon somewhere
+        java.util.TimeZone.setDefault(zoneAt(12));
         com.sydalor.kdd.ui.main.shoukuanmodel.ShouKuanDetailCityActivity pay = open(
                 com.sydalor.kdd.ui.main.shoukuanmodel.ShouKuanDetailCityActivity.class, new Intent().putExtra("type", 3));
         Intent toAdd = nextScreen(pay);
@@ -364,9 +356,6 @@ public class UnreachedScreensTest extends AppTestBase {
         returnResult(add, pay, toAdd);
         android.support.v4.view.ViewPager cards = (android.support.v4.view.ViewPager) pay.findViewById(R.id.vp_guide);
         waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 1);
-        } finally {
-            java.util.TimeZone.setDefault(zone);
-        }
     }
 
     @Test

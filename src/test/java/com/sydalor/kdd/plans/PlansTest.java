@@ -349,13 +349,6 @@ public class PlansTest extends AppTestBase {
         assertTrue(tip, tip.contains("招商银行") && tip.contains("工商银行"));
     }
 
-    /** A zone in which it is now the given hour (the trading-hours check reads the local clock). */
-    static TimeZone zoneAt(int hour) {
-        int off = hour - java.time.LocalTime.now(java.time.ZoneOffset.UTC).getHour();
-        off = off > 14 ? off - 24 : off < -12 ? off + 24 : off;
-        return TimeZone.getTimeZone(String.format("GMT%+03d:00", off));
-    }
-
     static ShouKuanDetailActivity collection(User u, String amount) {
         ShouKuanDetailActivity sk = fromService(u, R.id.ll_kuaijieshoukuan, ShouKuanDetailActivity.class);
         waitFor(() -> text(sk, R.id.tv_choose_chuxuka).contains("(*"));
@@ -368,48 +361,38 @@ public class PlansTest extends AppTestBase {
     @Test
     public void quickCollectionRecordsOrder() {
         User u = freshUser(10, false);
-        TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(zoneAt(12));
-        try {
-            ShouKuanDetailActivity sk = collection(u, "2000");
-            waitFor(() -> text(sk, R.id.tv_4).endsWith("元"));
-            assertEquals("2000.00元", text(sk, R.id.tv_1));
-            click(sk, R.id.btn_next);
-            ((TextView) dialogView(R.id.et_content)).setText(StandInServer.lastCode(u.phone));
-            click(dialogView(R.id.rl_sure));
-            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-            click(sk, R.id.btn_next);
-            assertEquals("本次交易收款金额：2000元", ((TextView) dialogView(R.id.text_1)).getText().toString());
-            click(dialogView(R.id.rl_sure_jiaoyi));
-            ((TextView) dialogView(R.id.et_content)).setText(StandInServer.lastCode(u.phone));
-            click(dialogView(R.id.rl_sure));
-            open(sk, SuccessActivity.class);
-            JsonObject order = post(ServiceURL.GATHERRECORD, "token", u.token).getAsJsonObject("data").getAsJsonArray("dataList")
-                    .get(0).getAsJsonObject();
-            assertEquals("2000.00", order.get("money").getAsString());
-            assertEquals("等待入账", order.get("statusName").getAsString());
-        } finally {
-            TimeZone.setDefault(zone);
-        }
+        ShouKuanDetailActivity sk = collection(u, "2000");
+        waitFor(() -> text(sk, R.id.tv_4).endsWith("元"));
+        assertEquals("2000.00元", text(sk, R.id.tv_1));
+        click(sk, R.id.btn_next);
+        ((TextView) dialogView(R.id.et_content)).setText(StandInServer.lastCode(u.phone));
+        click(dialogView(R.id.rl_sure));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        click(sk, R.id.btn_next);
+        assertEquals("本次交易收款金额：2000元", ((TextView) dialogView(R.id.text_1)).getText().toString());
+        click(dialogView(R.id.rl_sure_jiaoyi));
+        ((TextView) dialogView(R.id.et_content)).setText(StandInServer.lastCode(u.phone));
+        click(dialogView(R.id.rl_sure));
+        open(sk, SuccessActivity.class);
+        JsonObject order = post(ServiceURL.GATHERRECORD, "token", u.token).getAsJsonObject("data").getAsJsonArray("dataList")
+                .get(0).getAsJsonObject();
+        assertEquals("2000.00", order.get("money").getAsString());
+        assertEquals("等待入账", order.get("statusName").getAsString());
     }
 
     @Test
     public void collectionCancelledAtItsCodeIsNotRecorded() {
         User u = freshUser(10, true);
-        TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(zoneAt(12));
-        try {
-            ShouKuanDetailActivity sk = collection(u, "2000");
-            waitFor(() -> text(sk, R.id.tv_4).endsWith("元"));
-            click(sk, R.id.btn_next);
-            click(dialogView(R.id.rl_sure_jiaoyi));
-            dialogView(R.id.et_content);
-            click(dialogView(R.id.rl_quxiao));
-            assertEquals("您已取消收款操作", ShadowToast.getTextOfLatestToast());
-            assertEquals(0, post(ServiceURL.GATHERRECORD, "token", u.token).getAsJsonObject("data").getAsJsonArray("dataList").size());
-        } finally {
-            TimeZone.setDefault(zone);
-        }
+        ShouKuanDetailActivity sk = collection(u, "2000");
+        waitFor(() -> text(sk, R.id.tv_4).endsWith("元"));
+        click(sk, R.id.btn_next);
+        click(dialogView(R.id.rl_sure_jiaoyi));
+        dialogView(R.id.et_content);
+        click(dialogView(R.id.rl_quxiao));
+        assertEquals("您已取消收款操作", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, post(ServiceURL.GATHERRECORD, "token", u.token).getAsJsonObject("data").getAsJsonArray("dataList").size());
     }
 
     @Test
@@ -430,47 +413,32 @@ public class PlansTest extends AppTestBase {
 
     @Test
     public void collectionOutsideTradingHoursIsRefused() {
-        TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(zoneAt(3));
-        try {
-            User u = new User();
-            u.phone = "13800000001";
-            ShouKuanDetailActivity sk = fromService(u, R.id.ll_kuaijieshoukuan, ShouKuanDetailActivity.class);
-            assertEquals("交易时间限制", ((TextView) dialogView(R.id.titel)).getText().toString());
-            tap(dialogView(R.id.sure));
-            assertTrue(sk.isFinishing());
-        } finally {
-            TimeZone.setDefault(zone);
-        }
+        User u = new User();
+        u.phone = "13800000001";
+        ShouKuanDetailActivity sk = fromService(u, R.id.ll_kuaijieshoukuan, ShouKuanDetailActivity.class);
+        assertEquals("交易时间限制", ((TextView) dialogView(R.id.titel)).getText().toString());
+        tap(dialogView(R.id.sure));
+        assertTrue(sk.isFinishing());
     }
 
     @Test
     public void collectionWithoutCreditCardAsksForOne() {
-        TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(zoneAt(12));
-        try {
-            User u = new User();
-            u.phone = "13800000005";
-            fromService(u, R.id.ll_kuaijieshoukuan, ShouKuanDetailActivity.class);
-            assertEquals("请您先添加信用卡", ((TextView) dialogView(R.id.titel)).getText().toString());
-            assertEquals("温馨提示", ((TextView) dialogView(R.id.main_titel)).getText().toString());
-        } finally {
-            TimeZone.setDefault(zone);
-        }
+        User u = new User();
+        u.phone = "13800000005";
+        fromService(u, R.id.ll_kuaijieshoukuan, ShouKuanDetailActivity.class);
+        assertEquals("请您先添加信用卡", ((TextView) dialogView(R.id.titel)).getText().toString());
+        assertEquals("温馨提示", ((TextView) dialogView(R.id.main_titel)).getText().toString());
     }
 
     @Test
     public void collectionBelow100IsRefused() {
-        TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(zoneAt(12));
-        try {
-            User u = new User();
-            u.phone = "13800000001";
-            collection(u, "99");
-            assertEquals("收款金额不能小于100元", ((TextView) dialogView(R.id.tite2)).getText().toString());
-        } finally {
-            TimeZone.setDefault(zone);
-        }
+        User u = new User();
+        u.phone = "13800000001";
+        collection(u, "99");
+        assertEquals("收款金额不能小于100元", ((TextView) dialogView(R.id.tite2)).getText().toString());
     }
 
     @Test
