@@ -12,6 +12,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,6 +40,10 @@ import java.util.*;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 public class StandInServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -43,7 +53,7 @@ public class StandInServer {
     static final BigDecimal HUNDRED = BigDecimal.valueOf(100);
     static final Map<String, Route> ROUTES = new HashMap<>();
     static HttpServer server;
-    static String host, base;
+    static String host, base, tlsHost;
     static JsonObject data;
 
     // state
@@ -160,16 +170,23 @@ public class StandInServer {
 
     static void boot(int port) throws IOException {
         HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        // the same routes over TLS on a free port, for the addresses the app gives "https:" (goods pictures, coupons)
+        HttpsServer tls = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        tls.setHttpsConfigurator(new HttpsConfigurator(tls()));
         host = "http://127.0.0.1:" + s.getAddress().getPort();
+        tlsHost = "//127.0.0.1:" + tls.getAddress().getPort();
         base = host + "/manage";
         load();
-        s.createContext("/", StandInServer::handle);
-        s.setExecutor(Executors.newFixedThreadPool(4, r -> {
+        java.util.concurrent.ExecutorService pool = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stand-in-server");
             t.setDaemon(true);
             return t;
-        }));
-        s.start();
+        });
+        for (HttpServer h : new HttpServer[] {s, tls}) {
+            h.createContext("/", StandInServer::handle);
+            h.setExecutor(pool);
+            h.start();
+        }
         server = s;
         System.setProperty("kddserver.base", base);
     }
@@ -180,8 +197,8 @@ public class StandInServer {
             text = in != null ? new String(in.readAllBytes(), StandardCharsets.UTF_8)
                     : new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8);
         }
-        // "//{host}" is an address without its scheme (the app adds "https:")
-        data = new JsonParser().parse(text.replace("//{host}", host.substring(5)).replace("{host}", host)).getAsJsonObject();
+        // "//{host}" is an address without its scheme: the app adds "https:", so it names the TLS listener
+        data = new JsonParser().parse(text.replace("//{host}", tlsHost).replace("{host}", host)).getAsJsonObject();
         for (JsonElement e : data.getAsJsonArray("users")) {
             JsonObject o = e.getAsJsonObject();
             User u = newUser(js(o, "phone"), js(o, "password"), js(o, "zcm"), null);
@@ -227,7 +244,7 @@ public class StandInServer {
         try {
             byte[] body = ex.getRequestBody().readAllBytes();
             if (path.startsWith("/manage/img/")) {
-                out = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+                out = picture(path.substring(12));
                 type = "image/png";
             } else if (path.startsWith("/manage/files/")) {
                 synchronized (LOCK) { out = files.get(path.substring(14)); }
@@ -270,6 +287,35 @@ public class StandInServer {
         ex.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
         if (out.length > 0) ex.getResponseBody().write(out);
         ex.close();
+    }
+
+    /** A plain picture for this name: one solid colour computed from the name, so pictures can be told apart. */
+    static byte[] picture(String name) throws IOException {
+        BufferedImage im = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.HSBtoRGB((name.hashCode() & 0xffff) / 65536f, 0.6f, 0.85f);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) im.setRGB(x, y, rgb);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(im, "png", png);
+        return png.toByteArray();
+    }
+
+    /** TLS with the stand-in's own certificate for 127.0.0.1 (stand-in.p12 beside data.json), which it also trusts. */
+    public static SSLContext tls() {
+        InputStream res = StandInServer.class.getResourceAsStream("/stand-in.p12");
+        try (InputStream in = res != null ? res : Files.newInputStream(Paths.get("stubs/server/stand-in.p12"))) {
+            char[] pass = "stand-in".toCharArray();
+            java.security.KeyStore ks = java.security.KeyStore.getInstance("PKCS12");
+            ks.load(in, pass);
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(ks, pass);
+            TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trust.init(ks);
+            SSLContext ctx = SSLContext.getInstance("TLS");
+            ctx.init(keys.getKeyManagers(), trust.getTrustManagers(), null);
+            return ctx;
+        } catch (Exception e) {
+            throw new IllegalStateException("stand-in.p12", e);
+        }
     }
 
     static Map<String, Object> env(int status, String msg, Object d) {

@@ -469,10 +469,10 @@ public class LoginActivity extends MVPBaseActivity<LoginView, LoginPresentr> imp
                 getForgetPwd();
                 break;
             case R.id.cd_btn:
-                String phone = etUsername.getText().toString().replaceAll(" ", "");
+                String phone = etUsername.getText().toString();
                 if (TextUtils.isEmpty(phone)) {
                     cd_btn.setEnableCountDown(false);
-                    tools.showToastCenter(base, "请先填写手机号", 255);
+                    tools.showToastCenter(base, "两次密码输入不一致,请重新输入", 255);
                     return;
                 }
                 if (phone.length() != 11) {
@@ -481,7 +481,7 @@ public class LoginActivity extends MVPBaseActivity<LoginView, LoginPresentr> imp
                     return;
                 }
                 cd_btn.setEnableCountDown(true);
-                getCode(phone);
+                getCode(name);
                 break;
             case R.id.tv_xieyi:
                 startActivity(new Intent(base, WebViewActivity.class).putExtra("url", "https://www.shop-app.example/xieyi.html").putExtra("title", "用户协议"));

@@ -38,6 +38,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -46,6 +47,7 @@ import org.robolectric.util.ReflectionHelpers;
  * Base of the app's tests: runs on AppRunner (stand-in server up, app.server set) and drives screens as a user would.
  */
 @RunWith(AppRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's own TLS fetches the https pictures; Conscrypt can't set up its curves
 public abstract class AppTestBase {
 
     /**
@@ -104,17 +106,40 @@ public abstract class AppTestBase {
     private static int seq = (int) (System.nanoTime() % 1000000);
     private static final Random RND = new Random();
 
+    /** A phone number no user has yet. */
+    public static String freshPhone() {
+        return String.format("137%08d", seq++ % 100000000);
+    }
+
+    /** Registers a new phone with this password, invited by this code, and returns it. */
+    public static String freshUser(String invite, String password) {
+        String phone = freshPhone();
+        register(phone, password, invite);
+        return phone;
+    }
+
     /** Registers a new phone (password 123456) invited by this code, and returns it. */
     public static String freshUser(String invite) {
-        String phone = String.format("137%08d", seq++ % 100000000);
-        register(phone, "123456", invite);
+        return freshUser(invite, "123456");
+    }
+
+    /** A fresh user (password 123456) verified with a settlement card, so its login opens the home screen; returns the phone. */
+    public static String verifiedUser(String invite) {
+        String phone = freshUser(invite);
+        post("bankcard/addDebitCard", "token", token(phone), "name", "王五", "idcard", "110101199001011234",
+                "cardno", cardNo("621700"), "deposit", "建设银行", "phone", phone);
         return phone;
+    }
+
+    /** The login the app has saved; null if none. */
+    public static UserInfor savedUser() {
+        return (UserInfor) com.sydalor.kdd.tools.GlobalTools.getInstance().readObject(RuntimeEnvironment.getApplication(),
+                "savaLoginKey", "savaLoginSpname");
     }
 
     /** The token of the login the app has saved. */
     public static String token() {
-        return ((UserInfor) com.sydalor.kdd.tools.GlobalTools.getInstance().readObject(RuntimeEnvironment.getApplication(),
-                "savaLoginKey", "savaLoginSpname")).getToken();
+        return savedUser().getToken();
     }
 
     /** The user's data as the server now holds it (its login reply for password 123456). */
@@ -191,6 +216,22 @@ public abstract class AppTestBase {
 
     public static void click(Activity activity, int id) {
         click(activity.findViewById(id));
+    }
+
+    /** A user's pause between taps: some of the app's buttons ignore a tap within 600 ms of the last one. */
+    public static void pastTapGuard() {
+        try {
+            Thread.sleep(650);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Hands a finished screen's result back to the screen that started it. */
+    public static void returnResult(Activity child, Activity parent, Intent started) {
+        waitUntil(child::isFinishing);
+        shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(getMainLooper()).idle();
     }
 
     /**

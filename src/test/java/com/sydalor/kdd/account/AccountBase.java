@@ -13,34 +13,15 @@ import com.sydalor.kdd.HomeActivity;
 import com.sydalor.kdd.LoginActivity;
 import com.sydalor.kdd.R;
 import com.sydalor.kdd.SplashActivity;
-import com.sydalor.kdd.UserInfor;
-import com.sydalor.kdd.tools.GlobalTools;
 import com.sydalor.kdd.ui.home.activity.SetViewActivity;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Helpers of the account tests: fresh users posted straight to the server, toasts, the saved login. */
 abstract class AccountBase extends AppTestBase {
 
-    /** A phone number no user has yet. */
-    static String freshPhone() {
-        return "139" + String.format("%08d", (System.nanoTime() / 1000) % 100000000L);
-    }
-
-    /** Registers a fresh user (invited by the seeded KD0001) through the server's endpoints; returns the phone. */
-    static String registerUser(String password) {
-        String phone = freshPhone();
-        register(phone, password, "KD0001");
-        return phone;
-    }
-
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    static UserInfor savedUser() {
-        return (UserInfor) GlobalTools.getInstance().readObject(RuntimeEnvironment.getApplication(), "savaLoginKey", "savaLoginSpname");
     }
 
     /** Logs in, then opens the app again from the launcher, which goes to HomeActivity with the saved login. */
@@ -76,7 +57,7 @@ abstract class AccountBase extends AppTestBase {
         LoginActivity login = openLogin();
         type(login, R.id.et_username, phone);
         type(login, R.id.et_password, password);
-        Thread.sleep(650); // the login button ignores a second tap within 600 ms of the last
+        pastTapGuard(); // the login button ignores a second tap within 600 ms of the last
         click(login, R.id.btn_login);
         TextView tip = login.findViewById(R.id.tv_tishi);
         waitUntil(() -> refusal.equals(tip.getText().toString()));

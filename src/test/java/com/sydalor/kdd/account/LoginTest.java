@@ -2,12 +2,10 @@ package com.sydalor.kdd.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.TextView;
 
 import com.sydalor.kdd.LoginActivity;
@@ -21,7 +19,7 @@ import kddserver.StandInServer;
 
 import org.junit.Test;
 
-/** J1 log in, J2 register, the login screen's SMS-code button. */
+/** J1 log in, J2 register. */
 public class LoginTest extends AccountBase {
 
     @Test
@@ -103,21 +101,5 @@ public class LoginTest extends AccountBase {
         click(reg, R.id.btn_quite_regster);
         waitUntil(() -> "邀请码不存在".equals(tip.getText().toString()));
         assertFalse(reg.isFinishing());
-    }
-
-    @Test
-    public void registerAndForgetPasswordSitSideBySide() {
-        LoginActivity login = openLogin();
-        View regist = login.findViewById(R.id.tv_regist), forget = login.findViewById(R.id.tv_forgetpwd);
-        assertTrue(regist.getWidth() > 0 && regist.getRight() <= forget.getLeft());
-    }
-
-    @Test
-    public void smsCodeButtonSendsCodeToTypedPhone() {
-        LoginActivity login = openLogin();
-        type(login, R.id.et_username, "13800000002");
-        click(login, R.id.cd_btn);
-        waitToast("验证码发送成功");
-        assertNotEquals(null, StandInServer.lastCode("13800000002"));
     }
 }

@@ -33,7 +33,7 @@ public class PasswordTest extends AccountBase {
 
     @Test
     public void forgottenPasswordIsReplacedBySmsCode() throws Exception {
-        String phone = registerUser("old123");
+        String phone = freshUser("KD0001", "old123");
         Dialog d = forgetDialog(openLogin());
         type(d, R.id.et_username_pwd, phone);
         type(d, R.id.et_password_pwd, "new123");
@@ -51,7 +51,7 @@ public class PasswordTest extends AccountBase {
 
     @Test
     public void forgetDialogChecksInputAndServerRefusesWrongCode() {
-        String phone = registerUser("old123");
+        String phone = freshUser("KD0001", "old123");
         Dialog d = forgetDialog(openLogin());
         click(d.findViewById(R.id.cd_btn_forget_pwd));
         assertEquals("请输入手机号", toast());
@@ -77,7 +77,7 @@ public class PasswordTest extends AccountBase {
 
     @Test
     public void loginPasswordChangeSendsUserBackToLogin() throws Exception {
-        String phone = registerUser("old123");
+        String phone = freshUser("KD0001", "old123");
         SetViewActivity set = settings(phone, "old123");
         click(set, R.id.view_4);
         XiugaiPwdActivity change = follow(set, XiugaiPwdActivity.class);
@@ -95,7 +95,7 @@ public class PasswordTest extends AccountBase {
 
     @Test
     public void loginPasswordChangeChecksInputAndOldPassword() {
-        String phone = registerUser("old123");
+        String phone = freshUser("KD0001", "old123");
         login(phone, "old123");
         XiugaiPwdActivity change = start(XiugaiPwdActivity.class, null);
         click(change, R.id.btn_zhaohui);
@@ -113,7 +113,7 @@ public class PasswordTest extends AccountBase {
 
     @Test
     public void dataPasswordIsSetThenChanged() {
-        String phone = registerUser("old123");
+        String phone = freshUser("KD0001", "old123");
         SetViewActivity set = settings(phone, "old123");
         click(set, R.id.view_shuju);
         XiugaiDataPwdActivity first = follow(set, XiugaiDataPwdActivity.class);

@@ -64,7 +64,7 @@ public class SettingsTest extends AccountBase {
 
     @Test
     public void settingsShowUserAndDoTheirOddJobs() throws Exception {
-        String phone = registerUser("abc123");
+        String phone = freshUser("KD0001", "abc123");
         HomeActivity home = home(phone, "abc123");
         Fragment mine = mineTab(home);
         assertFalse(mine.getView().findViewById(R.id.tv_login).isShown());
@@ -110,7 +110,7 @@ public class SettingsTest extends AccountBase {
 
     @Test
     public void boundPhoneIsChangedAndNewPhoneLogsIn() throws Exception {
-        String phone = registerUser("abc123");
+        String phone = freshUser("KD0001", "abc123");
         String newPhone = freshPhone();
         SetViewActivity set = settings(phone, "abc123");
         click(set, R.id.view_2);
@@ -133,7 +133,7 @@ public class SettingsTest extends AccountBase {
 
     @Test
     public void phoneChangeChecksInputAndRefusesUsedPhoneAndWrongCode() {
-        String phone = registerUser("abc123");
+        String phone = freshUser("KD0001", "abc123");
         login(phone, "abc123");
         UpdatePhoneLoginActivity update = start(UpdatePhoneLoginActivity.class, null);
         click(update, R.id.cd_btn_update);
@@ -155,7 +155,7 @@ public class SettingsTest extends AccountBase {
 
     @Test
     public void avatarPickedFromGalleryIsUploaded() throws Exception {
-        String phone = registerUser("abc123");
+        String phone = freshUser("KD0001", "abc123");
         HomeActivity home = home(phone, "abc123");
         Fragment mine = mineTab(home);
         click(mine.getView().findViewById(R.id.img_moren_head));
@@ -179,7 +179,7 @@ public class SettingsTest extends AccountBase {
 
     @Test
     public void staleLoginOpensLoginScreen() throws Exception {
-        String phone = registerUser("abc123");
+        String phone = freshUser("KD0001", "abc123");
         login(phone, "abc123");
         UserInfor user = savedUser();
         java.lang.reflect.Field token = UserInfor.class.getDeclaredField("token");

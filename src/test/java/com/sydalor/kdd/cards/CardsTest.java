@@ -13,19 +13,15 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.sydalor.kdd.AppTestBase;
 import com.sydalor.kdd.HomeActivity;
 import com.sydalor.kdd.R;
-import com.sydalor.kdd.UserInfor;
 import com.sydalor.kdd.base.adapter.BaseUiAdapter;
 import com.sydalor.kdd.mvp.b.CardBean;
-import com.sydalor.kdd.tools.GlobalTools;
 import com.sydalor.kdd.ui.main.activity.AuthorizeActivity;
 import com.sydalor.kdd.ui.main.activity.RenZhengActivity;
 import com.sydalor.kdd.ui.main.addchuxu.AddChuXuCardActivity;
@@ -56,7 +52,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Identity verification and card jobs, driven through the app's own screens. */
 public class CardsTest extends AppTestBase {
-
 
     /** A fresh user verified with a settlement card and holding one credit card (set up by direct posts). */
     static String userWithCards() throws Exception {
@@ -147,17 +142,6 @@ public class CardsTest extends AppTestBase {
         tap(v);
     }
 
-    /** Hands a finished screen's result back to the screen that started it. */
-    static void returnResult(Activity child, Activity parent, Intent started) {
-        waitUntil(child::isFinishing);
-        shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static UserInfor saved() {
-        return (UserInfor) GlobalTools.getInstance().readObject(RuntimeEnvironment.getApplication(), "savaLoginKey", "savaLoginSpname");
-    }
-
     /** On the debit-card screen: pick the first bank, type card and phone, confirm the SMS code. */
     static void addDebitCard(AddChuXuCardActivity card, String cardno, String phone, int button) {
         openPicker(card, R.id.ll_yinhngka);
@@ -195,7 +179,7 @@ public class CardsTest extends AppTestBase {
 
         waitUntil(() -> "已认证".equals(((TextView) auth.findViewById(R.id.tv_state)).getText().toString()));
         assertTrue(((TextView) auth.findViewById(R.id.tv_name)).getText().toString().endsWith("四"));
-        waitUntil(() -> saved().getOidcState());
+        waitUntil(() -> savedUser().getOidcState());
         // the 智能还款 gate now opens the card manager
         HomeActivity home = start(HomeActivity.class, new Intent());
         tap(home, R.id.main_service);
@@ -241,7 +225,7 @@ public class CardsTest extends AppTestBase {
         tap(rz, R.id.sure);
         waitToast("认证成功");
         assertEquals(HomeActivity.class.getName(), next(rz).getComponent().getClassName());
-        assertEquals("6214850000000122", saved().getOidcCardNo());
+        assertEquals("6214850000000122", savedUser().getOidcCardNo());
 
         // the page is now read-only and shows the server's record
         RenZhengActivity again = start(RenZhengActivity.class, new Intent());
@@ -260,7 +244,7 @@ public class CardsTest extends AppTestBase {
         type(rz, R.id.ed_kahao, "6214850000000123");
         tap(rz, R.id.sure);
         waitToast("银行卡号格式错误");
-        assertTrue(saved().getOidcCardNo().isEmpty());
+        assertTrue(savedUser().getOidcCardNo().isEmpty());
     }
 
     // ---------------------------------------------------------------- J12 ID photos
@@ -293,7 +277,7 @@ public class CardsTest extends AppTestBase {
         RenZhengSuccessActivity ok = start(RenZhengSuccessActivity.class, next(id));
         assertTrue(find(ok.getWindow().getDecorView(), "认证成功").isShown());
         assertEquals(View.GONE, ok.findViewById(R.id.ll_no_data).getVisibility());
-        assertEquals(1, saved().getOidcIdpic());
+        assertEquals(1, savedUser().getOidcIdpic());
 
         HomeActivity h = start(HomeActivity.class, new Intent());
         tap(h, R.id.main_service);
@@ -413,7 +397,7 @@ public class CardsTest extends AppTestBase {
         assertEquals("更换储蓄卡", ((TextView) card.findViewById(R.id.tv_title)).getText().toString());
         addDebitCard(card, "6217000000000345", phone, R.id.btn_next_update);
         waitToast("储蓄卡更换成功");
-        waitUntil(() -> "6217000000000345".equals(saved().getOidcCardNo()));
+        waitUntil(() -> "6217000000000345".equals(savedUser().getOidcCardNo()));
 
         CardMangerActivity again = openCards(start(HomeActivity.class, new Intent()));
         waitUntil(() -> rows(again, 1).size() == 1 && "6217000000000345".equals(rows(again, 1).get(0).getCardno()));

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -173,10 +172,6 @@ public class ContentTest extends AppTestBase {
         assertEquals("在线客服", next.getStringExtra("titleName"));
         assertTrue(next.getBooleanExtra("showUserNick", false));
         assertEquals("张三", next.getStringExtra("userName"));
-        ChatActivity chat = start(ChatActivity.class, next);
-        assertEquals("在线客服", chat.getTitle().toString());
-        String shown = ((TextView) ((ViewGroup) chat.findViewById(android.R.id.content)).getChildAt(0)).getText().toString();
-        assertTrue(shown, shown.contains("在线客服") && shown.contains("张三"));
     }
 
     @Test

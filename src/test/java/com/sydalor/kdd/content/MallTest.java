@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -130,6 +131,9 @@ public class MallTest extends AppTestBase {
         click(firstPage(home).findViewById(R.id.rl_jihuasuan));
         GoodsActivity goods = goods(home);
         waitFor(() -> count(goods, R.id.goos_listview) == 2);
+        // the row's picture comes from the server (an address the app makes https), in place of the placeholder
+        ImageView pic = ((ListView) goods.findViewById(R.id.goos_listview)).getChildAt(0).findViewById(R.id.iv_image);
+        waitFor(() -> shadowOf(pic.getDrawable()).getCreatedFromResId() != R.drawable.ic_placeholder);
         click(row(goods.findViewById(R.id.goos_listview), 0));
         GoodsDetailActivity detail = start(GoodsDetailActivity.class, nextScreen(goods));
         assertEquals("无线蓝牙耳机", ((TextView) detail.findViewById(R.id.tv_head_content)).getText().toString());

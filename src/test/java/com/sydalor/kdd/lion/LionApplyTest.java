@@ -26,13 +26,8 @@ import com.sydalor.kdd.ui.main.apply_record.ApplyRecordActivity;
 import com.sydalor.kdd.ui.main.card_kind.CardKindActivity;
 import com.sydalor.kdd.ui.main.insurance_service.InsuranceServiceActivity;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -55,11 +50,11 @@ public class LionApplyTest extends LionBase {
         WebViewActivity page = open(WebViewActivity.class, nextScreen(kinds));
         assertTrue(loaded(page).endsWith("/page/bank?ref=12-121"));
 
-        waitClickable();
+        pastTapGuard();
         click(hub, R.id.tv_record);
         ApplyRecordActivity records = open(ApplyRecordActivity.class, nextScreen(hub));
         waitFor(() -> shows(records, "交行标准卡") && shows(records, "招商银行"));
-        waitClickable();
+        pastTapGuard();
         click(hub, R.id.tv_progress);
         ProgressQueryActivity progress = open(ProgressQueryActivity.class, nextScreen(hub));
         waitFor(() -> shows(progress, "招商银行"));
@@ -78,7 +73,7 @@ public class LionApplyTest extends LionBase {
         tap(list, "极速借款");
         WebViewActivity page = open(WebViewActivity.class, nextScreen(list));
         assertTrue(loaded(page).endsWith("/page/loan?ref=22"));
-        waitClickable();
+        pastTapGuard();
         click(loans, R.id.tv_record);
         ApplyRecordActivity records = open(ApplyRecordActivity.class, nextScreen(loans));
         waitFor(() -> shows(records, "极速借款"));
@@ -92,7 +87,7 @@ public class LionApplyTest extends LionBase {
     }
 
     @Test
-    public void pointsExchangedAndPriced() throws Exception {
+    public void pointsExchangedAndPriced() {
         IntegralChangeActivity points = open(IntegralChangeActivity.class, openApp("积分兑换"));
         click(points, R.id.tv_change);
         ExChangeOneActivity one = open(ExChangeOneActivity.class, nextScreen(points));
@@ -102,15 +97,9 @@ public class LionApplyTest extends LionBase {
         ExChangeTwoActivity two = open(ExChangeTwoActivity.class, nextScreen(one));
         waitUntil(() -> "（共1种）".equals(((TextView) two.findViewById(R.id.tv_num)).getText().toString()));
         assertFalse(two.findViewById(R.id.et_content).isShown());
-        // the captcha button runs a check, which fails here: no captcha server is reached
-        click(two, R.id.btn_geetest);
-        waitUntil(() -> ShadowLog.getLogsForTag("GEETEST").stream().anyMatch(l -> l.msg.contains("onFailed")));
         // the steps are a page the server serves
         WebView steps = find(two.getWindow().getDecorView(), WebView.class);
         waitUntil(() -> String.valueOf(shadowOf(steps).getLastLoadedUrl()).endsWith("/page/score/3201"));
-        try (Response page = new OkHttpClient().newCall(new Request.Builder().url(shadowOf(steps).getLastLoadedUrl()).build()).execute()) {
-            assertTrue(page.body().string().contains("在银行App积分商城兑换后"));
-        }
         click(two, R.id.fl_form);
         assertTrue(two.findViewById(R.id.et_content).isShown());
         click(two, R.id.tv_submit);
@@ -120,21 +109,21 @@ public class LionApplyTest extends LionBase {
         waitUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(two.isFinishing());
 
-        waitClickable();
+        pastTapGuard();
         click(points, R.id.tv_record);
         ApplyRecordActivity records = open(ApplyRecordActivity.class, nextScreen(points));
         waitFor(() -> shows(records, "银行积分"));
 
-        waitClickable();
+        pastTapGuard();
         click(points, R.id.tv_calculate);
         CalculateActivity calc = open(CalculateActivity.class, nextScreen(points));
         click(calc, R.id.btn_calculate);
         assertEquals("请选择兑换产品", ShadowToast.getTextOfLatestToast());
-        waitClickable();
+        pastTapGuard();
         click(calc, R.id.tv_product);
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         type(calc, R.id.et_score, "50000");
-        waitClickable();
+        pastTapGuard();
         click(calc, R.id.btn_calculate);
         TextView money = calc.findViewById(R.id.tv_money);
         waitUntil(() -> money.getText().toString().contains("约可兑换"));

@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.sydalor.kdd.AppTestBase;
 import com.sydalor.kdd.MainActivity;
@@ -35,7 +33,7 @@ public abstract class LionBase extends AppTestBase {
         GridView grid = main.findViewById(R.id.cgvMyOtherInfo1);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             if (name.equals(((FunctionItem) grid.getAdapter().getItem(i)).getName())) {
-                waitClickable();
+                pastTapGuard();
                 grid.performItemClick(null, i, i);
                 return nextScreen(main);
             }
@@ -62,7 +60,7 @@ public abstract class LionBase extends AppTestBase {
     static void tap(Activity activity, String text) {
         View v = find(activity.getWindow().getDecorView(), text);
         assertNotNull("no view shows " + text, v);
-        waitClickable();
+        pastTapGuard();
         while (!v.hasOnClickListeners()) {
             if (v.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
@@ -82,20 +80,11 @@ public abstract class LionBase extends AppTestBase {
         while (!(v.getParent() instanceof AdapterView)) {
             v = (View) v.getParent();
         }
-        waitClickable();
+        pastTapGuard();
         click(v.findViewById(button));
     }
 
     static boolean shows(Activity activity, String text) {
         return find(activity.getWindow().getDecorView(), text) != null;
-    }
-
-    /** The app drops a second tap within 600 ms (ButtonUtils / NoDouble listeners). */
-    static void waitClickable() {
-        try {
-            Thread.sleep(650);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
     }
 }

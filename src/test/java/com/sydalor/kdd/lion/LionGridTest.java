@@ -59,7 +59,7 @@ public class LionGridTest extends LionBase {
             // the first opening shows the guide; the update check runs from the second on
             MainActivity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
             ShadowDialog.reset();
-            waitClickable();
+            pastTapGuard();
             ((GridView) main.findViewById(R.id.cgvMyOtherInfo1)).performItemClick(null, 0, 0);
             View update = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             assertTrue(find(update, "版本检测更新") != null && find(update, main.getString(R.string.updatecontent)) != null);

@@ -41,14 +41,6 @@ import org.robolectric.util.ReflectionHelpers;
 /** 收益 tab: earnings and their records, withdrawal to Alipay, withdrawal records. */
 public class EarningsTest extends AppTestBase {
 
-    /** A fresh user verified by adding its debit card (so the login opens the home screen). */
-    static JsonObject verifiedUser(String invite) throws Exception {
-        JsonObject a = userData(freshUser(invite));
-        post("bankcard/addDebitCard", "token", a.get("token").getAsString(), "cardno", cardNo("621700"), "phone", a.get("name").getAsString(),
-                "name", "赵六", "idcard", "11010119900307123X", "deposit", "建设银行");
-        return a;
-    }
-
     /**
      * A verified user (debit card added) whose referred member used an activation code, which paid it the
      * server's reward. Made once per JVM; returns its login data.
@@ -56,7 +48,7 @@ public class EarningsTest extends AppTestBase {
     static JsonObject richUser() throws Exception {
         String made = System.getProperty("money.rich");
         if (made != null) return userData(made);
-        JsonObject a = verifiedUser("KD0001");
+        JsonObject a = userData(verifiedUser("KD0001"));
         JsonObject b = userData(freshUser(a.get("zcm").getAsString()));
         int status = 1;
         for (int i = 6; i <= 7 && status != 0; i++)
@@ -131,11 +123,6 @@ public class EarningsTest extends AppTestBase {
         waitFor(() -> refresh.getState() == RefreshState.None && quiet());
     }
 
-    /** A user's pause: debounced buttons ignore a tap within 600 ms of the last one. */
-    static void pause() {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-    }
-
     static TiXianActivity openWithdraw(Activity home, MoneyFragment money) {
         click(money.getView().findViewById(R.id.tv_tixian));
         TiXianActivity w = start(TiXianActivity.class, nextScreen(home));
@@ -192,7 +179,7 @@ public class EarningsTest extends AppTestBase {
         click(w, R.id.btn_tixian);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("是否确定本次交易", ((TextView) confirm.findViewById(R.id.titel)).getText().toString());
-        pause();
+        pastTapGuard();
         click(confirm.findViewById(R.id.sure));
         waitUntil(() -> "提现操作成功,请等待工作人员审核".equals(ShadowToast.getTextOfLatestToast()));
         String left = before.subtract(new BigDecimal("20")).toPlainString();

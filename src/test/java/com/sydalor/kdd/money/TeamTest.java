@@ -1,8 +1,6 @@
 package com.sydalor.kdd.money;
 
-import static com.sydalor.kdd.money.EarningsTest.pause;
 import static com.sydalor.kdd.money.EarningsTest.rows;
-import static com.sydalor.kdd.money.EarningsTest.verifiedUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,9 +26,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sydalor.kdd.AppTestBase;
 import com.sydalor.kdd.R;
-import com.sydalor.kdd.UserInfor;
 import com.sydalor.kdd.mvp.b.ShangHuBean;
-import com.sydalor.kdd.tools.GlobalTools;
 import com.sydalor.kdd.ui.main.activity.MyTuanduiActivity;
 import com.sydalor.kdd.ui.main.fragment.ChartFragment;
 import com.sydalor.kdd.ui.main.fragment.JiaoYiDataFragment;
@@ -126,7 +122,7 @@ public class TeamTest extends AppTestBase {
         click(levels.getAdapter().getView(2, null, levels).findViewById(R.id.tv_upgrade));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) confirm.findViewById(R.id.tite2)).getText().toString().endsWith("升级为SVIP吗？"));
-        pause();
+        pastTapGuard();
         click(confirm.findViewById(R.id.sure));
         waitFor(() -> "升级成功".equals(ShadowToast.getTextOfLatestToast()));
         // the list reloads: no longer a 普通用户, now among the VIPs at level 2
@@ -138,7 +134,7 @@ public class TeamTest extends AppTestBase {
 
     /** A leader with one member who joined today, logged in through the app, on the 数据统计 page. */
     static ChartFragment openStatistics(String[] leader) throws Exception {
-        JsonObject l = verifiedUser("KD0001");
+        JsonObject l = userData(verifiedUser("KD0001"));
         freshUser(l.get("zcm").getAsString());
         leader[0] = l.get("name").getAsString();
         MyTuanduiActivity team = openTeam(login(leader[0], "123456"));

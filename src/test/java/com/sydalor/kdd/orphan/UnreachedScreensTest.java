@@ -3,6 +3,7 @@ package com.sydalor.kdd.orphan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -66,11 +67,7 @@ public class UnreachedScreensTest extends AppTestBase {
     static void clickRow(Activity a, int id, int position) {
         ListView lv = (ListView) a.findViewById(id);
         lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, position);
-        shadowOf(getMainLooperSafe()).idle();
-    }
-
-    static android.os.Looper getMainLooperSafe() {
-        return android.os.Looper.getMainLooper();
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test
@@ -196,14 +193,6 @@ public class UnreachedScreensTest extends AppTestBase {
         assertEquals("分润总额", all.getStringExtra("name"));
     }
 
-    /** A fresh user verified with a settlement card (set up by direct posts). */
-    static String verifiedUser() throws Exception {
-        String phone = freshUser("KD0001");
-        server("bankcard/addDebitCard", "token", token(phone), "name", "王五", "idcard", "110101199001011234",
-                "cardno", cardNo("62170000" + phone.substring(3)), "deposit", "建设银行", "phone", phone);
-        return phone;
-    }
-
     /** Clicks after ButtonUtils' double-click window, then clicks the 确定 of the dialog it opened. */
     static void pick(Activity a, int id, String ok) throws Exception {
         pick(a.getWindow().getDecorView(), id, ok);
@@ -211,7 +200,7 @@ public class UnreachedScreensTest extends AppTestBase {
 
     static void pick(View root, int id, String ok) throws Exception {
         Thread.sleep(1100);
-        shadowOf(getMainLooperSafe()).idle(); // the replies that came in meanwhile (bank list, cities) are shown
+        shadowOf(getMainLooper()).idle(); // the replies that came in meanwhile (bank list, cities) are shown
         Dialog before = ShadowDialog.getLatestDialog();
         click(root.findViewById(id));
         waitUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
@@ -240,15 +229,9 @@ public class UnreachedScreensTest extends AppTestBase {
         return no;
     }
 
-    static void returnResult(Activity child, Activity parent, Intent started) {
-        waitUntil(child::isFinishing);
-        shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        shadowOf(getMainLooperSafe()).idle();
-    }
-
     @Test
     public void repaymentAsksForACardAndShowsItOnceAdded() throws Exception {
-        String phone = verifiedUser();
+        String phone = verifiedUser("KD0001");
         login(phone, "123456");
         com.sydalor.kdd.ui.main.activity.SmartHuanActivity smart = open(com.sydalor.kdd.ui.main.activity.SmartHuanActivity.class, new Intent());
         click(smart, R.id.tv_zhengchang);
@@ -280,7 +263,7 @@ public class UnreachedScreensTest extends AppTestBase {
 
     @Test
     public void smallCollectionTakesTheAmountForTheChosenCity() throws Exception {
-        String phone = verifiedUser();
+        String phone = verifiedUser("KD0001");
         server("bankcard/addCreditCard", "token", token(phone), "cardno", cardNo("6225880000" + phone.substring(5)),
                 "deposit", "招商银行", "phone", phone, "bankbill", "5", "repaydate", "23", "expired", "2808", "number", "123");
         login(phone, "123456");
@@ -326,7 +309,7 @@ public class UnreachedScreensTest extends AppTestBase {
 
     @Test
     public void cardAddScreenAddsACreditCard() throws Exception {
-        String phone = verifiedUser();
+        String phone = verifiedUser("KD0001");
         login(phone, "123456");
         com.sydalor.kdd.ui.main.cardmodel.CardAddActivity add = open(com.sydalor.kdd.ui.main.cardmodel.CardAddActivity.class,
                 new Intent().putExtra("position", 1));
@@ -343,7 +326,7 @@ public class UnreachedScreensTest extends AppTestBase {
 
     @Test
     public void smallCollectionWithoutACardAddsOneFirst() throws Exception {
-        String phone = verifiedUser();
+        String phone = verifiedUser("KD0001");
         login(phone, "123456");
         // trading hours are 9:00-22:00 local time: run at noon somewhere
         java.util.TimeZone.setDefault(zoneAt(12));
@@ -383,7 +366,7 @@ public class UnreachedScreensTest extends AppTestBase {
         FragmentActivity host = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Mall2Fragment mall = new Mall2Fragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mall).commitNow();
-        shadowOf(getMainLooperSafe()).idle();
+        shadowOf(getMainLooper()).idle();
         click(mall.getView().findViewById(R.id.rl_taobao));
         Intent goods = shadowOf(host).getNextStartedActivity();
         assertEquals(Mall2Fragment.MATERIALID_DEFAULT_1, goods.getLongExtra("mid", 0));

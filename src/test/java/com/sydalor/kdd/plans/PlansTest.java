@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -134,11 +133,7 @@ public class PlansTest extends AppTestBase {
     }
 
     static void tapRow(ListView lv, int position) {
-        try {
-            Thread.sleep(650);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        pastTapGuard();
         lv.performItemClick(lv.getAdapter().getView(position, null, lv), position, position);
         shadowOf(getMainLooper()).idle();
     }
@@ -187,11 +182,7 @@ public class PlansTest extends AppTestBase {
 
     /** A user's tap after reading the screen (the app drops taps within 600 ms of the last screen opened). */
     static void tap(View v) {
-        try {
-            Thread.sleep(650);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        pastTapGuard();
         click(v);
     }
 

@@ -8,11 +8,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.sydalor.kdd.AppTestBase;
 import com.sydalor.kdd.HomeActivity;
 import com.sydalor.kdd.R;
 import com.sydalor.kdd.ui.home.activity.ShareActivity;
@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job: the service tab's banner page and its script bridge (share / vip / pay). */
-public class BannerPageTest extends PromoBase {
+public class BannerPageTest extends AppTestBase {
 
     /** Taps the first banner of the service tab and returns the page it opened for a result. */
     static Intent openBanner(Activity home) {

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.sydalor.kdd.AppTestBase;
 import com.sydalor.kdd.R;
 import com.sydalor.kdd.ui.main.activity.MyUpDateActivity;
 import com.sydalor.kdd.ui.main.hezuomodel.HezuoHasActivity;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job: cooperation / agency (合作专区): apply, then a partner manages its members. */
-public class CoopTest extends PromoBase {
+public class CoopTest extends AppTestBase {
 
     /** 会员升级 -> 邀请好友 -> 申请合作: the cooperation screen, once its status has arrived. */
     static ShenqingActivity openCoop(String phone) {
@@ -37,7 +38,7 @@ public class CoopTest extends PromoBase {
 
     /** Submits the open wheel sheet with its first entry. */
     static void submitWheel() {
-        pause(650);
+        pastTapGuard();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit));
     }
 
@@ -46,7 +47,7 @@ public class CoopTest extends PromoBase {
         String phone = freshUser("KD0001");
         ShenqingActivity coop = openCoop(phone);
         waitUntil(() -> "申请合作".equals(text(coop, R.id.sure)));
-        pause(650);
+        pastTapGuard();
         click(coop, R.id.sure);
         HezuoshenqActivity form = start(HezuoshenqActivity.class, nextScreen(coop));
         assertEquals(phone, text(form, R.id.phone));
@@ -58,7 +59,7 @@ public class CoopTest extends PromoBase {
         click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         assertEquals("广东省广州市天河区", text(form, R.id.quyu));
         type(form, R.id.ed_liuyan, "想做本区合伙人");
-        pause(650);
+        pastTapGuard();
         click(form, R.id.sure);
         waitUntil(form::isFinishing);
         assertEquals("提交成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text1)).getText().toString());
@@ -76,12 +77,12 @@ public class CoopTest extends PromoBase {
         assertEquals("请选择意向代理级别", ShadowToast.getTextOfLatestToast());
         click(form, R.id.ll_jibie);
         submitWheel();
-        pause(650);
+        pastTapGuard();
         click(form, R.id.sure);
         assertEquals("请选择意向代理区域", ShadowToast.getTextOfLatestToast());
         click(form, R.id.ll_quyu);
         click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        pause(650);
+        pastTapGuard();
         click(form, R.id.sure);
         assertEquals("请填写留言", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
@@ -115,14 +116,14 @@ public class CoopTest extends PromoBase {
         click(row.findViewById(R.id.tv_hehuo));
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("是否升级为合伙人", ((TextView) ask.findViewById(R.id.titel)).getText().toString());
-        pause(650);
+        pastTapGuard();
         click(ask.findViewById(R.id.sure));
         ShenJiHehuorActivity upgrade = start(ShenJiHehuorActivity.class, nextScreen(list));
         waitUntil(() -> "可设定区间为: 0.5%-0.65%".equals(text(upgrade, R.id.tv_huanlirun)));
         click(upgrade, R.id.rl_huan);
         submitWheel();
         assertEquals("0.5", text(upgrade, R.id.tv_huan));
-        pause(650);
+        pastTapGuard();
         click(upgrade, R.id.sure);
         waitUntil(() -> "合伙人升级成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(upgrade.isFinishing());
@@ -142,13 +143,13 @@ public class CoopTest extends PromoBase {
 
         HezuoHasActivity list = start(HezuoHasActivity.class, nextScreen(openCoop("13800000003")));
         click(memberRow(list, member).findViewById(R.id.tv_daili));
-        pause(650);
+        pastTapGuard();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.cance));
         ShenJiHehuorActivity upgrade = start(ShenJiHehuorActivity.class, nextScreen(list));
         assertEquals("请选择地区", text(upgrade, R.id.tv_diqu));
         click(upgrade, R.id.sure);
         assertEquals("请设置代理区域", ShadowToast.getTextOfLatestToast());
-        waitUntil(PromoBase::quiet);
+        waitUntil(AppTestBase::quiet);
         assertFalse(upgrade.isFinishing());
         assertEquals("VIPYH", server("coop/coopList", "token", agent, "type", "1", "keyword", member, "pageNo", "1", "pageSize", "10")
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("type").getAsString());
@@ -171,7 +172,7 @@ public class CoopTest extends PromoBase {
         ListView members = list.findViewById(R.id.lv_order);
         waitFor(() -> members.getAdapter().getCount() == 1);
         click(members.getAdapter().getView(0, null, members).findViewById(R.id.tv_hehuo));
-        pause(650);
+        pastTapGuard();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
         ShenJiHehuorActivity upgrade = start(ShenJiHehuorActivity.class, nextScreen(list));
         waitUntil(() -> "可设定区间为: 0.55%-0.65%".equals(text(upgrade, R.id.tv_huanlirun)));
@@ -201,17 +202,17 @@ public class CoopTest extends PromoBase {
         View row = rows.getAdapter().getView(0, null, rows);
         assertEquals("合伙人", ((TextView) row.findViewById(R.id.tv_huiyuan)).getText().toString());
         click(row.findViewById(R.id.tv_tisheng));
-        pause(650);
+        pastTapGuard();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.cance));
         ShenJiHehuorActivity raise = start(ShenJiHehuorActivity.class, nextScreen(has));
 
         click(raise, R.id.sure);
         assertEquals("请设置代理区域", ShadowToast.getTextOfLatestToast());
-        pause(650);
+        pastTapGuard();
         click(raise, R.id.rl_diqu);
         submitWheel();
         assertEquals("南山区", text(raise, R.id.tv_diqu));
-        pause(650);
+        pastTapGuard();
         click(raise, R.id.sure);
         waitUntil(() -> "提升权限成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("ADL", server("coop/coopList", "token", agent, "type", "2", "keyword", member, "pageNo", "1", "pageSize", "10")

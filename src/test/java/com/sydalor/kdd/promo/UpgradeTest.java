@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.sydalor.kdd.AppTestBase;
 import com.sydalor.kdd.HomeActivity;
 import com.sydalor.kdd.R;
 import com.sydalor.kdd.ui.main.activity.MyUpDateActivity;
@@ -17,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job: upgrade membership (我要升级) by activation code or by self-pay. */
-public class UpgradeTest extends PromoBase {
+public class UpgradeTest extends AppTestBase {
 
     /** Logs a user in from the launcher, goes on to the home screen's mall tab and opens 会员升级. */
     static MyUpDateActivity openUpgrade(String phone) {
@@ -82,7 +83,7 @@ public class UpgradeTest extends PromoBase {
         waitUntil(() -> "支付暂不可用，订单未支付".equals(ShadowToast.getTextOfLatestToast()));
         // the same with WeChat pay
         ShadowToast.reset();
-        pause(650);
+        pastTapGuard();
         click(up, R.id.tv_zizhu);
         Dialog wx = ShadowDialog.getLatestDialog();
         click(wx.findViewById(R.id.ll_weixin));

@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
+import com.sydalor.kdd.AppTestBase;
 import com.sydalor.kdd.HomeActivity;
 import com.sydalor.kdd.R;
 import com.sydalor.kdd.ui.home.activity.ShareActivity;
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job: the VIP level page (VIP升级), opened from the service tab. */
-public class VipTest extends PromoBase {
+public class VipTest extends AppTestBase {
 
     static MyVipActivity openVip(String phone) {
         Activity first = login(phone, "123456");

@@ -6,9 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 
 public class IntentBuilder {
-    /** The app's chat screen, used when no target class is set. */
-    private static final String DEFAULT_TARGET = "com.sydalor.kdd.chat.ChatActivity";
-
     private final Context context;
     private Class<?> targetClass;
     private String serviceIMNumber;
@@ -53,12 +50,7 @@ public class IntentBuilder {
 
     /** Extras: "serviceIMNumber", "titleName", "showUserNick", "userName", "photo". */
     public Intent build() {
-        Intent intent = new Intent();
-        if (targetClass != null) {
-            intent.setClass(context, targetClass);
-        } else {
-            intent.setClassName(context, DEFAULT_TARGET);
-        }
+        Intent intent = new Intent(context, targetClass);
         intent.putExtra("serviceIMNumber", serviceIMNumber);
         intent.putExtra("titleName", titleName);
         intent.putExtra("showUserNick", showUserNick);
