@@ -109,7 +109,7 @@ public class EvaluationDialog extends Dialog {
                 ((Button) layout.findViewById(R.id.positiveButton)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Without an item listener a click does nothing. The dialog is never
+                        // Without an item or click listener a click does nothing. The dialog is never
                         // dismissed here, so the callback has to dismiss it.
                         if (Builder.this.onItemClickListener != null) {
                             Builder builder = Builder.this;
@@ -117,6 +117,9 @@ public class EvaluationDialog extends Dialog {
                             // included. An empty box gives an empty string.
                             builder.message = ((EditText) layout.findViewById(R.id.message)).getText().toString();
                             Builder.this.onItemClickListener.onItemClick(dialog, Builder.this.evaluation, Builder.this.message);
+                        }
+                        if (Builder.this.positiveButtonClickListener != null) {
+                            Builder.this.positiveButtonClickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
                         }
                     }
                 });
