@@ -363,8 +363,12 @@ public class HomeActivity extends MVPBaseActivity<AAANullView, AAAPresentr> impl
         } else if (resultCode == 1001) {
             IntentTools.startActivity(base, MyVipActivity.class);
         } else {
-            MyApp.getAppInstance().reloadUserData(base, null);
-            showPopView();
+            MyApp.getAppInstance().reloadUserData(base, new MyApp.OnCallBack() {
+                @Override
+                public void callBack(Object o) {
+                    showPopView();
+                }
+            });
         }
     }
 
@@ -726,9 +730,9 @@ public class HomeActivity extends MVPBaseActivity<AAANullView, AAAPresentr> impl
             checkRadioGroup(1);
         }
 
-        // This runs after either branch. When LoginState is set, the service tab is checked and
-        // shown even if the branch above hid it.
-        if (GlobalVar.LoginState) {
+        // This runs after either branch. When LoginState is set and the user is not restricted,
+        // the service tab is checked and shown.
+        if (GlobalVar.LoginState && userinfor != null && !userinfor.getName().equals("13000000000")) {
             checkRadioGroup(2);
             showServiceFragment();
         }
@@ -759,7 +763,7 @@ public class HomeActivity extends MVPBaseActivity<AAANullView, AAAPresentr> impl
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        mShowloaddialog.hide();
+                        mShowloaddialog.dismiss();
                         toChatActivity();
                     }
                 });
@@ -770,7 +774,7 @@ public class HomeActivity extends MVPBaseActivity<AAANullView, AAAPresentr> impl
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        mShowloaddialog.hide();
+                        mShowloaddialog.dismiss();
                         tools.showToast(base, getResources().getString(R.string.is_contact_customer_failure_seconed));
                     }
                 });
@@ -787,6 +791,9 @@ public class HomeActivity extends MVPBaseActivity<AAANullView, AAAPresentr> impl
 
     @Override
     public void onDestroy() {
+        if (mShowloaddialog != null) {
+            mShowloaddialog.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -806,7 +813,7 @@ public class HomeActivity extends MVPBaseActivity<AAANullView, AAAPresentr> impl
                     }
                 }
                 if (mShowloaddialog != null) {
-                    mShowloaddialog.hide();
+                    mShowloaddialog.dismiss();
                 }
                 Intent intent = new IntentBuilder(HomeActivity.this)
                         .setTargetClass(ChatActivity.class)
