@@ -450,6 +450,14 @@ public class LoginActivity extends MVPBaseActivity<LoginView, LoginPresentr> imp
         }
     }
 
+    private void intiForgetBtn() {
+        if (cd_btn_forget_pwd.isEnabled()) {
+            cd_btn_forget_pwd.setTextColor(getResources().getColor(R.color.color_FF3674D0));
+        } else {
+            cd_btn_forget_pwd.setTextColor(getResources().getColor(R.color.gray));
+        }
+    }
+
 
     @OnClick({R.id.tv_regist, R.id.btn_login, R.id.tv_forgetpwd, R.id.cd_btn, R.id.tv_xieyi, R.id.tv_yinsi, R.id.rl_back
             , R.id.ll_mima, R.id.delete_username, R.id.delete_userpwd})
@@ -469,7 +477,7 @@ public class LoginActivity extends MVPBaseActivity<LoginView, LoginPresentr> imp
                 getForgetPwd();
                 break;
             case R.id.cd_btn:
-                String phone = etUsername.getText().toString();
+                String phone = etUsername.getText().toString().trim().replaceAll(" ", "");
                 if (TextUtils.isEmpty(phone)) {
                     cd_btn.setEnableCountDown(false);
                     tools.showToastCenter(base, "两次密码输入不一致,请重新输入", 255);
@@ -481,7 +489,7 @@ public class LoginActivity extends MVPBaseActivity<LoginView, LoginPresentr> imp
                     return;
                 }
                 cd_btn.setEnableCountDown(true);
-                getCode(name);
+                getCode(phone);
                 break;
             case R.id.tv_xieyi:
                 startActivity(new Intent(base, WebViewActivity.class).putExtra("url", "https://www.shop-app.example/xieyi.html").putExtra("title", "用户协议"));
@@ -591,12 +599,12 @@ public class LoginActivity extends MVPBaseActivity<LoginView, LoginPresentr> imp
         cd_btn_forget_pwd.setFinishTimedown(new CountDownButton.FinishTimedown() {
             @Override
             public void finish() {
-                intiBtn();
+                intiForgetBtn();
             }
 
             @Override
             public void start() {
-                intiBtn();
+                intiForgetBtn();
             }
         });
         cd_btn_forget_pwd.setOnClickListener(new View.OnClickListener() {
