@@ -200,8 +200,10 @@ public class MainActivity extends MVPBaseActivity<MainView, MianPresentr> implem
         });
         //引导
         aBoolean = PreferenceUtil.getBoolean("isfirst", false);
-        //没认证
-        if (aBoolean == false && basetUserinfo.getOidcState() == false) {
+        if (basetUserinfo == null) {
+            //无用户信息
+        }//没认证
+        else if (aBoolean == false && basetUserinfo.getOidcState() == false) {
             PreferenceUtil.putBoolean("isfirst", true);
             Lighter.with(this).setBackgroundColor(0xb3000000).setOnLighterListener(new OnLighterListener() {
                 @Override
@@ -262,7 +264,7 @@ public class MainActivity extends MVPBaseActivity<MainView, MianPresentr> implem
         } else {
             SystemAndCheckUp();
         }
-        ((TextView) findViewById(R.id.bt_tianjia)).setText(basetUserinfo.getOidcState() ? "认证资料" : "实名认证");
+        ((TextView) findViewById(R.id.bt_tianjia)).setText(basetUserinfo != null && basetUserinfo.getOidcState() ? "认证资料" : "实名认证");
         connectionListener = new MyConnectionListener();
         ChatClient.getInstance().addConnectionListener(connectionListener);
     }
@@ -413,6 +415,9 @@ public class MainActivity extends MVPBaseActivity<MainView, MianPresentr> implem
     @Override
     protected void onResume() {
         super.onResume();
+        if (mFloatingLayer != null) {
+            mFloatingLayer.show(this);
+        }
         mPresenter.getLoginData(failnetworkd, base, getToken());
     }
 
@@ -646,7 +651,7 @@ public class MainActivity extends MVPBaseActivity<MainView, MianPresentr> implem
                     }
                 }
                 if (mShowloaddialog != null) {
-                    mShowloaddialog.hide();
+                    mShowloaddialog.dismiss();
                 }
                 Intent intent = new IntentBuilder(MainActivity.this)
                         .setTargetClass(ChatActivity.class)
@@ -682,7 +687,7 @@ public class MainActivity extends MVPBaseActivity<MainView, MianPresentr> implem
 
             @Override
             public void onError(final int error, String errorMsg) {
-                mShowloaddialog.hide();
+                mShowloaddialog.dismiss();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -712,7 +717,7 @@ public class MainActivity extends MVPBaseActivity<MainView, MianPresentr> implem
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        mShowloaddialog.hide();
+                        mShowloaddialog.dismiss();
                         toChatActivity();
                     }
                 });
@@ -729,7 +734,7 @@ public class MainActivity extends MVPBaseActivity<MainView, MianPresentr> implem
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        mShowloaddialog.hide();
+                        mShowloaddialog.dismiss();
                         tools.showToast(base, getResources().getString(R.string.is_contact_customer_failure_seconed));
                     }
                 });
