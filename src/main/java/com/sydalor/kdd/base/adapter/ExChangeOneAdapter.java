@@ -127,8 +127,8 @@ public class ExChangeOneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // PHONE shows the SMS-exchange label; every other channel type shows the exchange-code
             // label.
-            String type = bean.getPlatformChannel().getType();
-            switch (type) {
+            String type = bean.getPlatformChannel() == null ? null : bean.getPlatformChannel().getType();
+            switch (type == null ? "" : type) {
                 case "PHONE":
                     mTvLabel.setText("短信兑换");
                     break;
