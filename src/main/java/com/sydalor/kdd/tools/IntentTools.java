@@ -63,7 +63,7 @@ public class IntentTools {
         Intent intent = new Intent(context,
                 cls);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
-                | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         // Tells the target screen it was reached through this exit path rather than a normal
         // launch.
         intent.putExtra("qiehuan", true);
