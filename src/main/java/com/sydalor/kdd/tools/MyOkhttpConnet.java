@@ -205,6 +205,10 @@ public class MyOkhttpConnet {
                         Gson gson = new Gson();
                         GlobalTools.getInstance().logD("========1=====" + s);
                         RetJsonData normalData = gson.fromJson(s, RetJsonData.class);
+                        if (normalData == null) {
+                            iBaseMvpView.onfailShow("连接服务器异常！");
+                            return;
+                        }
                         if (normalData.getStatus() == HTTP_CODE) {
                             T data = gson.fromJson(s, classOfT);
                             iBaseMvpView.onSuccessShowData(data);
@@ -262,6 +266,10 @@ public class MyOkhttpConnet {
                         Gson gson = new Gson();
                         GlobalTools.getInstance().logD("========1=====" + s);
                         RetJsonData normalData = gson.fromJson(s, RetJsonData.class);
+                        if (normalData == null) {
+                            iBaseMvpView.onfailShow("连接服务器异常！");
+                            return;
+                        }
                         if (normalData.getStatus() == HTTP_CODE) {
                             T data = gson.fromJson(s, classOfT);
                             iBaseMvpView.onSuccessShowData(data);
@@ -308,6 +316,10 @@ public class MyOkhttpConnet {
                         Gson gson = new Gson();
                         GlobalTools.getInstance().logD("========1=====" + s);
                         RetJsonData normalData = gson.fromJson(s, RetJsonData.class);
+                        if (normalData == null) {
+                            iBaseMvpView.onfailShow("连接服务器异常！");
+                            return;
+                        }
                         if (normalData.getStatus() == HTTP_CODE) {
                             T data = gson.fromJson(s, classOfT);
                             iBaseMvpView.onSuccessShowData(data);
@@ -363,6 +375,10 @@ public class MyOkhttpConnet {
                         Gson gson = new Gson();
                         GlobalTools.getInstance().logD("========1=====" + s);
                         RetJsonData normalData = gson.fromJson(s, RetJsonData.class);
+                        if (normalData == null) {
+                            iBaseMvpView.onfailShow("连接服务器异常！");
+                            return;
+                        }
                         if (normalData.getStatus() == HTTP_CODE) {
                             T data = gson.fromJson(s, classOfT);
                             iBaseMvpView.onSuccessShowData(data);
@@ -414,7 +430,7 @@ public class MyOkhttpConnet {
                         Gson gson = new Gson();
                         GlobalTools.getInstance().logD("========1=====" + s);
                         UploadBean normalData = gson.fromJson(s, UploadBean.class);
-                        if (normalData.getSuccess()) {
+                        if (normalData != null && normalData.getSuccess()) {
                             T data = gson.fromJson(s, classOfT);
                             iBaseMvpView.onSuccessShowData(data);
                         } else {
@@ -462,6 +478,10 @@ public class MyOkhttpConnet {
                         Gson gson = new Gson();
                         GlobalTools.getInstance().logD("========Http:result=====" + s);
                         RetJsonData normalData = gson.fromJson(s, RetJsonData.class);
+                        if (normalData == null) {
+                            iBaseMvpView.onfailShow("连接服务器异常！");
+                            return;
+                        }
                         if (normalData.getStatus() == HTTP_CODE) {
                             T data = gson.fromJson(s, classOfT);
                             iBaseMvpView.onSuccessShowData(data);
