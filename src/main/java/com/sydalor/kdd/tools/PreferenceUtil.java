@@ -155,6 +155,6 @@ public final class PreferenceUtil {
                 str += String.valueOf(r.nextInt(10));
             }
         }
-        return str.toLowerCase(Locale.getDefault());
+        return str.toLowerCase(Locale.ROOT);
     }
 }
