@@ -40,16 +40,26 @@ public class DownLoadImageService implements Runnable {
     @Override
     public void run() {
         Bitmap bitmap = null;
+        HttpURLConnection conn = null;
+        InputStream in = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            conn = (HttpURLConnection) new URL(url).openConnection();
             conn.setConnectTimeout(15000);
             conn.setReadTimeout(15000);
-            InputStream in = conn.getInputStream();
+            in = conn.getInputStream();
             bitmap = BitmapFactory.decodeStream(in);
-            in.close();
-            conn.disconnect();
         } catch (Exception e) {
             Log.e("DownLoadImageService", "download " + url, e);
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         if (bitmap == null) {
             callBack.onDownLoadFailed();
