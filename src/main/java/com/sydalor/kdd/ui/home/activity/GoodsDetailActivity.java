@@ -143,7 +143,7 @@ public class GoodsDetailActivity extends MVPBaseActivity<AAANullView, AAAPresent
     }
 
     private String setUrlString(String url) {
-        if (!url.startsWith("https")) {
+        if (!url.startsWith("http")) {
             return "https:" + url;
         } else {
             return url;
