@@ -225,6 +225,9 @@ public class ShareActivity extends MVPBaseActivity<AAANullView, AAAPresentr> imp
                         bottomDialog.dismiss();
                         // Example: tapping the third item gives i = 2, so shareImage receives type
                         // 1, the moments share.
+                        if (webBannerAdapter == null) {
+                            return;
+                        }
                         if (i == 0) {
                             //保存本地
                             new DownLoadImageService(null, null, null).saveImageToGallery(base, (Bitmap) webBannerAdapter.getMap().get(currentposition));
