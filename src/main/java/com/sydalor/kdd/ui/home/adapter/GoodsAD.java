@@ -134,8 +134,8 @@ public class GoodsAD extends BaseUiAdapter<MallBean.GoodsBean> {
     }
 
     private String setUrlString(String pictUrl) {
-        //判断是不是https
-        boolean isStartwith = pictUrl.startsWith("https");
+        //判断是否已带http或https协议
+        boolean isStartwith = pictUrl.startsWith("http");
         if (!isStartwith) {
             return "https:" + pictUrl;
         } else {
