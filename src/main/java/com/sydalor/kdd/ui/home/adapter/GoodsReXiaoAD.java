@@ -104,11 +104,11 @@ public class GoodsReXiaoAD extends BaseUiAdapter<MallBean.GoodsBean> {
     }
 
     /**
-     * Only a string already starting with "https" is kept as it is. Anything else gets "https:" in
-     * front, so a path starting with "//" gains the https scheme.
+     * Only a string already starting with "http" or "https" is kept as it is. Anything else gets
+     * "https:" in front, so a path starting with "//" gains the https scheme.
      */
     private String setUrlString(String string) {
-        if (string.startsWith("https")) {
+        if (string.startsWith("http")) {
             return string;
         }else {
             return "https:" + string;
