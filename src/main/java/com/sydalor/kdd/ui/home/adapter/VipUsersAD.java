@@ -78,6 +78,7 @@ public class VipUsersAD extends BaseUiAdapter<ShangHuBean.DataBean> {
         } else {
             // This clears a name a recycled member cell may still show.
             vh.tv_midden_name1.setText("");
+            Glide.clear(vh.img_midden_head1);
             vh.img_midden_head1.setImageResource(R.mipmap.huiyuan_noyaoqing);
             vh.img_midden_head1.setClickable(true);
             vh.img_midden_head1.setOnClickListener(new View.OnClickListener() {
