@@ -240,13 +240,14 @@ public class Mall2Fragment extends BaseFragmentRefresh<AAANullView,AAAPresentr> 
             rl_renzheng.setVisibility(View.GONE);
             rl_vip.setVisibility(View.VISIBLE);
         }else{
-            rl_renzheng.setVisibility(View.GONE);
-            rl_vip.setVisibility(View.VISIBLE);
+            rl_renzheng.setVisibility(View.VISIBLE);
+            rl_vip.setVisibility(View.GONE);
         }
 
     }
 
     private void initPager() {
+        if(fragmentList==null){
         fragmentList=new ArrayList<>();
         // Each page gets its channel id; order gives the tab order.
         fragmentList.add(new GoodsFragment().setM(MATERIALID_DEFAULT_1));
@@ -254,12 +255,13 @@ public class Mall2Fragment extends BaseFragmentRefresh<AAANullView,AAAPresentr> 
         fragmentList.add(new GoodsFragment().setM(MATERIALID_DEFAULT_3));
         fragmentList.add(new GoodsFragment().setM(MATERIALID_DEFAULT_4));
         fragmentList.add(new GoodsFragment().setM(MATERIALID_DEFAULT_5));
+        }
 
         // With five pages, a limit of 5 keeps every page created and retained, so the fragmentList
         // entries stay the attached instances that loadmore() is called on.
         view_pager.setOffscreenPageLimit(5);
-        // Pages are added to the activity's fragment manager, not the child fragment manager.
-        view_pager.setAdapter(new TabFragmentPagerAdapter(getActivity().getSupportFragmentManager(),fragmentList));
+        // Pages are added to this fragment's child fragment manager, not the activity's.
+        view_pager.setAdapter(new TabFragmentPagerAdapter(getChildFragmentManager(),fragmentList));
         view_pager.setCurrentItem(0);
         scroll_view.setOnScrollChangedListen(new ObservableScrollView.OnScrollChanged() {
             @Override
