@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -333,7 +334,7 @@ public class MallFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr> 
 
     /**
      * Positions map one-to-one onto the given list. Pages are never recreated from the position,
-     * only taken from the list.
+     * only taken from the list, and a page restored by the manager replaces its list entry.
      */
     private class TabFragmentPagerAdapter extends FragmentPagerAdapter {
         private FragmentManager mfragmentManager;
@@ -348,6 +349,13 @@ public class MallFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr> 
         @Override
         public Fragment getItem(int position) {
             return mlist.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            mlist.set(position, fragment);
+            return fragment;
         }
 
         @Override
