@@ -393,6 +393,14 @@ public class MineFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr> 
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && cameraFilePath == null) {
+            cameraFilePath = savedInstanceState.getString("cameraFile");
+        }
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Saved under the same key constant the class declares for the hidden flag.
