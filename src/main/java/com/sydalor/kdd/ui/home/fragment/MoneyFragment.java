@@ -300,6 +300,10 @@ public class MoneyFragment extends BaseFragmentRefresh<ShowYiView, ShouYiPresent
                         Money(data.getMyProfit(),tvMoney);
                         money = tvMoney.getText().toString();
                         Money(data.getSumProfit(),tv_shouyi);
+                        if (img_shouyi_open.getVisibility() == View.GONE) {
+                            tvMoney.setText("****");
+                            tv_shouyi.setText("****");
+                        }
                         shouYiGridAD.addItem(new ShouYiItem(R.drawable.earnings_upgrade, "推广奖励", data.getPromoteProfit(), data.getPromoteCur()));
                         shouYiGridAD.addItem(new ShouYiItem(R.drawable.earnings_reimbursement, "商户还款", data.getRepaymentRateProfit(), data.getRepaymentCur()));
                         shouYiGridAD.addItem(new ShouYiItem(R.drawable.earnings_collection, "一键收款", data.getRecipientProfit(), data.getRecipientCur()));
