@@ -169,6 +169,16 @@ public class ServiceFragment extends BaseFragmentRefresh<MainView, MianPresentr>
         ChatClient.getInstance().addConnectionListener(connectionListener);
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        if (connectionListener != null) {
+            ChatClient.getInstance().removeConnectionListener(connectionListener);
+            connectionListener = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Mirrors the adapter's show flag, so setapp("3") can put it back after swapping in a reloaded
      * list.
@@ -462,12 +472,14 @@ public class ServiceFragment extends BaseFragmentRefresh<MainView, MianPresentr>
             if (data != null) {
                 final List<BannerBean.DataBean.ListBean> list = data.getList();
                 final ArrayList<String> imageUrls = new ArrayList<>();
+                final List<BannerBean.DataBean.ListBean> shownList = new ArrayList<>();
                 if (list != null && list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
                         BannerBean.DataBean.ListBean listBean = list.get(i);
                         // Only entries with location 1 become banner images.
                         if (listBean.getLocation() == 1) {
                             imageUrls.add(listBean.getCover());
+                            shownList.add(listBean);
                         }
                     }
                     webBannerAdapter = new WebBannerAdapter(base, imageUrls);
@@ -475,8 +487,8 @@ public class ServiceFragment extends BaseFragmentRefresh<MainView, MianPresentr>
                     webBannerAdapter.setOnBannerItemClickListener(new BannerLayout.OnBannerItemClickListener() {
                         @Override
                         public void onItemClick(int position) {
-                            String url = list.get(position).getUrl();//webview
-                            String name = list.get(position).getName();//webview
+                            String url = shownList.get(position).getUrl();//webview
+                            String name = shownList.get(position).getName();//webview
                             if (!TextUtils.isEmpty(url)) {
                                 // The URL's "{token}" placeholder is replaced with the current
                                 // token; empty URLs do nothing. Request code 0 is never acted on
