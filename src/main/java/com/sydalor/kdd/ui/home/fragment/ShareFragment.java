@@ -194,6 +194,9 @@ public class ShareFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr>
                         // The sheet closes before the selected action runs, whichever entry was
                         // tapped.
                         bottomDialog.dismiss();
+                        if (webBannerAdapter == null) {
+                            return;
+                        }
                         if (position == 0) {
 
                             //保存本地
