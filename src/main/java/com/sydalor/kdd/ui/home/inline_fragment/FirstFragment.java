@@ -1,6 +1,7 @@
 package com.sydalor.kdd.ui.home.inline_fragment;
 import com.sydalor.kdd.tools.ServiceURL;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -384,9 +385,8 @@ public class FirstFragment extends BaseFragmentRefresh<GoodsView, GoodsPresenter
     private int pageNo = 1;
 
     public void loadmore() {
-        // Shows the load-more indicator and requests page pageNo for the current mid.
+        // Shows the load-more indicator, whose listener requests page pageNo for the current mid.
         mRefreshLayouts.autoLoadMore();
-        mPresenter.refrshList(base, mid, pageNo);
     }
 
     @Override
@@ -448,7 +448,10 @@ public class FirstFragment extends BaseFragmentRefresh<GoodsView, GoodsPresenter
         ChatClient.getInstance().login(userName, pwd, new Callback() {
             @Override
             public void onSuccess() {
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null)
+                    return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mShowloaddialog.hide();
@@ -464,7 +467,10 @@ public class FirstFragment extends BaseFragmentRefresh<GoodsView, GoodsPresenter
             @Override
             public void onError(int i, String s) {
 
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null)
+                    return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mShowloaddialog.hide();
