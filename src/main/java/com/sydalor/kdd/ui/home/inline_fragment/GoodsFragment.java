@@ -75,7 +75,6 @@ public class GoodsFragment extends BaseFragmentRefresh<GoodsView, GoodsPresenter
 
     public void loadmore() {
         mRefreshLayouts.autoLoadMore();
-        mPresenter.refrshList(base, mid, pageNo);
     }
 
     @Override
