@@ -122,7 +122,9 @@ public class TianxiaWebView implements WebViewInterface {
                 }
                 if (acceptType != null && acceptType.contains("image") && isOpenCame && captureImageFromCamera()) {
                     mUploadFile = uploadMsg;
+                    return;
                 }
+                uploadMsg.onReceiveValue(null);
             }
 
             @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
