@@ -186,8 +186,8 @@ public class ExChangeTwoActivity extends MVPBaseActivity<ExChangeTwoView, ExChan
         ChatClient.getInstance().login(phonenumber,passnumber, new com.hyphenate.helpdesk.callback.Callback() {
                     @Override
                     public void onSuccess() {
+                        mShowloaddialog.dismiss();
                         if (!isFinishing()) {
-                            mShowloaddialog.dismiss();
                             toChatActivity(context);
                         }
                     }
@@ -198,6 +198,7 @@ public class ExChangeTwoActivity extends MVPBaseActivity<ExChangeTwoView, ExChan
                             @Override
                             public void run() {
                                 mShowloaddialog.dismiss();
+                                tools.showToast(base, error);
                             }
                         });
                     }
@@ -268,6 +269,7 @@ public class ExChangeTwoActivity extends MVPBaseActivity<ExChangeTwoView, ExChan
                             }
                         }
                         mAdapter.setData(data);
+                        mPresenter.getScoreHtml(base, getToken(), mTagId);
                         break;
                 }
 
