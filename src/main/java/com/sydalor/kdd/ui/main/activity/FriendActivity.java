@@ -1,6 +1,7 @@
 package com.sydalor.kdd.ui.main.activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
@@ -197,7 +198,8 @@ public class FriendActivity extends MVPBaseActivity<FriendView, FriendOtherPrese
     }
 
     /**
-     * Progress of one download batch. onDownLoad resets these and handlerMessage compares them.
+     * Progress of one download batch. onDownLoad resets these and handlerMessage counts and
+     * compares them.
      */
     private static int _countS = 0;
     private static int _countF = 0;
@@ -209,6 +211,7 @@ public class FriendActivity extends MVPBaseActivity<FriendView, FriendOtherPrese
     private static int MSG_ERROR = 18;
     private final Handler handler = new Handler();
     private HandlerTools.HandlerHolder handlerTools;
+    private int _batch = 0;
 
 
     private void onDownLoad(List<String> images) {
@@ -218,6 +221,7 @@ public class FriendActivity extends MVPBaseActivity<FriendView, FriendOtherPrese
         _count = images.size();
         _countS = 0;
         _countF = 0;
+        final int batch = ++_batch;
 
         for (int i = 0; i < images.size(); i++) {
             String url1 = images.get(i);
@@ -225,9 +229,9 @@ public class FriendActivity extends MVPBaseActivity<FriendView, FriendOtherPrese
             DownLoadImageService.ImageDownLoadCallBack testCallBack = new DownLoadImageService.ImageDownLoadCallBack() {
                 @Override
                 public void onDownLoadSuccess(Bitmap bitmap) {
-                    _countS++;
                     Message message = new Message();
                     message.what = MSG_VISIBLE;
+                    message.arg1 = batch;
                     handlerTools.sendMessage(message);
                     // Only the first image is merged with a QR code of the share URL and saved to
                     // the gallery from here.
@@ -244,9 +248,9 @@ public class FriendActivity extends MVPBaseActivity<FriendView, FriendOtherPrese
 
                 @Override
                 public void onDownLoadFailed() {
-                    _countF++;
                     Message message = new Message();
                     message.what = MSG_ERROR;
+                    message.arg1 = batch;
                     handlerTools.sendMessage(message);
                 }
             };
@@ -337,6 +341,14 @@ public class FriendActivity extends MVPBaseActivity<FriendView, FriendOtherPrese
         switch (message.what) {
             case 17:
             case 18:
+                if (message.arg1 != _batch) {
+                    break;
+                }
+                if (message.what == MSG_VISIBLE) {
+                    _countS++;
+                } else {
+                    _countF++;
+                }
                 // The dialog is shown once the successes plus failures reach the number of images.
                 if (_countF + _countS >= _count) {
                     showYinsiDialog(17);
@@ -394,9 +406,19 @@ public class FriendActivity extends MVPBaseActivity<FriendView, FriendOtherPrese
                     // Needed so the other app starts in its own task.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setComponent(cmp);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
             }, 1000);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
