@@ -67,8 +67,8 @@ public class HelpActivity extends MVPBaseActivity<HelpView, HelpPresentr> implem
                 mClipData = ClipData.newPlainText("Simple test", item.getTitle() + "    答:" + item.getContent());
                 mClipboardManager.setPrimaryClip(mClipData);
                 tools.showToastBootomSucces(base, "复制成功");
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press so the item click does not also fire.
+                return true;
             }
         });
 
@@ -95,8 +95,8 @@ public class HelpActivity extends MVPBaseActivity<HelpView, HelpPresentr> implem
                     helpListAD.setList(list);
                     //滑动到底部
                     if (position == list.size() - 1) {
-                        // This stays on after it is set; nothing here sets it back to false.
-                        lv.setStackFromBottom(true);
+                        // Scrolls once to the opened last row; later layouts scroll normally.
+                        lv.setSelection(position);
 
                     }
 
