@@ -296,6 +296,7 @@ public class MyMsgActivity extends MVPBaseActivity<MsgNullView, MsgPresentr> imp
                                 // Sends the request, then leaves edit mode. The list reloads only
                                 // when onreadsuccess fires.
                                 readmsgshua();
+                                cbSavem.setChecked(false);
                                 tools.initRefreshLayout(mRefreshLayout, true, true);
                                 right.setText("编辑");
                                 myMsgListAD.setIsshowIcon(false);
@@ -315,6 +316,7 @@ public class MyMsgActivity extends MVPBaseActivity<MsgNullView, MsgPresentr> imp
                             @Override
                             public void onclick(View v) {
                                 deletemsg();
+                                cbSavem.setChecked(false);
                                 tools.initRefreshLayout(mRefreshLayout, true, true);
                                 right.setText("编辑");
                                 myMsgListAD.setIsshowIcon(false);
