@@ -141,11 +141,12 @@ public class MyShangHuActivity extends MVPBaseActivity<ShangHuView,ShangHuPresen
                 view_shujutongji.setBackgroundColor(getResources().getColor(R.color.white));
             }
         });
-        // This handler restyles the headers to highlight the statistics entry but leaves the
-        // current page as it is.
+        // This handler switches to the chart page and restyles the headers to highlight the
+        // statistics entry.
         ll_shujutongji.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                no_viewpager.setCurrentItem(2);
                 tv_zhijie.setTextColor(getResources().getColor(R.color.color_313836));
                 view_zhijie.setBackgroundColor(getResources().getColor(R.color.white));
                 tv_jianjie.setTextColor(getResources().getColor(R.color.color_313836));
