@@ -176,8 +176,7 @@ public class MyTuanduiActivity extends MVPBaseActivity<ShangHuView, ShangHuPrese
         ll_shujutongji.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This handler does not reset view_jianjie or set view_shujutongji, unlike the
-                // other two.
+                // Like the other two, this handler resets view_jianjie and sets view_shujutongji.
                 view_pager.setCurrentItem(2);
                 tv_shujutongji.setTextColor(getResources().getColor(R.color.color_FF3674D0));
                 tv_zhijieyaoqing.setTextColor(getResources().getColor(R.color.color_9E9EA8));
@@ -189,6 +188,8 @@ public class MyTuanduiActivity extends MVPBaseActivity<ShangHuView, ShangHuPrese
                 img_shujutongji.setImageResource(R.mipmap.img_select_shujutongji);
                 tv_zhijie.setBackgroundDrawable(null);
                 tv_jianjie.setBackgroundDrawable(null);
+                view_jianjie.setBackgroundColor(getResources().getColor(R.color.white));
+                view_shujutongji.setBackgroundColor(getResources().getColor(R.color.color_FF3674D0));
             }
         });
     }
