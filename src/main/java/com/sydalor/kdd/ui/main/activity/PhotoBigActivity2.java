@@ -87,11 +87,11 @@ public class PhotoBigActivity2 extends MVPBaseActivity<AAANullView, AAAPresentr>
                     //设置图片显示最小比例
                     photoView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
                     // The initial state takes a scale, a centre of (0,0) and an orientation of 0.
-                    photoView.setImage(ImageSource.uri(Uri.fromFile(resource)), new ImageViewState((float) (screenWidth / width), new PointF(0, 0), 0));
+                    photoView.setImage(ImageSource.uri(Uri.fromFile(resource)), new ImageViewState((float) screenWidth / width, new PointF(0, 0), 0));
                 } else {
                     //设置图片显示最小比例
                     photoView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
-                    photoView.setImage(ImageSource.uri(Uri.fromFile(resource)), new ImageViewState((float) (screenWidth / width), new PointF(0, 0), 0));
+                    photoView.setImage(ImageSource.uri(Uri.fromFile(resource)), new ImageViewState((float) screenWidth / width, new PointF(0, 0), 0));
                 }
 
 
