@@ -469,6 +469,7 @@ public class RenZhengActivity extends MVPBaseActivity<RenzhengView, RenzhengPres
                             @Override
                             public void run() {
                                 tools.showToastCenter(base, "该卡是信用卡,请换成储蓄卡");
+                                bean = null;
                                 kahuhang.setText("请选择开户行");
                             }
                         });
@@ -492,7 +493,7 @@ public class RenZhengActivity extends MVPBaseActivity<RenzhengView, RenzhengPres
                                 BanklistBean.DataBean.ListBean bankbean = list.get(i);
 
                                 String deposit = bankbean.getDeposit();
-                                if (deposit.contains(bankName)) {
+                                if (!TextUtils.isEmpty(bankName) && deposit.contains(bankName)) {
                                     bean = bankbean;
                                     kahuhang.setText(deposit);
                                     hasKahuhang = true;
@@ -506,6 +507,7 @@ public class RenZhengActivity extends MVPBaseActivity<RenzhengView, RenzhengPres
                                     public void run() {
                                         edKahao.setText("");
                                         tools.showToastCenterLong(base, "无法识别,请手动输入卡号");
+                                        bean = null;
                                         kahuhang.setText("请选择开户行");
                                     }
                                 });
@@ -519,6 +521,7 @@ public class RenZhengActivity extends MVPBaseActivity<RenzhengView, RenzhengPres
                     } else {
                         // Any card type other than Credit or Debit counts as unreadable; the card
                         // number field is left as it was.
+                        bean = null;
                         kahuhang.setText("请选择开户行");
                         runOnUiThread(new Runnable() {
                             @Override
@@ -541,6 +544,7 @@ public class RenZhengActivity extends MVPBaseActivity<RenzhengView, RenzhengPres
                         @Override
                         public void run() {
 
+                            bean = null;
                             kahuhang.setText("请选择开户行");
 
                             tools.showToastCenterLong(base, "无法识别该银行卡,请重新拍照,或者手动输入银行卡");
