@@ -373,6 +373,9 @@ public class TiXianActivity extends MVPBaseActivity<AAANullView, AAAPresentr> im
                 // Checks run in this order: account, amount, the server minimum, a trailing '.' or
                 // a value of zero or less, then the balance. Only a value that passes all of them
                 // reaches the dialog.
+                if (data1 == null) {
+                    return;
+                }
                 String price = data1.getPrice();
                 if (Double.parseDouble(trim) < Double.parseDouble(price)) {
                     tvTip.setText("提现金额不能少于" + data1.getPrice());
@@ -479,6 +482,9 @@ public class TiXianActivity extends MVPBaseActivity<AAANullView, AAAPresentr> im
                 }
                 // data1 is set only by a successful getTiXian response. The watcher and the submit
                 // handler both read its minimum price.
+                if (data1 == null) {
+                    return;
+                }
                 String price = data1.getPrice();
                 // This local money shadows the balance field; the balance is read through
                 // TiXianActivity.this.money. An empty field counts as "0.00", so it shows the
