@@ -61,6 +61,7 @@ public class FriendListAD extends BaseUiAdapter<FriendBean.DataBean> {
         dp2px(mContext, 1);
 
         holder.titel.setText(item.getContent());
+        holder.ll_title.setVisibility(View.VISIBLE);
         // expandText needs the TextView's Layout, which exists only after the new text is
         // measured. The pre-draw hook waits for that. It removes itself first so it runs once per
         // bind. Returning false cancels this frame so the rewritten text is what gets drawn.
