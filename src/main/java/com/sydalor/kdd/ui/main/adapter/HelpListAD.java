@@ -65,15 +65,15 @@ public class HelpListAD extends BaseUiAdapter<HelpBean.DataBean> {
 
     /**
      * Colours the title from its start through the first "：" inclusive. For "Q：A", indexOf returns
-     * 1, so end is 2 and both characters are coloured. With no colon, end is 0 and the span covers
-     * nothing.
+     * 1, so end is 2 and both characters are coloured. With no colon, end is 0 and no span is
+     * set.
      */
     public SpannableStringBuilder setPartColorText(String content) {
         SpannableStringBuilder builder = new SpannableStringBuilder(content);
         int end = content.indexOf("：")+1;
         //ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色
         ForegroundColorSpan redSpan = new ForegroundColorSpan(0xFF5885FD);
-        if (end >= 0) {
+        if (end > 0) {
             builder.setSpan(redSpan, 0, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return builder;
