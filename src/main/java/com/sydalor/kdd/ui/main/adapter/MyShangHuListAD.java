@@ -139,8 +139,8 @@ public class MyShangHuListAD extends BaseUiAdapter<ShangHuBean.DataBean> {
         }
 
         String vipLevel = item.getVipLevel();
-        // Levels outside "0" to "5" leave img_type's background unchanged, so the last badge set
-        // on this view stays.
+        // Levels outside "0" to "5" clear img_type's background, so no badge from a recycled row
+        // stays.
         if (vipLevel.equals("0")){
             holder.img_type.setBackgroundResource(R.mipmap.img_putonghuiyuan);
         }else if (vipLevel.equals("1")){
@@ -153,6 +153,8 @@ public class MyShangHuListAD extends BaseUiAdapter<ShangHuBean.DataBean> {
             holder.img_type.setBackgroundResource(R.mipmap.img_shidai);
         }else if (vipLevel.equals("5")){
             holder.img_type.setBackgroundResource(R.mipmap.img_shengdai);
+        }else {
+            holder.img_type.setBackgroundResource(0);
         }
 
         // Set again on every bind so the captured item is this row's bean.
