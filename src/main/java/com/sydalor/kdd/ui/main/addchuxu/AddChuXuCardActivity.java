@@ -228,10 +228,10 @@ public class AddChuXuCardActivity extends MVPBaseActivity<AddJiejiCardView, AddJ
             HttpParams params = new HttpParams();
             params.put("token", getToken());
             params.put("id", id);
-            id = 0;
             MyOkhttpConnet.newInstance().loadNoText(base, ServiceURL.DELETCARD, params, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
                 @Override
                 public void onSuccessShowData(RetJsonBean bean) {
+                    id = 0;
                     uploadsuccess();
                 }
 
@@ -300,7 +300,7 @@ public class AddChuXuCardActivity extends MVPBaseActivity<AddJiejiCardView, AddJ
                         }
                         ed_kahao.setText(result.getBankCardNumber());
                         // 识别出的银行在列表里就直接选中
-                        if (list != null) {
+                        if (list != null && !TextUtils.isEmpty(result.getBankName())) {
                             for (int i = 0; i < list.size(); i++) {
                                 if (list.get(i).getDeposit().contains(result.getBankName())) {
                                     kaihuhang(i, list.get(i).getDeposit());
