@@ -222,9 +222,14 @@ public class AddChuXuShenFenActivity extends MVPBaseActivity<AddJiejiCardView, A
 
             @Override
             public void onError(OCRError error) {
-               // A token failure is only printed. The user sees nothing and hasGotToken stays
-               // false.
+               // A token failure is printed and shown to the user. hasGotToken stays false.
                error.printStackTrace();
+               AddChuXuShenFenActivity.this.runOnUiThread(new Runnable() {
+                   @Override
+                   public void run() {
+                       tools.showToastCenter(base, "身份证扫描初始化错误");
+                   }
+               });
 
             }
         }, getApplicationContext(), "YOUR_API_KEY", "YOUR_SECRET_KEY");
@@ -266,7 +271,9 @@ public class AddChuXuShenFenActivity extends MVPBaseActivity<AddJiejiCardView, A
                 et_chuxu_shenfenz.setText("");
                 break;
             case R.id.img_chuxu_shenfen:
-                initAccessTokenWithAkSkShenfen();
+                if (!hasGotToken) {
+                    initAccessTokenWithAkSkShenfen();
+                }
                 Intent shenfenZ = new Intent(AddChuXuShenFenActivity.this, CameraActivity.class);
                 // The camera writes the photo to this path. onActivityResult rebuilds the same
                 // path instead of reading it from the result.
@@ -333,10 +340,10 @@ public class AddChuXuShenFenActivity extends MVPBaseActivity<AddJiejiCardView, A
                 // arrive after that.
                 if (et_chuxu_shenfenz != null&&et_chuxu_name!=null) {
                     if (result != null){
-                        // Concatenating with "" turns a null value into the text "null". Setting
+                        // A missing value becomes empty text. Setting
                         // the text fires the watchers, so Next is re-checked.
-                        et_chuxu_shenfenz.setText(""+result.getIdNumber());
-                        et_chuxu_name.setText(""+result.getName());
+                        et_chuxu_shenfenz.setText(result.getIdNumber()==null?"":""+result.getIdNumber());
+                        et_chuxu_name.setText(result.getName()==null?"":""+result.getName());
                     }
 
                 }
@@ -361,6 +368,14 @@ public class AddChuXuShenFenActivity extends MVPBaseActivity<AddJiejiCardView, A
         });
 
     }
+    @Override
+    public void onDestroy() {
+        if (hasGotToken) {
+            CameraNativeHelper.release();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onSuccessShowData(BanklistBean banklistBean) {
 
