@@ -133,9 +133,9 @@ public class AddXinyongShenFenActivity extends MVPBaseActivity<AddCardView, AddC
                 String s2 = et_shenfenz.getText().toString().trim().replaceAll(" ", "");
                 String s3 = ed_kahao.getText().toString();
                 // This watcher enables Next only when the ID text, with spaces removed, is exactly
-                // 21 characters long. The ID and card watchers below only check for non-empty
+                // 18 characters long. The ID and card watchers below only check for non-empty
                 // text.
-                if (s1 != null && !s1.equals("") && s2 != null && !s2.equals("") && s2.length() == 21 && !s3.equals("") && s3 != null) {
+                if (s1 != null && !s1.equals("") && s2 != null && !s2.equals("") && s2.length() == 18 && !s3.equals("") && s3 != null) {
                     btn_next.setEnabled(true);
                     btn_next.setAlpha(1f);
                 } else {
@@ -160,12 +160,12 @@ public class AddXinyongShenFenActivity extends MVPBaseActivity<AddCardView, AddC
             }
         });
         // This is a snapshot taken once, when the listeners are attached. The focus listener tests
-        // this value, not the text present when focus changes.
+        // the text present when focus changes, not this value.
         String s1 = et_shenfenz.getText().toString().trim();
         et_shenfenz.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (hasFocus && !TextUtils.isEmpty(s1)) {
+                if (hasFocus && !TextUtils.isEmpty(et_shenfenz.getText().toString().trim())) {
                     img_delete_add_shenfen.setVisibility(View.VISIBLE);
                     img_add_shenfen.setVisibility(View.VISIBLE);
                 } else {
@@ -208,13 +208,13 @@ public class AddXinyongShenFenActivity extends MVPBaseActivity<AddCardView, AddC
 
             }
         });
-        // This is the same one-time snapshot as for the ID field: focus changes test the card text
-        // as it was during initData.
+        // This is the same one-time snapshot as for the ID field: focus changes test the current
+        // card text, not this value.
         String s2 = ed_kahao.getText().toString().trim();
         ed_kahao.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (hasFocus && !TextUtils.isEmpty(s2)) {
+                if (hasFocus && !TextUtils.isEmpty(ed_kahao.getText().toString().trim())) {
                     img_delete_add_card.setVisibility(View.VISIBLE);
                     img_add_card.setVisibility(View.VISIBLE);
                 } else {
@@ -236,6 +236,7 @@ public class AddXinyongShenFenActivity extends MVPBaseActivity<AddCardView, AddC
                 } else {
                     img_delete_add_card.setVisibility(View.GONE);
                 }
+                img_add_card.setVisibility(View.VISIBLE);
                 String s3 = et_name.getText().toString();
                 String s4 = et_shenfenz.getText().toString().trim().replaceAll(" ", "");
                 String s5 = ed_kahao.getText().toString();
@@ -312,11 +313,13 @@ public class AddXinyongShenFenActivity extends MVPBaseActivity<AddCardView, AddC
         }
         ed_kahao.requestFocus();
         ed_kahao.setFocusableInTouchMode(true);
-        // kahao comes from toString(), so it is never null, and Next is enabled every time
-        // initView runs.
-        if (idcard!=null||realName!=null||kahao!=null) {
+        // Next is enabled only when name, ID and card fields all hold text.
+        if (!TextUtils.isEmpty(et_name.getText().toString()) && !TextUtils.isEmpty(et_shenfenz.getText().toString().trim()) && !TextUtils.isEmpty(kahao)) {
             btn_next.setEnabled(true);
             btn_next.setAlpha(1f);
+        } else {
+            btn_next.setEnabled(false);
+            btn_next.setAlpha(0.4f);
         }
         mTitleBarLayout.setVisibility(View.GONE);
         initAccessTokenWithAkSk(); //百度识别
@@ -568,7 +571,12 @@ public class AddXinyongShenFenActivity extends MVPBaseActivity<AddCardView, AddC
                 }
                 @Override
                 public void onError(OCRError error) {
-
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            tools.showToastCenterLong(base, "银行卡扫描失败,请再次扫描或者手动输入");
+                        }
+                    });
                 }
             });
         }else if (requestCode == REQUEST_CODE_CAMERA && resultCode == RESULT_OK) {
@@ -621,9 +629,9 @@ public class AddXinyongShenFenActivity extends MVPBaseActivity<AddCardView, AddC
                     return;
                 }
                 if (result != null) {
-                    // Concatenating with "" turns a null field into the text "null".
-                    et_shenfenz.setText("" + result.getIdNumber());
-                    et_name.setText("" + result.getName());
+                    // A field that was not recognised is set to empty text.
+                    et_shenfenz.setText(result.getIdNumber() != null ? "" + result.getIdNumber() : "");
+                    et_name.setText(result.getName() != null ? "" + result.getName() : "");
                 }
             }
 
@@ -644,6 +652,12 @@ public class AddXinyongShenFenActivity extends MVPBaseActivity<AddCardView, AddC
 
         });
     }
+    @Override
+    public void onDestroy() {
+        CameraNativeHelper.release();
+        super.onDestroy();
+    }
+
     @Override
     public void kaihuhang(int type, String kaihuhang) {
 
