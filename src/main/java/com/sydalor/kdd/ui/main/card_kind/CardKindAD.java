@@ -37,6 +37,8 @@ public class CardKindAD extends BaseUiAdapter<CardKindBean.DataBean> {
         // Adds a 7dp top gap above the first row.
         if (position == 0) {
             convertView.setPadding(0, GlobalTools.getInstance().Dp2Px(mContext, 7.0F), 0, 0);
+        } else {
+            convertView.setPadding(0, 0, 0, 0);
         }
         final CardKindBean.DataBean item = getItem(position);
         GlideManager.getInstance().loadUrlImage(item.getImgUrlPath(), holder.mIvPic);
