@@ -349,7 +349,7 @@ public class SingeXYAddActivity extends MVPBaseActivity<AddCardView, AddCardPres
                     tools.showToastCenter(base, "请填写卡背面末三位数字");
                     return;
                 }
-                if (TextUtils.equals(youxiaoqi, "请选择日期")) {
+                if (TextUtils.equals(youxiaoqi, "请选择有效期")) {
                     tools.showToastCenter(base, "请选择银行卡有效期");
                     return;
                 }
@@ -617,7 +617,12 @@ public class SingeXYAddActivity extends MVPBaseActivity<AddCardView, AddCardPres
                             edKahao.setText(TextUtils.isEmpty(result.getBankCardNumber()) ? "" : result.getBankCardNumber());
                             boolean isHas = false;
                             String name = result.getBankName();
-                            youxiaoqi.setText(beans.getResult().getValid_date());
+                            String ocrValidDate = beans.getResult().getValid_date();
+                            youxiaoqi.setText(ocrValidDate);
+                            if (!TextUtils.isEmpty(ocrValidDate) && ocrValidDate.length() == 5)
+                                youxiaoqiformat = ocrValidDate.substring(ocrValidDate.length() - 2) + ocrValidDate.substring(0, 2);
+                            else
+                                youxiaoqi.setText("请选择有效期");
                             // Maps OCR bank names to the wording used in the bank list so the
                             // contains() match below can succeed.
                             if (TextUtils.equals(name, "光大信用卡中心")) {
@@ -625,8 +630,8 @@ public class SingeXYAddActivity extends MVPBaseActivity<AddCardView, AddCardPres
                             } else if (TextUtils.equals(name, "浦东发展")) {
                                 name = "浦发银行";
                             }
-                            // With no bank list loaded, only the card number and the raw validity
-                            // text are filled and no mismatch prompt appears.
+                            // With no bank list loaded, only the card number and the validity
+                            // are filled and no mismatch prompt appears.
                             if (list != null && list.size() > 0) {
                                 for (int i = 0; i < list.size(); i++) {
                                     String deposit = list.get(i).getDeposit();
