@@ -420,6 +420,10 @@ public class SingeXinYongkaActivity extends MVPBaseActivity<AddCardView, AddCard
                     tools.showToastCenter(base, "请填写卡号");
                     return;
                 }
+                if (TextUtils.equals(kaihuhang, "请选择开户行")) {
+                    tools.showToastCenter(base, "请选择开户行");
+                    return;
+                }
                 if (TextUtils.isEmpty(sanwei)) {
                     tools.showToastCenter(base, "请填写卡背面末三位数字");
                     return;
@@ -598,6 +602,10 @@ public class SingeXinYongkaActivity extends MVPBaseActivity<AddCardView, AddCard
                     // Only credit cards fill the form. Debit and unknown types reset the bank and
                     // validity and show a message.
                     if (result.getBankCardType() == BankCardResult.BankCardType.Credit) {
+                        base.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                        boolean issame = false;
                         edKahao.setText(!TextUtils.isEmpty(result.getBankCardNumber()) ? result.getBankCardNumber() : "");
                         String bankName = result.getBankName();
                         // Maps OCR bank names to the wording used in the bank list, because
@@ -653,6 +661,8 @@ public class SingeXinYongkaActivity extends MVPBaseActivity<AddCardView, AddCard
 
 
                         }
+                            }
+                        });
                     } else if (result.getBankCardType() == BankCardResult.BankCardType.Debit) {
                         base.runOnUiThread(new Runnable() {
                             @Override
