@@ -134,6 +134,7 @@ public class XiuCardActivity extends MVPBaseActivity<XiuCardView, XiuCardPresent
             // The stored expiry is shown with its two halves swapped. For example, "1225" displays
             // as "25/12". The value needs at least four characters or substring throws.
             ed_youxiaoqi.setText(bean.getExpired().substring(2, 4).trim() + "/" + bean.getExpired().substring(0, 2));
+            youxiaoqiformat = bean.getExpired();
             et_safty_code.setText(bean.getNumber() + "");
         }
         et_safty_code.setOnClickListener(new View.OnClickListener() {
@@ -187,7 +188,7 @@ public class XiuCardActivity extends MVPBaseActivity<XiuCardView, XiuCardPresent
             @Override
             public void onTimeSelect(Date date, View v) {
                 String time = tools.getTime(date);
-                // youxiaoqiformat is assigned only here, when a date is picked. It joins
+                // youxiaoqiformat starts as the stored expiry and is replaced here when a date is picked. It joins
                 // characters 2–3 of the picked time with its last two characters, the reverse of
                 // the displayed order.
                 ed_youxiaoqi.setText(time.substring(time.length() - 2) + "/" + time.substring(2, 4).trim());
