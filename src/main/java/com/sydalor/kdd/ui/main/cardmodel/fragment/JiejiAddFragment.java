@@ -406,7 +406,7 @@ public class JiejiAddFragment extends BaseFragmentRefresh<AddJiejiCardView, AddJ
             // 调用银行卡识别接口
             OCR.getInstance(base).recognizeBankCard(param, new OnResultListener<BankCardResult>() {
                 @Override
-                public void onResult(BankCardResult result) {
+                public void onResult(final BankCardResult result) {
                     // The recognition result can arrive after unbind() has nulled the views, so
                     // nothing is touched in that case.
                     if (result != null && edKahao != null && kahuhang != null) {
@@ -422,6 +422,9 @@ public class JiejiAddFragment extends BaseFragmentRefresh<AddJiejiCardView, AddJ
                             });
                             return;
                         } else if (result.getBankCardType() == BankCardResult.BankCardType.Debit) {
+                            base.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
                             //银行卡号
                             edKahao.setText(!TextUtils.isEmpty((result.getBankCardNumber())) ? (result.getBankCardNumber()) : "");
                             //银行名称
@@ -459,6 +462,8 @@ public class JiejiAddFragment extends BaseFragmentRefresh<AddJiejiCardView, AddJ
 
                                 }
                             }
+                                }
+                            });
 
                         } else {
                             base.runOnUiThread(new Runnable() {
