@@ -172,8 +172,8 @@ public class JiejikaFragment extends BaseFragmentRefresh<CardView, CardPresentr>
         if (list != null) {
             cardMangeAdapter.setList(list);
         }
-        // After the loop, bean holds the last element. Because bean is not reset first, a null or
-        // empty list keeps the value from an earlier load.
+        // After the loop, bean holds the last element, or null when the list is null or empty.
+        bean = null;
         for (int i = 0; list != null && i < list.size(); i++) {
             bean = list.get(i);
         }
