@@ -310,9 +310,8 @@ public class XinyongAddFragment extends BaseFragmentRefresh<AddCardView, AddCard
                             public void onclick(View v) {
                                 //取消
                                 time = "";
-                                // Cancel resets the type to 1 but leaves the leixin label showing
-                                // the earlier choice.
-                                kaleixin = 1;
+                                // Cancel restores the type that matches the leixin label.
+                                kaleixin = TextUtils.equals(leixin.getText().toString(), "信用卡-完美/智能") ? 2 : 1;
                                 bottomDialog3.dismiss();
                             }
                         });
@@ -467,6 +466,9 @@ public class XinyongAddFragment extends BaseFragmentRefresh<AddCardView, AddCard
                 if (TextUtils.isEmpty(sanwei)) {
                     tools.showToastCenter(base, "请填写卡背面末三位数字");
                     return;
+                } else if (TextUtils.equals(kaihuhang, "请选择开户行")) {
+                    tools.showToastCenter(base, "请选择开户行");
+                    return;
                 } else if (TextUtils.equals(youxiao, "请选择有效期")) {
                     tools.showToastCenter(base, "请选择银行卡有效期");
                     return;
@@ -608,8 +610,10 @@ public class XinyongAddFragment extends BaseFragmentRefresh<AddCardView, AddCard
                         if (!TextUtils.isEmpty(valid_date) && valid_date.length() == 5) {
                             // OCR dates of exactly 5 characters are turned from MM/YY into YYMM:
                             // "09/27" becomes "27" + "09" = "2709". For any other length,
-                            // youxiaoqiformat keeps its previous value.
+                            // the label goes back to its placeholder.
                             youxiaoqiformat = valid_date.substring(valid_date.length() - 2) + valid_date.substring(0, 2).trim();
+                        } else {
+                            youxiaoqi.setText("请选择有效期");
                         }
                         // These aliases rewrite two OCR bank names into the wording used in the
                         // bank list, so the contains() match below can succeed.
@@ -638,13 +642,12 @@ public class XinyongAddFragment extends BaseFragmentRefresh<AddCardView, AddCard
                                 String valid_date1 = fromJson.getResult().getValid_date();
                                 Log.d("fjkdhagdjf", "onResult:" + valid_date1);
                                 kahuhang.setText(deposit);
-                                // Sets the label to the swapped YYMM form, e.g. "2709", replacing
-                                // the text set from the same date above. Lengths other than 5 and
-                                // "NO VALID" drop the label back to the placeholder in the else
-                                // branch.
-                                youxiaoqi.setText(valid_date1.substring(valid_date1.length() - 2) + valid_date1.substring(0, 2).trim());
+                                // Sets the label to the recognised MM/YY date, replacing the text
+                                // set from the same date above. Lengths other than 5 and
+                                // "NO VALID" drop the label back to the placeholder.
+                                youxiaoqi.setText(valid_date1.trim());
                                 if (TextUtils.equals(valid_date1, "NO VALID")) {
-                                    youxiaoqi.setText(valid_date1.substring(valid_date1.length() - 2) + valid_date1.substring(0, 2).trim());
+                                    youxiaoqi.setText("请选择有效期");
                                 } else if (!TextUtils.isEmpty(valid_date1) && valid_date1.length() == 5) {
                                     youxiaoqiformat = valid_date1.substring(valid_date1.length() - 2) + valid_date1.substring(0, 2).trim();
                                 } else {
