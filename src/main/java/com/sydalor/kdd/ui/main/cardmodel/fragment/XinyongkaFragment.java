@@ -157,8 +157,9 @@ public class XinyongkaFragment extends BaseFragmentRefresh<CardView, CardPresent
         if (list != null) {
             cardMangeAdapter.setList(list);
         }
-        // bean ends as the last element and is not reset first. An empty or null list keeps the
-        // earlier value and leaves the no-data view hidden.
+        // bean ends as the last element. An empty or null list leaves it null and shows the
+        // no-data view.
+        bean = null;
         for (int i = 0; list != null && i < list.size(); i++) {
             bean = list.get(i);
         }
@@ -178,11 +179,14 @@ public class XinyongkaFragment extends BaseFragmentRefresh<CardView, CardPresent
     @Override
     public void deleteSuccess(int i) {
 
-        // Only the row is removed. The no-data view keeps its state until the next load.
+        // The row is removed. The no-data view is shown once no rows remain.
         cardMangeAdapter.removeItem(i);
         List<CardBean.DataBean.ListBean> data = cardMangeAdapter.getList();
         if (data != null) {
             int size = data.size();
+            if (size == 0) {
+                ll_no_data.setVisibility(View.VISIBLE);
+            }
         }
         tools.showToastCenter(base, "信用卡删除成功");
 
