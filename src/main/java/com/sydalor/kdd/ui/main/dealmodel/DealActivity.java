@@ -117,8 +117,8 @@ public class DealActivity extends MVPBaseActivity<AAANullView,AAAPresentr> imple
         getFirst();
     }
     /**
-     * The wheel only updates xinyong and cardId; tvRight and the records change only when the
-     * submit button is pressed.
+     * The wheel only records the pending pick; xinyong, cardId, tvRight and the records change
+     * only when the submit button is pressed.
      */
     void showDialogYinghang(){
 
@@ -131,13 +131,12 @@ public class DealActivity extends MVPBaseActivity<AAANullView,AAAPresentr> imple
                 TestAdapter testAdapter2=new TestAdapter(userBeanList2);
                 viewHolder.wv2.setAdapter(testAdapter2);
                 //传递信用卡默认值
-                xinyong = userBeanList2.get(0).getName();
-                cardId = userBeanList2.get(0).getCardId();
+                final String[] picked = {userBeanList2.get(0).getName(), userBeanList2.get(0).getCardId()};
                 viewHolder.wv2.setOnItemSelectedListener(new WheelView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(int index) {
-                        xinyong = userBeanList2.get(index).getName();
-                        cardId = userBeanList2.get(index).getCardId();
+                        picked[0] = userBeanList2.get(index).getName();
+                        picked[1] = userBeanList2.get(index).getCardId();
                     }
                 });
                 viewHolder.btnSubmit.setOnClickListener(new OnClickListenerNoDouble() {
@@ -146,7 +145,9 @@ public class DealActivity extends MVPBaseActivity<AAANullView,AAAPresentr> imple
                         bottomDialog3.dismiss();
                         String s = tvRight.getText().toString();
                         // Picking the card already shown closes the dialog without reloading.
-                        if (TextUtils.equals(s,xinyong))return;;
+                        if (TextUtils.equals(s,picked[0]))return;;
+                        xinyong = picked[0];
+                        cardId = picked[1];
                         tvRight.setText(xinyong);
                         //全部信用卡的卡id为0
                         if (TextUtils.equals(xinyong,"全部信用卡")){
