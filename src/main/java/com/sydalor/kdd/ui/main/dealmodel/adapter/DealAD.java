@@ -1,6 +1,7 @@
 package com.sydalor.kdd.ui.main.dealmodel.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -123,11 +124,16 @@ public class DealAD extends BaseUiAdapter<HuanKuanRecoedBean.DataList> {
             viewHolder.buleText.setTextColor(mContext.getResources().getColor(R.color.color_9A9A9A));
         } else if (TextUtils.equals(bean.getStatusName(), "消费失败")) {
             viewHolder.buleText.setTextColor(mContext.getResources().getColor(R.color.color_9A9A9A));
+        } else {
+            viewHolder.buleText.setTextColor(viewHolder.defaultStatusColors);
         }
 
         final LinearLayout ll_midden = viewHolder.ll_midden;
         final ImageView rl_down_img = viewHolder.rl_down_img;
         final ImageView rl_up_img = viewHolder.rl_up_img;
+        rl_up_img.setVisibility(View.GONE);
+        ll_midden.setVisibility(View.GONE);
+        rl_down_img.setVisibility(View.VISIBLE);
         // Listeners are set on every bind so they act on the views of the holder now attached to
         // this row.
         viewHolder.rl_down_img.setOnClickListener(new View.OnClickListener() {
@@ -195,11 +201,13 @@ public class DealAD extends BaseUiAdapter<HuanKuanRecoedBean.DataList> {
         CircleImageView ivBank;
         @BindView(R.id.ll_midden)
         LinearLayout ll_midden;
+        ColorStateList defaultStatusColors;
 
 
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            defaultStatusColors = buleText.getTextColors();
         }
     }
 }
