@@ -118,7 +118,7 @@ public class ChartFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr>
                 moretabIndicator.setVisibility(View.GONE);
                 btn_next.setEnabled(false);
                 btn_next.setAlpha((float) 0.4);
-                edit_pwd2.addTextChangedListener(new TextWatcher() {
+                TextWatcher pwdWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -127,7 +127,7 @@ public class ChartFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr>
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                         // The button is enabled only when both entries are exactly six characters.
-                        // This check runs on edits to edit_pwd2, not edit_pwd1.
+                        // This check runs on edits to either field.
                         String pwd1 = edit_pwd1.getText().toString();
                         String pwd2 = edit_pwd2.getText().toString();
                         if (pwd1.length() == 6 && pwd2.length() == 6) {
@@ -143,7 +143,9 @@ public class ChartFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr>
                     public void afterTextChanged(Editable s) {
 
                     }
-                });
+                };
+                edit_pwd1.addTextChangedListener(pwdWatcher);
+                edit_pwd2.addTextChangedListener(pwdWatcher);
 
             } else {
                 //不管有什么都要进行密码验证
@@ -155,12 +157,13 @@ public class ChartFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr>
                 } else {
                     getDataPwd();
                     //延时弹出软键盘
-                    Timer timer = new Timer();
+                    final Timer timer = new Timer();
                     // The keyboard is toggled 300 ms after the prompt opens, once the password
                     // field has focus. The task runs on the Timer's own thread.
                     TimerTask task = new TimerTask() {
                         @Override
                         public void run() {  //得到InputMethodManager的实例
+                            timer.cancel();
                             InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                         }
@@ -321,7 +324,7 @@ public class ChartFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr>
                 super.onSuccessShowData(data);
                 String str = data.getCode();
 
-                // Only code "0" unlocks. Any other code leaves the tabs hidden with no message.
+                // Only code "0" unlocks. Any other code for a saved password opens the prompt.
                 if (str.equals("0")) {
                     if (dialog != null) {
                         dialog.dismiss();
@@ -333,6 +336,8 @@ public class ChartFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr>
                     //团队验证成功，重新加载用户数据
                     MyApp.getAppInstance().reloadUserData(base, null);
 
+                } else if (dialog == null || !dialog.isShowing()) {
+                    getDataPwd();
                 }
             }
 
@@ -379,7 +384,9 @@ public class ChartFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr>
                 // getDataPwd replaces the dialog field, so the parameter, not the field, is
                 // dismissed here to close the earlier prompt.
                 getDataPwd();
-                dialog.dismiss();
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
             }
         });
 
