@@ -365,7 +365,7 @@ public class JiaoYiDataFragment extends BaseFragmentRefresh<TeamView2, TeamPrese
       return "0";
     }
     StringBuffer sBuffer = new StringBuffer();
-    if (isNumeric(str)) {
+    if (!isNumeric(str.replace(".", ""))) {
       return "0";
     }
     BigDecimal bigDecimalthou = new BigDecimal("1000");
@@ -399,8 +399,8 @@ public class JiaoYiDataFragment extends BaseFragmentRefresh<TeamView2, TeamPrese
         sBuffer.append(danwei);
       } else {
         // Keeps two fraction digits by truncating, not rounding.
-        if (!pastr.substring(i + 1, i + 3).equals("0")) {
-          sBuffer.append(pastr.substring(0, i + 3));
+        if (pastr.length() < i + 3 || !pastr.substring(i + 1, i + 3).equals("0")) {
+          sBuffer.append(pastr.substring(0, Math.min(i + 3, pastr.length())));
           sBuffer.append(danwei);
         } else {
           sBuffer.append(pastr.substring(0, i - 1));
