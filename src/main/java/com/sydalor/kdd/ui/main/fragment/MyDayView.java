@@ -66,9 +66,9 @@ public class MyDayView extends MarkerView {
                 LineDataSet lineDataSets = (LineDataSet) dataSets.get(i);
 
                 if (i == 0) {
-                    // Float.toString of 1234.0f is "1234.0", so cutting at the dot leaves "1234".
+                    // Float.toString of 1234.0f is "1234.0", and its whole part is "1234".
                     String a = Float.toString(e.getY());
-                    String news = a.substring(0, a.indexOf('.'));
+                    String news = new BigDecimal(a).toBigInteger().toString();
                     tvContentone.setText(news+"人" );
                 }
 
