@@ -117,10 +117,10 @@ public class MyJiaoYiView extends MarkerView {
         } else if (i.compareTo(tenThousand) == 0 && i.compareTo(tenThousand) == 1 || i.compareTo(hundredMillion) == -1) {
             // Dividing by a power of ten always terminates, so divide needs no rounding mode:
             // 12345.6 gives 1.23456.
-            format2 = i.divide(tenThousand).toString();
+            format2 = i.divide(tenThousand).toPlainString();
             unit = "万元";
         } else if (i.compareTo(hundredMillion) == 0 || i.compareTo(hundredMillion) == 1) {
-            format2 = i.divide(hundredMillion).toString();
+            format2 = i.divide(hundredMillion).toPlainString();
             unit = "亿元";
         }
 
