@@ -105,7 +105,7 @@ public class ShengdaiFirstFragment extends BaseFragmentRefresh<HuiYuanView, HuiY
                     public void onSuccessShowData(ShangHuBean bean) {
                         super.onSuccessShowData(bean);
                         userList = bean.getData();
-                        showView();
+                        getUserDataExt();
                     }
                 });
     }
@@ -113,8 +113,8 @@ public class ShengdaiFirstFragment extends BaseFragmentRefresh<HuiYuanView, HuiY
     @Override
     public void onSuccessShowData(HuiYuanBean bean) {
         dataList = bean.getData();
-        // Level 0 loads the user list, and other levels load the extended user data. Both
-        // callbacks end in showView.
+        // Level 0 loads the user list and then the extended user data, and other levels load the
+        // extended user data. The extended-data callback ends in showView.
         if (basetUserinfo.getVipLevel() == 0) {
             getUserListExt();
         } else {
