@@ -92,8 +92,8 @@ public class ShengdaiSecondFragment extends BaseFragmentRefresh<HuiYuanView, Hui
     @Override
     public void onSuccessShowData(HuiYuanBean bean) {
         dataList = bean.getData();
-        // Level 0 loads the user list and any other level loads the user's extended data; both
-        // requests end in showView.
+        // Level 0 loads the user list and then the user's extended data, and any other level loads
+        // only the extended data; both paths end in showView.
         if (basetUserinfo.getVipLevel() == 0) {
             getUserListExt();
         } else {
@@ -117,7 +117,7 @@ public class ShengdaiSecondFragment extends BaseFragmentRefresh<HuiYuanView, Hui
             public void onSuccessShowData(ShangHuBean bean) {
                 super.onSuccessShowData(bean);
                 userList = bean.getData();
-                showView();
+                getUserDataExt();
             }
         });
     }
