@@ -520,6 +520,7 @@ public class TuanDuiFragment extends BaseFragmentRefresh<ShangHuView, ShangHuPre
      */
     public void onFilter(int position, String selectFilterText, int selectPosition) {
         dropdown.closeMenu();
+        type = 2;
         if (type == 2) {
             if (selectPosition == 0) {
                 alltype = "";
@@ -557,7 +558,7 @@ public class TuanDuiFragment extends BaseFragmentRefresh<ShangHuView, ShangHuPre
         VipAD adapter = new VipAD(base);
         List<HuiYuanBean.HuiYuanData> list = new ArrayList<>();
         // vipList is set only in the getVipList success callback.
-        for (HuiYuanBean.HuiYuanData data : vipList) {
+        for (HuiYuanBean.HuiYuanData data : vipList != null ? vipList : new ArrayList<HuiYuanBean.HuiYuanData>()) {
             int currentVipLevel = Integer.valueOf(data.getVipLevel());
             // Offers only levels below the current user's level. The state flag marks levels above
             // the member's own. Example: user level 3, member level 1 gives levels 0 to 2, with
