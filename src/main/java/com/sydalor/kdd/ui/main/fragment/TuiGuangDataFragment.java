@@ -118,25 +118,29 @@ public class TuiGuangDataFragment extends BaseFragmentRefresh<TeamView3, TeamPre
     public void onSuccessShowData(TeamTuiGuangBean data) {
         List<TeamTuiGuangBean.TeamTuiGuangData> data2 = data.getData();
         // A first page with fewer than 10 rows is treated as the last, so load-more is turned off.
-        // A null or empty list shows the empty layout instead. failnetwork2 is checked for null
-        // because the views can be unbound.
+        // A null or empty list shows the empty layout instead. failnetwork2 and refreshLayout2 are
+        // checked for null because the views can be unbound.
         if (data2 != null && data2.size() > 0) {
             if (failnetwork2 != null) {
                 failnetwork2.setVisibility(View.GONE);
             }
             teamTuiGuangDataAD.setList(data.getData());
-            if (data2.size() < 10) {
-                refreshLayout2.setNoMoreData(true);
-            } else {
-                refreshLayout2.setNoMoreData(false);
+            if (refreshLayout2 != null) {
+                if (data2.size() < 10) {
+                    refreshLayout2.setNoMoreData(true);
+                } else {
+                    refreshLayout2.setNoMoreData(false);
+                }
             }
         } else {
             if (failnetwork2 != null) {
                 failnetwork2.setVisibility(View.VISIBLE);
                 failnetwork2.setEmtyLayout();
             }
-            refreshLayout2.finishRefresh();
-            refreshLayout2.setNoMoreData(true);
+            if (refreshLayout2 != null) {
+                refreshLayout2.finishRefresh();
+                refreshLayout2.setNoMoreData(true);
+            }
         }
         // Page 1 has been handled whatever the result, so load-more always continues from page 2.
         pageNo = 2;
