@@ -284,7 +284,10 @@ public class VipFirstFragment extends BaseFragmentRefresh<HuiYuanView,HuiYuanPre
 
 
         //普通收款费率-下一等级付款费率差值
-        BigDecimal  vip_shoukuan_cesu = putong_shoukuan_feilv.subtract(vip_vip_shengji_shoukuan_money);
+        BigDecimal  vip_shoukuan_cesu = null;
+        if(null!=huiYuan2) {
+            vip_shoukuan_cesu = putong_shoukuan_feilv.subtract(vip_vip_shengji_shoukuan_money);
+        }
 
         //普通付款费率-下一等级付款费率差值
         if(null!=huiYuan2) {
@@ -297,8 +300,8 @@ public class VipFirstFragment extends BaseFragmentRefresh<HuiYuanView,HuiYuanPre
         tv_putong_huankuan_feilv.setText(putong_huankuan_feilv+"%");//普通-付费费率
         tv_putong_shoukuan_feilv.setText(huiYuan0.getGatherRate()+"%");//普通-收费费率
 
-        tv_putong_bishu.setText(vip_shoukuan_cost.stripTrailingZeros().toPlainString()+"元/笔");//普通-交易
-        tv_putong_bishu2.setText(vip_huankuan_cost.stripTrailingZeros().toPlainString()+"元/笔");//普通-收款
+        tv_putong_bishu.setText(putong_huankuan_cost.stripTrailingZeros().toPlainString()+"元/笔");//普通-交易
+        tv_putong_bishu2.setText(putong_shoukuan_cost.stripTrailingZeros().toPlainString()+"元/笔");//普通-收款
 
         if(putong_shoukuan_bankfenrun.compareTo(BigDecimal.ZERO)==0){
             img_nodata4.setVisibility(View.VISIBLE);
@@ -309,9 +312,10 @@ public class VipFirstFragment extends BaseFragmentRefresh<HuiYuanView,HuiYuanPre
 
 
         //vip列表控件
+        if(null!=huiYuan2) {
         tv_listview2.setText(huiYuan2.getVipName());
 
-        tv_vip_huankuan_feilv.setText(huiYuan2.getGatherRate()+"%");//vip-付费费率
+        tv_vip_huankuan_feilv.setText(huiYuan2.getTradeRate()+"%");//vip-付费费率
         tv_vip_shoukuan_feilv.setText(huiYuan2.getGatherRate()+"%");//vip-收费费率
 
         tv_vip_bishu.setText(vip_vip_shengji_huankuan_money.stripTrailingZeros().toPlainString()+"元/笔");//vip-交易
@@ -321,6 +325,7 @@ public class VipFirstFragment extends BaseFragmentRefresh<HuiYuanView,HuiYuanPre
         tv_vip_shoukuanfenrun.setText(vip_shoukuan_cesu.multiply(new BigDecimal(100)).stripTrailingZeros().toPlainString()+"元/万");//vip-收款分润
         tv_vip_shengjifenrun.setText(vip_vip_shengji_fenrun.stripTrailingZeros().toPlainString()+"%");//vip-升级分润
         tv_vip_bankafenrun.setText(vip_vip_shengji_shoukuan_bankfenrun.stripTrailingZeros().toPlainString()+"%");//vip-银行卡分润
+        }
 
         tv_price.setText(huiYuan.getUpCost());
     }
