@@ -175,9 +175,10 @@ public class VipSecondFragment extends BaseFragmentRefresh<HuiYuanView, HuiYuanP
         }
 
 
-        BigDecimal shoukuanFenrun = gatherRate0.subtract(tradeRate2);
+        BigDecimal shoukuanFenrun = null;
         BigDecimal jiaoyiFenrun = null;
         if (huiYuan2!=null) {
+            shoukuanFenrun = gatherRate0.subtract(new BigDecimal(huiYuan2.getGatherRate()));
             jiaoyiFenrun = tradeRate0.subtract(tradeRate2);
         }
 
@@ -201,8 +202,9 @@ public class VipSecondFragment extends BaseFragmentRefresh<HuiYuanView, HuiYuanP
         }
 
 
+        if (huiYuan2!=null) {
         tv_listview2.setText(huiYuan2.getVipName());
-        tv_vip_huankuan_feilv.setText(huiYuan2.getGatherRate() + "%");//下一级-收款费率
+        tv_vip_huankuan_feilv.setText(huiYuan2.getTradeRate() + "%");//下一级-交易费率
         tv_vip_shoukuan_feilv.setText(huiYuan2.getGatherRate() + "%");//下一级-收款费率
         tv_vip_bishu.setText(cost2.stripTrailingZeros().toPlainString() + "元/笔");//下一级-刷卡费用
         tv_vip_bishu2.setText(gatherCost2.stripTrailingZeros().toPlainString() + "元/笔");//下一级-提现费用
@@ -213,6 +215,7 @@ public class VipSecondFragment extends BaseFragmentRefresh<HuiYuanView, HuiYuanP
         tv_vip_shoukuanfenrun.setText(shoukuanFenrun.multiply(new BigDecimal("100")).stripTrailingZeros().toPlainString() + "元/万");//收款分润
         tv_vip_shengjifenrun.setText(benefitRate2.stripTrailingZeros().toPlainString() + "%");//升级分润
         tv_vip_bankafenrun.setText(creditRate2.stripTrailingZeros().toPlainString() + "%");//银行分润
+        }
 
 
 
