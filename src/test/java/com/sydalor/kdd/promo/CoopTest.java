@@ -61,8 +61,12 @@ public class CoopTest extends AppTestBase {
         type(form, R.id.ed_liuyan, "想做本区合伙人");
         pastTapGuard();
         click(form, R.id.sure);
-        waitUntil(form::isFinishing);
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.text1) != null);
         assertEquals("提交成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text1)).getText().toString());
+        // the screen stays under its confirmation until the dialog's button closes it
+        assertFalse(form.isFinishing());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        assertTrue(form.isFinishing());
 
         ShenqingActivity again = start(ShenqingActivity.class, new Intent());
         waitUntil(() -> "申请在审核中".equals(text(again, R.id.text1)));

@@ -229,8 +229,8 @@ public class HezuoshenqActivity extends MVPBaseActivity<AAANullView, AAAPresentr
             @Override
             public void onSuccessShowData(RetJsonBean bean) {
                 super.onSuccessShowData(bean);
+                // The dialog's own button closes this screen.
                 DialogClass.showDialogTwoHasbutton(base, "提交成功", "您的申请以提交,客服将会在1个工作日内与您联系");
-                finish();
             }
 
             @Override
