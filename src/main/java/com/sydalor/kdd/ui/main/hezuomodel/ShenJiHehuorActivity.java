@@ -122,8 +122,8 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
     private int type = 1;
     /**
      * Wheel entries for the six rate pickers: 1 recipient (shou), 2 repayment (huan), 3 credit
-     * card, 4 loan, 5 points, 6 insurance. Entries are only ever appended; nothing here clears
-     * these lists.
+     * card, 4 loan, 5 points, 6 insurance. setData clears and refills these lists with each
+     * response.
      */
     private List<UserBean> userBeanList1;
     private List<UserBean> userBeanList2;
@@ -165,6 +165,10 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
      */
     private String mainshenfen;
     private String diquId;
+    private String pickCity;
+    private String pickCityId;
+    private String pickDiqu;
+    private String pickDiquId;
 
 
     @Override
@@ -498,6 +502,12 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
         List<String> wangsdairateList = object.getData().getWangdaiList();
         List<String> jifenrateList = object.getData().getJifenList();
         List<String> baoxianrateList = object.getData().getBaoxianList();
+        userBeanList1.clear();
+        userBeanList2.clear();
+        userBeanList3.clear();
+        userBeanList4.clear();
+        userBeanList5.clear();
+        userBeanList6.clear();
         for (int i = 0; i < numberListloan.size(); i++) {
             userBeanList2.add(new UserBean(0, numberListloan.get(i) + ""));
             time2 = numberListloan.get(0) + "";
@@ -813,11 +823,13 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
                     } else {
                         if (TextUtils.equals(mainshenfen, "CDL")) {
                             //市代理下设区代理
+                            pickCity = city;
+                            pickCityId = cityId;
                             bottomDialog = DialogClass.showDialogWheelOne("请选择", base, userBeanCity, new WheelView.OnItemSelectedListener() {
                                 @Override
                                 public void onItemSelected(int index) {
-                                    city = userBeanCity.get(index).getName();
-                                    cityId = userBeanCity.get(index).getCardId();
+                                    pickCity = userBeanCity.get(index).getName();
+                                    pickCityId = userBeanCity.get(index).getCardId();
                                 }
                             }, new OnClickListenerNoDouble() {
                                 @Override
@@ -825,6 +837,8 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
                                     bottomDialog.dismiss();
                                     switch (v.getId()) {
                                         case R.id.btnSubmit:
+                                            city = pickCity;
+                                            cityId = pickCityId;
                                             tvDiqu.setText(city);
                                             // In mode 2, a CDL pick loads the rate choices for
                                             // that area at once.
@@ -868,11 +882,13 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
 
                         } else if (TextUtils.equals(dataBean.getType(), "ADL")) {
                             //区代理
+                            pickCity = city;
+                            pickCityId = cityId;
                             bottomDialog = DialogClass.showDialogWheelOne("请选择", base, userBeanCity, new WheelView.OnItemSelectedListener() {
                                 @Override
                                 public void onItemSelected(int index) {
-                                    city = userBeanCity.get(index).getName();
-                                    cityId = userBeanCity.get(index).getCardId();
+                                    pickCity = userBeanCity.get(index).getName();
+                                    pickCityId = userBeanCity.get(index).getCardId();
                                 }
                             }, new OnClickListenerNoDouble() {
                                 @Override
@@ -880,6 +896,8 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
                                     bottomDialog.dismiss();
                                     switch (v.getId()) {
                                         case R.id.btnSubmit:
+                                            city = pickCity;
+                                            cityId = pickCityId;
                                             tvDiqu.setText(city);
                                             break;
 
@@ -890,11 +908,13 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
                     } else {
                         if (TextUtils.equals(mainshenfen, "CDL")) {
                             //市代理下设区代理
+                            pickCity = city;
+                            pickCityId = cityId;
                             bottomDialog = DialogClass.showDialogWheelOne("请选择", base, userBeanCity, new WheelView.OnItemSelectedListener() {
                                 @Override
                                 public void onItemSelected(int index) {
-                                    city = userBeanCity.get(index).getName();
-                                    cityId = userBeanCity.get(index).getCardId();
+                                    pickCity = userBeanCity.get(index).getName();
+                                    pickCityId = userBeanCity.get(index).getCardId();
                                 }
                             }, new OnClickListenerNoDouble() {
                                 @Override
@@ -902,6 +922,8 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
                                     bottomDialog.dismiss();
                                     switch (v.getId()) {
                                         case R.id.btnSubmit:
+                                            city = pickCity;
+                                            cityId = pickCityId;
                                             tvDiqu.setText(city);
                                             break;
 
@@ -1002,7 +1024,8 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
 
     /**
      * Loads the districts under the picked city and opens the district wheel as soon as they
-     * arrive. diqu and diquId default to the first returned entry.
+     * arrive. The pending pick defaults to the first returned entry; diqu and diquId change only
+     * when the district wheel is submitted.
      */
     public void getdiqu(String id) {
 
@@ -1015,16 +1038,19 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
                         super.onSuccessShowData(object);
 
                         List<CityBean.DataBean> list = object.getData();
+                        userBeandiqu.clear();
+                        pickDiqu = diqu;
+                        pickDiquId = diquId;
                         for (int i = 0; i < list.size(); i++) {
                             userBeandiqu.add(new UserBean(0, list.get(i).getName() + "", list.get(i).getId()));
-                            diqu = list.get(0).getName() + "";
-                            diquId = list.get(0).getId() + "";
+                            pickDiqu = list.get(0).getName() + "";
+                            pickDiquId = list.get(0).getId() + "";
                         }
                         bottomDialog = DialogClass.showDialogWheelOne("请选择", base, userBeandiqu, new WheelView.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(int index) {
-                                diqu = userBeandiqu.get(index).getName();
-                                diquId = userBeandiqu.get(index).getCardId();
+                                pickDiqu = userBeandiqu.get(index).getName();
+                                pickDiquId = userBeandiqu.get(index).getCardId();
                             }
                         }, new OnClickListenerNoDouble() {
                             @Override
@@ -1032,6 +1058,8 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
                                 bottomDialog.dismiss();
                                 switch (v.getId()) {
                                     case R.id.btnSubmit:
+                                        diqu = pickDiqu;
+                                        diquId = pickDiquId;
                                         tvDiqu.setText(diqu);
                                         // Mode 4 only records the district; the other modes also
                                         // load rate choices for it.
