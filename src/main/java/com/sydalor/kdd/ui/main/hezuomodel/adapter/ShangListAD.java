@@ -48,9 +48,10 @@ public class ShangListAD extends BaseUiAdapter<HeZuoBean.DataBean> {
         final HeZuoBean.DataBean bean=getItem(position);
         viewHolder.tvName.setText(GlobalTools.getInstance().settingName(bean.getName()));
         viewHolder.tvPhone.setText(GlobalTools.getInstance().settingphone(bean.getPhone()));
-         // A switch on a String throws NullPointerException when getType() returns null. Only the
-         // VIPYH and PTYH branches set the visibility of the two buttons. Any other type keeps the
-         // visibility the reused row already had.
+         // A switch on a String throws NullPointerException when getType() returns null. Both
+         // buttons start hidden on each bind; only the VIPYH branch shows them.
+         viewHolder.tvDaili.setVisibility(View.GONE);
+         viewHolder.tvHehuo.setVisibility(View.GONE);
          switch (bean.getType()){
              case "HHR":
                  viewHolder.tvHuiyuan.setText("合伙人");
