@@ -101,14 +101,15 @@ public class tuanduiFragment extends BaseFragmentRefresh<AAANullView, AAAPresent
             @Override
             public void clickOne(int position) {
                 // alertDialog keeps the latest dialog so the confirm handler can dismiss it. The
-                // row is read from the list only when "是" is pressed, not at tap time.
+                // row is fixed at tap time, so the dialog acts on the row that was tapped.
+                HeZuoBean.DataBean clickbean = shangtuanListAD.getList().get(position);
                 alertDialog = DialogClass.showDialogContent(base, "是否设定结算", "是", "否", new OnClickListenerNoDouble() {
                     @Override
                     public void onclick(View view) {
                         alertDialog.dismiss();
                         Bundle bundle = new Bundle();
                         bundle.putInt("type",3);
-                        bundle.putSerializable("bean",shangtuanListAD.getList().get(position));
+                        bundle.putSerializable("bean",clickbean);
                         IntentTools.startActivity(base, ShenJiHehuorActivity.class,bundle);
                     }
                 });
@@ -116,7 +117,7 @@ public class tuanduiFragment extends BaseFragmentRefresh<AAANullView, AAAPresent
 
             @Override
             public void clickTwo(int position) {
-                // Unlike clickOne, the row is fixed at tap time, so the dialog acts on the row
+                // As in clickOne, the row is fixed at tap time, so the dialog acts on the row
                 // that was tapped.
                 HeZuoBean.DataBean clickbean = shangtuanListAD.getList().get(position);
                 // Only status 3 does anything. Any other status makes the tap a silent no-op, as
