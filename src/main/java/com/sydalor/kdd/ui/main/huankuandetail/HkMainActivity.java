@@ -161,6 +161,9 @@ public class HkMainActivity extends MVPBaseActivity<AAANullView, AAAPresentr> im
      * 底部界面
      */
     void showDialogYinghang() {
+        if (userBeanList2.isEmpty()) {
+            return;
+        }
         bottomDialog3 = DialogClass.showBottomDialog(base, R.layout.dilog_zhandang, new me.shaohui.bottomdialog.BottomDialog.ViewListener() {
             @Override
             public void bindView(View v) {
@@ -168,22 +171,22 @@ public class HkMainActivity extends MVPBaseActivity<AAANullView, AAAPresentr> im
                 viewHolder.tvTitle.setText("请滚动选择");
                 viewHolder.btnSubmit.setTextColor(getResources().getColor(R.color.color_FF3674D0));
                 viewHolder.wv2.setAdapter(new TestAdapter(userBeanList2));
-                // Each time the dialog opens, the choice is reset to the first entry so it matches
-                // the wheel before any scroll.
-                xinyong = userBeanList2.get(0).getName();
-                cardId = userBeanList2.get(0).getCardId();
+                // Each time the dialog opens, the pending choice starts at the first entry so it
+                // matches the wheel before any scroll.
+                final int[] selected = {0};
                 viewHolder.wv2.setOnItemSelectedListener(new WheelView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(int index) {
-                        xinyong = userBeanList2.get(index).getName();
-                        cardId = userBeanList2.get(index).getCardId();
-                        tools.logD("======cardId==" + cardId);
+                        selected[0] = index;
+                        tools.logD("======cardId==" + userBeanList2.get(index).getCardId());
                     }
                 });
                 viewHolder.btnSubmit.setOnClickListener(new OnClickListenerNoDouble() {
                     @Override
                     public void onclick(View view1) {
                         bottomDialog3.dismiss();
+                        xinyong = userBeanList2.get(selected[0]).getName();
+                        cardId = userBeanList2.get(selected[0]).getCardId();
                         String s = tvRight.getText().toString();
                         tools.logD("======s==" + s);
                         tools.logD("======xinyong==" + xinyong);
