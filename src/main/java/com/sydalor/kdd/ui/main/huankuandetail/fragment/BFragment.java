@@ -101,6 +101,9 @@ public class BFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr> imp
             public void onitemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Kept in a field because the dialog's bindView and the stop button read it later.
                 // A newer click replaces it for any dialog opened afterwards.
+                if (position >= hkDtaileListAD.getCount()) {
+                    return;
+                }
                 listBean = (PlanDetailBean.DataBean.ListBean) hkDtaileListAD.getItem(position);
 
 
