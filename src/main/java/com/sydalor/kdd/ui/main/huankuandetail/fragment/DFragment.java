@@ -96,7 +96,7 @@ public class DFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr> imp
         // The footer follows all rows, so a row's position is also its adapter index. Before
         // KitKat, adding a footer after setAdapter throws IllegalStateException.
         View bottom_ = View.inflate(base, R.layout.activity_bottom, null);
-        lvOrder.addFooterView(bottom_);
+        lvOrder.addFooterView(bottom_, null, false);
         lvOrder.setOnItemClickListener(new OnItemClickListenerNoDouble() {
             @Override
             public void onitemClick(AdapterView<?> parent, View view, int position, long id) {
