@@ -108,7 +108,7 @@ public class PipeFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr> 
             public void onfailShow(String showText) {
                 super.onfailShow(showText);
                 tools.showToastCenter(base, showText);
-                mRefreshLayouts.finishLoadMore(false);
+                mRefreshLayouts.finishRefresh(false);
             }
         });
     }
