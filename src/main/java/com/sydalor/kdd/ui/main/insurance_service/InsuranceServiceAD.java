@@ -34,16 +34,16 @@ public class InsuranceServiceAD extends BaseUiAdapter<SecureListBean.DataBean> {
         ViewHolder holder = null;
         if (convertView == null) {
             convertView = View.inflate(mContext, R.layout.ad_insurance_service, null);
-            // The 5dp top gap is set only when a row is inflated for position 0. It stays on that
-            // view object when the view is recycled.
-            if (position == 0) {
-                convertView.setPadding(0, GlobalTools.getInstance().Dp2Px(mContext, 5.0F), 0, 0);
-            }
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        // The 5dp top gap is set on every bind for position 0 and cleared for other positions,
+        // so recycled views show it only on the first row.
+        int topPadding = position == 0 ? GlobalTools.getInstance().Dp2Px(mContext, 5.0F) : 0;
+        convertView.setPadding(convertView.getPaddingLeft(), topPadding,
+                convertView.getPaddingRight(), convertView.getPaddingBottom());
         final SecureListBean.DataBean item = getItem(position);
 
         holder.mTvTitle.setText(item.getTitle());
