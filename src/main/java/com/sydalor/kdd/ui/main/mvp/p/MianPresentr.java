@@ -98,7 +98,13 @@ public class MianPresentr extends MVPBasePresenter<MainView> {
                 // network errors overwrite it with an empty string instead.
                 if (!TextUtils.isEmpty(idata)) {
                     // The response wraps a JSON object; cut out the part between the braces
-                    String data = idata.substring(idata.indexOf("{"), idata.indexOf("}")+1);
+                    int start = idata.indexOf("{");
+                    int end = idata.indexOf("}");
+                    if (start < 0 || end < start) {
+                        PreferenceUtil.put("iphoneip", "");
+                        return;
+                    }
+                    String data = idata.substring(start, end + 1);
 
                     String ip = "";
                     JSONObject object = null;
