@@ -290,9 +290,9 @@ public class ShouKuanDetailActivity extends MVPBaseActivity<AAANullView, AAAPres
         tv_0.setText(basetUserinfo.getVipName());
         tv_1.setText(data.getBond() + "元");
         tv_2.setText("(总费用" + data.getCharge() + "元，返现" + data.getRebate() + "元) ");
-        // Net fee is charge minus rebate, e.g. 5.40 − 1.20 = 4.20. setScale(2) without a rounding
-        // mode throws ArithmeticException if the difference has more than two nonzero decimals.
-        tv_3.setText((new BigDecimal(data.getCharge()).subtract(new BigDecimal(data.getRebate())).setScale(2)) + "元");
+        // Net fee is charge minus rebate, e.g. 5.40 − 1.20 = 4.20. The difference is rounded half
+        // up to two decimals.
+        tv_3.setText((new BigDecimal(data.getCharge()).subtract(new BigDecimal(data.getRebate())).setScale(2, BigDecimal.ROUND_HALF_UP)) + "元");
         tv_4.setText(data.getRealMoney() + "元");
         passNo = data.getPassNo();
         passType = data.getPassType();
