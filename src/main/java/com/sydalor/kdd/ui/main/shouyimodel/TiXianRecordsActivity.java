@@ -237,9 +237,11 @@ public class TiXianRecordsActivity extends MVPBaseActivity<TiXianRecordView, Tix
         this.startTime = startTime;
         this.endTime = endTime;
 
-        dropdown.closeMenu();
+        if (menuPosition != 2) {
+            dropdown.closeMenu();
 
-        refreshLayouts.autoRefresh();
+            refreshLayouts.autoRefresh();
+        }
         switch (menuPosition) {
 
             case 0:
