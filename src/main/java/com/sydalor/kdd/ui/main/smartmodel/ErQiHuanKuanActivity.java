@@ -243,6 +243,7 @@ public class ErQiHuanKuanActivity extends MVPBaseActivity<ErQiHuanKuanView, ErQi
         vpGuide.setOffscreenPageLimit(1);
         vpGuide.setCurrentItem(0);
         vpGuide.setAdapter(mRepayPlanVpAdapter);
+        vpGuide.addOnPageChangeListener(this);
         // dayLast is the boundary placed at progress 70 on the slider.
         dayLast = listBean.getLastday();
 
@@ -432,14 +433,18 @@ public class ErQiHuanKuanActivity extends MVPBaseActivity<ErQiHuanKuanView, ErQi
         } else {
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             // The focus listeners and the next-button handler are attached inside this try. If the
-            // reflective lookup throws, none of them are registered.
+            // reflective lookup throws, they are still registered.
             try {
+                try {
                 Class<EditText> cls = EditText.class;
                 Method setShowSoftInputOnFocus;
                 setShowSoftInputOnFocus = cls.getMethod("setShowSoftInputOnFocus", boolean.class);
                 setShowSoftInputOnFocus.setAccessible(true);
                 setShowSoftInputOnFocus.invoke(etTarget, false);
                 setShowSoftInputOnFocus.invoke(etEdu, false);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 etTarget.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
                     public void onFocusChange(View v, boolean hasFocus) {
@@ -1493,6 +1498,9 @@ public class ErQiHuanKuanActivity extends MVPBaseActivity<ErQiHuanKuanView, ErQi
         // Drops pending messages so none reach this activity after it is destroyed.
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
+        }
+        if (mBDdwUtlis != null) {
+            mBDdwUtlis.stopLocation();
         }
     }
 
