@@ -351,8 +351,9 @@ public class LiushuiDetailActivity extends MVPBaseActivity<AAANullView, AAAPrese
         tv_weihuan.setText("¥" + waitRepaySum);
         // Percent paid, rounded up. For example, paid 1 and waiting 2 gives 100/3 = 33.33, shown
         // as 34. The divisor is the sum over type 2, 3 and 4 items only; if that sum is zero,
-        // divide throws ArithmeticException.
-        BigDecimal cutTo = hasRepaySum.multiply(new BigDecimal(100)).divide(hasRepaySum.add(waitRepaySum), 0, BigDecimal.ROUND_UP);
+        // progress is shown as 0.
+        BigDecimal repayTotal = hasRepaySum.add(waitRepaySum);
+        BigDecimal cutTo = repayTotal.signum() == 0 ? BigDecimal.ZERO : hasRepaySum.multiply(new BigDecimal(100)).divide(repayTotal, 0, BigDecimal.ROUND_UP);
         int jindu = cutTo.intValue();
         tv_back_jindu_show.setText("还款进度" + jindu + "%");
         seekBar_plan.setProgress(jindu);
