@@ -445,6 +445,8 @@ public class WanMeiActivity extends MVPBaseActivity<ZhengchangView, ZhengchangPr
 
     @Override
     public void onDestroy() {
+        if (dialog != null && dialog.isShowing())
+            dialog.dismiss();
         super.onDestroy();
         // Clears every pending message, so none is delivered to this activity after it is
         // destroyed.
