@@ -261,9 +261,9 @@ public class ZhengchengActivity extends MVPBaseActivity<ZhengchangView, Zhengcha
         String planStartTimeStr = tvStart.getText().toString();//开始时间
         String planEndTimeStr = tvEnd.getText().toString();//结束时间
         String planBond = tvBond.getText().toString(); //预留额度和手续费
-        // Every clickable here, including the agreement and tip links, is blocked until a card is
-        // selected.
-        if (listbean == null) {
+        // Every clickable here except the add-card row, including the agreement and tip links, is
+        // blocked until a card is selected.
+        if (listbean == null && view.getId() != R.id.ll_add) {
             tools.showToastCenter(base, "请先添加信用卡");
             return;
         }
