@@ -70,6 +70,11 @@ public abstract class BaseVpAdapter<T> extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public Object instantiateItem(ViewGroup container, final int position) {
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.fragment_page, container, false);
         // Binding must come before bindData, which reads these fields.
@@ -96,7 +101,7 @@ public abstract class BaseVpAdapter<T> extends PagerAdapter {
     public void setmList(List<T>list){
         this.mList = list;
         // PagerAdapter keeps pages that already exist unless getItemPosition says otherwise, and
-        // this class does not override it.
+        // this class returns POSITION_NONE there so every page is rebuilt.
         notifyDataSetChanged();
     }
     protected OnitemClickListener listener;
