@@ -25,10 +25,9 @@ public class DateAdapter extends RecyclerView.Adapter<DateAdapter.DateViewHolder
     private Context context;
 
     /**
-     * Static, so setting it through any DateAdapter replaces the listener for every instance, and
-     * it outlives the adapter.
+     * Held per adapter instance and read by its holders.
      */
-    private static OnDateClickListener clickListener;
+    private OnDateClickListener clickListener;
 
     /**
      * The given list is kept as passed, not copied. A null list gives zero items.
@@ -69,6 +68,7 @@ public class DateAdapter extends RecyclerView.Adapter<DateAdapter.DateViewHolder
         holder.mTvDesc.setVisibility(View.GONE);
         holder.mTvDesc1.setText("");
         holder.mTvDate.setText(String.valueOf(day));
+        holder.mLlDate.setEnabled(true);
         switch (type){
             case 0:
                 // Type 0 is a blank, disabled spacer, so the day number just set is cleared again.
@@ -145,7 +145,7 @@ public class DateAdapter extends RecyclerView.Adapter<DateAdapter.DateViewHolder
     public interface OnclickMuti{
         void skill(DateEntity dateEntity, RelativeLayout relativeLayout, TextView mTvDate, Date date, int position, TextView textView,TextView textView1);
     }
-    static class DateViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
+    class DateViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
         TextView mTvDate;
         TextView mTvDesc;
         TextView mTvDesc1;
@@ -173,6 +173,6 @@ public class DateAdapter extends RecyclerView.Adapter<DateAdapter.DateViewHolder
         void onDateClick(int parentPos,int pos);
     }
     public void setClickListener(OnDateClickListener clickListener) {
-        DateAdapter.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 }
