@@ -102,6 +102,11 @@ public abstract class HuanKuanVpAdapter<T> extends PagerAdapter {
         notifyDataSetChanged();
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     protected OnitemClickListener listener;
 
     public void setOnItemClickListener(OnitemClickListener listener) {
