@@ -60,6 +60,11 @@ public abstract  class HuanKuanYulanAdapter<T> extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public int getCount() {
         // A null list counts as zero pages instead of failing.
         if (mList == null)
