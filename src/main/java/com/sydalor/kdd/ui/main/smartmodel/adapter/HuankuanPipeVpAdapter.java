@@ -85,6 +85,12 @@ public abstract class HuankuanPipeVpAdapter<T> extends PagerAdapter {
         return v;
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        // Pages are recreated when the data set changes.
+        return POSITION_NONE;
+    }
+
     protected abstract void bindData(T t, View view);
 
     public List<T> getmList() {
