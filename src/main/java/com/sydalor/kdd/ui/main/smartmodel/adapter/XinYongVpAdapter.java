@@ -98,14 +98,19 @@ public abstract class XinYongVpAdapter<T> extends PagerAdapter {
 
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     public List<T> getmList() {
         return mList;
     }
 
     public void setmList(List<T> mList) {
         this.mList = mList;
-        // PagerAdapter keeps pages it already built unless getItemPosition says otherwise, and it
-        // is not overridden here.
+        // PagerAdapter keeps pages it already built unless getItemPosition says otherwise; here it
+        // reports every page as gone, so pages are rebuilt from the new list.
         this.notifyDataSetChanged();
     }
 
