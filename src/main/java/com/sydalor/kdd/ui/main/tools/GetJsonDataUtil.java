@@ -15,11 +15,10 @@ public class GetJsonDataUtil {
      */
     public String getJson(Context context, String fileName) {//Asset 文件资源
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
                     assetManager.open(fileName))
-            );
+            )) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
