@@ -7,6 +7,7 @@ import com.sydalor.kdd.view.weeltimeandplace.TimePickerView;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Builds date pickers that differ only in selectable range, wheel type and title.
@@ -19,11 +20,11 @@ public class TimeAndPlacePicker {
     public static TimePickerView initTimePicker(Context context,TimePickerView.OnTimeSelectListener listener) {
         Date date1 = new Date(System.currentTimeMillis());
         // Each pattern ends in a space, which Double.parseDouble trims, so "03 " parses to 3.
-        String year1 = new SimpleDateFormat("yyyy ").format(date1);
+        String year1 = new SimpleDateFormat("yyyy ", Locale.US).format(date1);
         int year_true = (int)(Double.parseDouble(year1));
-        String year2 = new SimpleDateFormat("MM ").format(date1);
+        String year2 = new SimpleDateFormat("MM ", Locale.US).format(date1);
         int month_true = (int)(Double.parseDouble(year2));
-        String year3 = new SimpleDateFormat("dd ").format(date1);
+        String year3 = new SimpleDateFormat("dd ", Locale.US).format(date1);
         int day_true = (int)(Double.parseDouble(year3));
         //当前时间
         Calendar selectedDate = Calendar.getInstance();
@@ -61,11 +62,11 @@ public class TimeAndPlacePicker {
      */
     public static TimePickerView initTimePickermostToday(Context context,TimePickerView.OnTimeSelectListener listener) {
         Date date1 = new Date(System.currentTimeMillis());
-        String year1 = new SimpleDateFormat("yyyy ").format(date1);
+        String year1 = new SimpleDateFormat("yyyy ", Locale.US).format(date1);
         int year_true = (int)(Double.parseDouble(year1));
-        String year2 = new SimpleDateFormat("MM ").format(date1);
+        String year2 = new SimpleDateFormat("MM ", Locale.US).format(date1);
         int month_true = (int)(Double.parseDouble(year2));
-        String year3 = new SimpleDateFormat("dd ").format(date1);
+        String year3 = new SimpleDateFormat("dd ", Locale.US).format(date1);
         int day_true = (int)(Double.parseDouble(year3));
         //当前时间
         Calendar selectedDate = Calendar.getInstance();
@@ -102,11 +103,11 @@ public class TimeAndPlacePicker {
      */
     public static TimePickerView initTimePickerTwoDays(Context context, int aaas,TimePickerView.OnTimeSelectListener listener) {
         Date date1 = new Date(System.currentTimeMillis());
-        String year1 = new SimpleDateFormat("yyyy ").format(date1);
+        String year1 = new SimpleDateFormat("yyyy ", Locale.US).format(date1);
         int year_true = (int)(Double.parseDouble(year1));
-        String year2 = new SimpleDateFormat("MM ").format(date1);
+        String year2 = new SimpleDateFormat("MM ", Locale.US).format(date1);
         int month_true = (int)(Double.parseDouble(year2));
-        String year3 = new SimpleDateFormat("dd ").format(date1);
+        String year3 = new SimpleDateFormat("dd ", Locale.US).format(date1);
         int day_true = (int)(Double.parseDouble(year3));
         //当前时间
         Calendar selectedDate = Calendar.getInstance();
@@ -147,11 +148,11 @@ public class TimeAndPlacePicker {
      */
     public static TimePickerView initTimePickerKaihhu(Context context,TimePickerView.OnTimeSelectListener listener) {//银行卡有效期
         Date date1 = new Date(System.currentTimeMillis());
-        String year1 = new SimpleDateFormat("yyyy ").format(date1);
+        String year1 = new SimpleDateFormat("yyyy ", Locale.US).format(date1);
         int year_true = (int)(Double.parseDouble(year1));
-        String year2 = new SimpleDateFormat("MM ").format(date1);
+        String year2 = new SimpleDateFormat("MM ", Locale.US).format(date1);
         int month_true = (int)(Double.parseDouble(year2));
-        String year3 = new SimpleDateFormat("dd ").format(date1);
+        String year3 = new SimpleDateFormat("dd ", Locale.US).format(date1);
         int day_true = (int)(Double.parseDouble(year3));
         //当前时间
         Calendar selectedDate = Calendar.getInstance();
@@ -188,11 +189,11 @@ public class TimeAndPlacePicker {
      */
     public static TimePickerView initTimePickerbuju(Context context,TimePickerView.OnTimeSelectListener listener) {
         Date date1 = new Date(System.currentTimeMillis());
-        String year1 = new SimpleDateFormat("yyyy ").format(date1);
+        String year1 = new SimpleDateFormat("yyyy ", Locale.US).format(date1);
         int year_true = (int)(Double.parseDouble(year1));
-        String year2 = new SimpleDateFormat("MM ").format(date1);
+        String year2 = new SimpleDateFormat("MM ", Locale.US).format(date1);
         int month_true = (int)(Double.parseDouble(year2));
-        String year3 = new SimpleDateFormat("dd ").format(date1);
+        String year3 = new SimpleDateFormat("dd ", Locale.US).format(date1);
         int day_true = (int)(Double.parseDouble(year3));
         //当前时间
         Calendar selectedDate = Calendar.getInstance();
