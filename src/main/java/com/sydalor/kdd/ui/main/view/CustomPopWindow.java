@@ -32,6 +32,9 @@ public class CustomPopWindow {
     public CustomPopWindow showAsDropDown(View anchor, int xOff, int yOff) {
         if (mPopupWindow != null) {
             mPopupWindow.showAsDropDown(anchor, xOff, yOff);
+            if (mWindow != null) {
+                setAlpha(mBackgroundDarkAlpha);
+            }
         }
         return this;
     }
@@ -48,7 +51,6 @@ public class CustomPopWindow {
         mPopupWindow.setOutsideTouchable(true);
         if (isBackgroundDark && mContext instanceof Activity) {
             mWindow = ((Activity) mContext).getWindow();
-            setAlpha(mBackgroundDarkAlpha);
         }
         mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
