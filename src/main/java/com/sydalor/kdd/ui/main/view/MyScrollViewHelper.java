@@ -33,9 +33,9 @@ public class MyScrollViewHelper implements View.OnTouchListener {
 		Log.w("test_bug", "on touch");
 		switch(event.getAction()){
 			case MotionEvent.ACTION_DOWN:
-				// Consuming DOWN keeps the following MOVE events coming to this listener.
+				// DOWN is passed on to the list; the following MOVE events still reach this listener.
 				y = event.getRawY();
-				return true;
+				break;
 			case MotionEvent.ACTION_UP:
 				y=0;
 				break;
@@ -45,15 +45,18 @@ public class MyScrollViewHelper implements View.OnTouchListener {
 					if(y>now){
 						if(!isTop()){
 							goTop(y-now);
+							y = now;
 							return true;
 						}
 					}else {
 						if(!isButtom()){
 							goButtom(now-y);
+							y = now;
 							return true;
 						}
 					}
 				}
+				y = now;
 				break;
 		}
 		Log.w("test_bug", "return false");
