@@ -50,7 +50,7 @@ public class ExChangeOneActivity extends BaseGridActivity implements AAANullView
                         Iterator<ScoreListBean.DataBean> iterator = data.iterator();
                         while (iterator.hasNext()){
                             ScoreListBean.DataBean next = iterator.next();
-                            if (TextUtils.equals(next.getPlatformChannel().getType(),"PHONE")){
+                            if (next.getPlatformChannel() != null && TextUtils.equals(next.getPlatformChannel().getType(),"PHONE")){
                                 iterator.remove();
                             }
                         }
@@ -87,7 +87,7 @@ public class ExChangeOneActivity extends BaseGridActivity implements AAANullView
         if(bean==null){return;}
         String channelId = bean.getChannelId();
         String id = bean.getId();
-        String type = bean.getPlatformChannel().getType();
+        String type = bean.getPlatformChannel() == null ? null : bean.getPlatformChannel().getType();
         String iconPath = bean.getPlatformProduct().getIconPath();
         String name = bean.getPlatformProduct().getName();
         ExChangeTwoActivity.start(base, channelId, id, type,iconPath,name);
