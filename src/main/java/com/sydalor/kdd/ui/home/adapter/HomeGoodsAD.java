@@ -85,9 +85,8 @@ public class HomeGoodsAD extends BaseUiAdapter<MallBean.GoodsBean> {
 
         Log.d("HomeGoods"," https:" + item.getPictUrl());
 
-        // This always prefixes "https:", unlike GoodsReXiaoAD, so the picture url has to arrive
-        // without a scheme.
-        gm.loadUrlImage("https:" + item.getPictUrl(), vh.iv_image);
+        // Like GoodsReXiaoAD, "https:" is prefixed only when the picture url has no scheme.
+        gm.loadUrlImage(item.getPictUrl().startsWith("http") ? item.getPictUrl() : "https:" + item.getPictUrl(), vh.iv_image);
 
         // The listener holds this position's item, so a recycled row opens the goods it now shows.
         convertView.setOnClickListener(new View.OnClickListener() {
