@@ -441,7 +441,7 @@ public class JiejiAddFragment extends BaseFragmentRefresh<AddJiejiCardView, AddJ
                                     // The first entry whose deposit name contains the recognized
                                     // bank name wins, so the list order decides between
                                     // overlapping names.
-                                    if (deposit.contains(bankName)) {
+                                    if (!TextUtils.isEmpty(bankName) && deposit.contains(bankName)) {
                                         bean = listBean;
                                         kahuhang.setText(deposit);
                                         isCarkind = true;
