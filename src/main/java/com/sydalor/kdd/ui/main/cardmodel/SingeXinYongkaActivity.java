@@ -624,7 +624,7 @@ public class SingeXinYongkaActivity extends MVPBaseActivity<AddCardView, AddCard
                                 tools.logD("==========deposit=" + deposit);
                                 tools.logD("==========bankName=" + bankName);
                                 // The first entry whose name contains the OCR bank name wins.
-                                if (deposit.contains(bankName)) {
+                                if (!TextUtils.isEmpty(bankName) && deposit.contains(bankName)) {
                                     kahuhang.setText(deposit);
                                     String valid_date = carBaidBean.getResult().getValid_date();
                                     youxiaoqi.setText(valid_date);
