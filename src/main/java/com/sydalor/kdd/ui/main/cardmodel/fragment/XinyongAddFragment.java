@@ -587,7 +587,7 @@ public class XinyongAddFragment extends BaseFragmentRefresh<AddCardView, AddCard
             param.setImageFile(new File(FileUtil.getSaveFile(getApplicationContext()).getAbsolutePath()));
             OCR.getInstance(base).recognizeBankCard(param, new OnResultListener<BankCardResult>() {
                 @Override
-                public void onResult(BankCardResult result) {
+                public void onResult(final BankCardResult result) {
                     String res = String.format("卡号：%s\n类型：%s\n发卡行：%s", result.getBankCardNumber(), result.getBankCardType().name(), result.getBankName());
 
                     tools.logD("============res=" + res);
@@ -602,6 +602,9 @@ public class XinyongAddFragment extends BaseFragmentRefresh<AddCardView, AddCard
                     // Only credit cards fill the form. Debit and unknown types reset bank and
                     // expiry labels but keep the card number.
                     if (result.getBankCardType() == BankCardResult.BankCardType.Credit) {
+                        base.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
                         edKahao.setText(!TextUtils.isEmpty(result.getBankCardNumber()) ? result.getBankCardNumber() : "");
 
                         String bankName = result.getBankName();
@@ -638,7 +641,7 @@ public class XinyongAddFragment extends BaseFragmentRefresh<AddCardView, AddCard
                             // The first bank-list entry whose deposit name contains the recognised
                             // bank name wins, and the loop stops there. This sets only the label;
                             // bean is set only through the bank picker.
-                            if (deposit.contains(bankName)) {
+                            if (!TextUtils.isEmpty(bankName) && deposit.contains(bankName)) {
                                 String valid_date1 = fromJson.getResult().getValid_date();
                                 Log.d("fjkdhagdjf", "onResult:" + valid_date1);
                                 kahuhang.setText(deposit);
@@ -669,6 +672,8 @@ public class XinyongAddFragment extends BaseFragmentRefresh<AddCardView, AddCard
                                 }
                             });
                         }
+                            }
+                        });
                     } else if (result.getBankCardType() == BankCardResult.BankCardType.Debit) {
                         base.runOnUiThread(new Runnable() {
                             @Override
