@@ -606,7 +606,7 @@ public class SingeXYAddActivity extends MVPBaseActivity<AddCardView, AddCardPres
             // 调用银行卡识别服务
             OCR.getInstance(base).recognizeBankCard(param, new OnResultListener<BankCardResult>() {
                 @Override
-                public void onResult(BankCardResult result) {
+                public void onResult(final BankCardResult result) {
                     String message = String.format("卡号：%s\n类型：%s\n发卡行：%s",
                             result.getBankCardNumber(), result.getBankCardType().name(), result.getBankName());
                     if (result != null && edKahao != null && kahuhang != null && youxiaoqi != null) {
@@ -614,6 +614,9 @@ public class SingeXYAddActivity extends MVPBaseActivity<AddCardView, AddCardPres
                         // Only credit cards fill the form; debit cards and unknown types reset the
                         // bank and expiry labels.
                         if (result.getBankCardType() == BankCardResult.BankCardType.Credit) {
+                            base.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
                             edKahao.setText(TextUtils.isEmpty(result.getBankCardNumber()) ? "" : result.getBankCardNumber());
                             boolean isHas = false;
                             String name = result.getBankName();
@@ -639,7 +642,7 @@ public class SingeXYAddActivity extends MVPBaseActivity<AddCardView, AddCardPres
                                     tools.logD("==========bankName=" + name);
                                     // First list entry whose deposit contains the recognised name
                                     // wins.
-                                    if (deposit.contains(name)) {
+                                    if (!TextUtils.isEmpty(name) && deposit.contains(name)) {
                                         isHas = true;
                                         kahuhang.setText(deposit);
                                         String validDate = beans.getResult().getValid_date();
@@ -677,6 +680,8 @@ public class SingeXYAddActivity extends MVPBaseActivity<AddCardView, AddCardPres
                                     });
                                 }
                             }
+                                }
+                            });
                         } else if (result.getBankCardType() == BankCardResult.BankCardType.Debit) {
                             base.runOnUiThread(new Runnable() {
                                 @Override
