@@ -594,8 +594,8 @@ public class RenZhengActivity extends MVPBaseActivity<RenzhengView, RenzhengPres
                     return;
                 }
                 if (result != null) {
-                    etShenfenz.setText(result.getIdNumber() + "");
-                    etName.setText(result.getName() + "");
+                    etShenfenz.setText(result.getIdNumber() == null ? "" : result.getIdNumber() + "");
+                    etName.setText(result.getName() == null ? "" : result.getName() + "");
                 }
             }
 
