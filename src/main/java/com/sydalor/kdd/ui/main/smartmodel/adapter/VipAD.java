@@ -35,8 +35,8 @@ public class VipAD extends BaseUiAdapter<HuiYuanBean.HuiYuanData> {
 
         final HuiYuanBean.HuiYuanData item = getItem(position);
         vh.tv_title.setText(item.getVipName());
-        // The level must parse as an int. Levels 0 to 5 each pick an icon; any other value leaves
-        // img_title as it was, so a recycled row keeps the earlier icon.
+        // The level must parse as an int. Levels 0 to 5 each pick an icon; any other value clears
+        // img_title, so a recycled row keeps no earlier icon.
         int i = Integer.valueOf(item.getVipLevel());
         switch (i) {
             case 0:
@@ -56,6 +56,9 @@ public class VipAD extends BaseUiAdapter<HuiYuanBean.HuiYuanData> {
                 break;
             case 5:
                 vh.img_title.setImageResource(R.mipmap.img_shengdai);
+                break;
+            default:
+                vh.img_title.setImageResource(0);
                 break;
         }
         // State true shows the clickable tv_upgrade. False shows tv_upgrade2, which gets no
