@@ -283,10 +283,10 @@ public class VipFirstFragment extends BaseFragmentRefresh<HuiYuanView,HuiYuanPre
         }
 
 
-        //普通收款费率-下一等级付款费率差值
+        //普通收款费率-下一等级收款费率差值
         BigDecimal  vip_shoukuan_cesu = null;
         if(null!=huiYuan2) {
-            vip_shoukuan_cesu = putong_shoukuan_feilv.subtract(vip_vip_shengji_shoukuan_money);
+            vip_shoukuan_cesu = putong_shoukuan_feilv.subtract(new BigDecimal(huiYuan2.getGatherRate()));
         }
 
         //普通付款费率-下一等级付款费率差值
