@@ -94,7 +94,7 @@ public class CFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr> imp
         hkDtaileListAD = new HKDtaileListAD(base);
         lvOrder.setAdapter(hkDtaileListAD);
         View view = View.inflate(base, R.layout.activity_bottom, null);
-        lvOrder.addFooterView(view);
+        lvOrder.addFooterView(view, null, false);
         lvOrder.setOnItemClickListener(new OnItemClickListenerNoDouble() {
 
             @Override
