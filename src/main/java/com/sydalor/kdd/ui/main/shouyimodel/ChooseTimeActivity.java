@@ -29,6 +29,7 @@ import com.sydalor.kdd.view.weeltime2.TimePickerView;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * 时间选择
@@ -125,9 +126,9 @@ public class ChooseTimeActivity extends MVPBaseActivity<AAANullView, AAAPresentr
         Date date = new Date(System.currentTimeMillis());
         // The patterns end in a space, and parseDouble ignores surrounding whitespace. A leading
         // zero such as "07 " parses to 7.
-        final int year = (int) Double.parseDouble(new SimpleDateFormat("yyyy ").format(date));
-        final int month = (int) Double.parseDouble(new SimpleDateFormat("MM ").format(date));
-        final int day = (int) Double.parseDouble(new SimpleDateFormat("dd ").format(date));
+        final int year = (int) Double.parseDouble(new SimpleDateFormat("yyyy ", Locale.US).format(date));
+        final int month = (int) Double.parseDouble(new SimpleDateFormat("MM ", Locale.US).format(date));
+        final int day = (int) Double.parseDouble(new SimpleDateFormat("dd ", Locale.US).format(date));
         // The flags pick the visible wheels in the order of the labels below: year, month, day,
         // then the unlabelled ones. Month mode shows year and month. Day mode adds day.
         final boolean[] types = new boolean[6];
