@@ -90,6 +90,11 @@ public abstract class HuankuanPlanVpAdapter<T> extends PagerAdapter {
         return v;
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     protected abstract void bindData(T t, View view);
 
     public List<T> getmList() {
