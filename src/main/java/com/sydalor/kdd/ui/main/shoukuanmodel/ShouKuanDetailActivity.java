@@ -348,13 +348,17 @@ public class ShouKuanDetailActivity extends MVPBaseActivity<AAANullView, AAAPres
         } else {
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             try {
+                try {
                 Class<EditText> cls = EditText.class;
                 Method setSoftInputShownOnFocus;
                 setSoftInputShownOnFocus = cls.getMethod("setShowSoftInputOnFocus", boolean.class);
                 setSoftInputShownOnFocus.setAccessible(true);
                 setSoftInputShownOnFocus.invoke(textAmount, false);
-                // This listener and the next-button listener are registered only inside this try.
-                // They exist only when the reflective call succeeds on SDK 11 and above.
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // This listener and the next-button listener are registered on SDK 11 and above,
+                // even if the reflective call throws.
                 textAmount.setOnClickListener(new View.OnClickListener() {
 
                     @Override
