@@ -1303,11 +1303,10 @@ public class ErQiHuanKuanActivity extends MVPBaseActivity<ErQiHuanKuanView, ErQi
         tv_2.setText( dayTv+ "天");
         tv_3.setText(yuliuListBean.getBond() + "元");
         tv_4.setText("(总费用" + yuliuListBean.getCharge() + "元，返现" + yuliuListBean.getRebate() + "元) ");
-        // setScale(2) without a rounding mode only pads with zeros, and a difference with more
-        // than two decimals throws ArithmeticException. Example: charge 12.5 and rebate 2.5 show
-        // as 10.00.
+        // The difference is rounded half up to two decimals. Example: charge 12.5 and rebate 2.5
+        // show as 10.00.
         BigDecimal sub = new BigDecimal(yuliuListBean.getCharge()).subtract(new BigDecimal(yuliuListBean.getRebate()));
-        tv_5.setText(sub.setScale(2) + "元");
+        tv_5.setText(sub.setScale(2, BigDecimal.ROUND_HALF_UP) + "元");
         String nearest="";
         // The first and last points get the shortest and longest markers, but only when there is
         // more than one point.
@@ -1374,7 +1373,7 @@ public class ErQiHuanKuanActivity extends MVPBaseActivity<ErQiHuanKuanView, ErQi
         tv_3.setText(yuliuListBean.getBond() + "元");
         tv_4.setText("(总费用" + yuliuListBean.getCharge() + "元，返现" + yuliuListBean.getRebate() + "元) ");
         BigDecimal sub = new BigDecimal(yuliuListBean.getCharge()).subtract(new BigDecimal(yuliuListBean.getRebate()));
-        tv_5.setText(sub.setScale(2) + "元");
+        tv_5.setText(sub.setScale(2, BigDecimal.ROUND_HALF_UP) + "元");
 
 
 
@@ -1494,6 +1493,8 @@ public class ErQiHuanKuanActivity extends MVPBaseActivity<ErQiHuanKuanView, ErQi
 
     @Override
     public void onDestroy() {
+        if (dialog != null && dialog.isShowing())
+            dialog.dismiss();
         super.onDestroy();
         // Drops pending messages so none reach this activity after it is destroyed.
         if (mHandler != null) {
