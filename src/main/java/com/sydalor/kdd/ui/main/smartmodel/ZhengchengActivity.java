@@ -569,5 +569,11 @@ public class ZhengchengActivity extends MVPBaseActivity<ZhengchangView, Zhengcha
     public void onPageScrollStateChanged(int state) {
     }
 
+    @Override
+    public void onDestroy() {
+        if (dialog != null && dialog.isShowing())
+            dialog.dismiss();
+        super.onDestroy();
+    }
 
 }
