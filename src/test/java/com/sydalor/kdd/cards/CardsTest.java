@@ -405,6 +405,10 @@ public class CardsTest extends AppTestBase {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
         waitToast("银行卡删除成功");
         waitUntil(() -> rows(again, 1).isEmpty());
+        // the user swipes away and back: the reloaded empty tab offers to add a card
+        rows(again, 0);
+        rows(again, 1);
+        waitUntil(() -> page(again, 1).getView().findViewById(R.id.btn_add).getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -58,9 +58,13 @@ public class VipTest extends AppTestBase {
         assertEquals("升级VIP 每万元立省10元", text(vip, R.id.tv_lisheng));
         VipFirstFragment paid = page(vip, VipFirstFragment.class, R.id.tv_price);
         assertEquals("99", text(paid, R.id.tv_price));
+        // VIP's collection share: 0.65% - 0.60% of each 10000 yuan
+        assertEquals("5元/万", text(paid, R.id.tv_vip_shoukuanfenrun));
         ((ViewPager) vip.findViewById(R.id.moretab_viewPager)).setCurrentItem(1);
         VipSecondFragment free = page(vip, VipSecondFragment.class, R.id.tv_midden_update);
         assertEquals("还差3人可升级VIP", text(free, R.id.tv_midden_update));
+        assertEquals("0.75%", text(free, R.id.tv_vip_huankuan_feilv));
+        assertEquals("5元/万", text(free, R.id.tv_vip_shoukuanfenrun));
 
         // 付费升级 ends unpaid
         click(paid.getView().findViewById(R.id.img_yaoqing));
