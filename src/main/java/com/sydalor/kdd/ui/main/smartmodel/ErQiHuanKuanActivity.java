@@ -243,6 +243,7 @@ public class ErQiHuanKuanActivity extends MVPBaseActivity<ErQiHuanKuanView, ErQi
         vpGuide.setOffscreenPageLimit(1);
         vpGuide.setCurrentItem(0);
         vpGuide.setAdapter(mRepayPlanVpAdapter);
+        vpGuide.addOnPageChangeListener(this);
         // dayLast is the boundary placed at progress 70 on the slider.
         dayLast = listBean.getLastday();
 
@@ -432,14 +433,18 @@ public class ErQiHuanKuanActivity extends MVPBaseActivity<ErQiHuanKuanView, ErQi
         } else {
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             // The focus listeners and the next-button handler are attached inside this try. If the
-            // reflective lookup throws, none of them are registered.
+            // reflective lookup throws, they are still registered.
             try {
+                try {
                 Class<EditText> cls = EditText.class;
                 Method setShowSoftInputOnFocus;
                 setShowSoftInputOnFocus = cls.getMethod("setShowSoftInputOnFocus", boolean.class);
                 setShowSoftInputOnFocus.setAccessible(true);
                 setShowSoftInputOnFocus.invoke(etTarget, false);
                 setShowSoftInputOnFocus.invoke(etEdu, false);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 etTarget.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
                     public void onFocusChange(View v, boolean hasFocus) {
@@ -1298,11 +1303,10 @@ public class ErQiHuanKuanActivity extends MVPBaseActivity<ErQiHuanKuanView, ErQi
         tv_2.setText( dayTv+ "天");
         tv_3.setText(yuliuListBean.getBond() + "元");
         tv_4.setText("(总费用" + yuliuListBean.getCharge() + "元，返现" + yuliuListBean.getRebate() + "元) ");
-        // setScale(2) without a rounding mode only pads with zeros, and a difference with more
-        // than two decimals throws ArithmeticException. Example: charge 12.5 and rebate 2.5 show
-        // as 10.00.
+        // The difference is rounded half up to two decimals. Example: charge 12.5 and rebate 2.5
+        // show as 10.00.
         BigDecimal sub = new BigDecimal(yuliuListBean.getCharge()).subtract(new BigDecimal(yuliuListBean.getRebate()));
-        tv_5.setText(sub.setScale(2) + "元");
+        tv_5.setText(sub.setScale(2, BigDecimal.ROUND_HALF_UP) + "元");
         String nearest="";
         // The first and last points get the shortest and longest markers, but only when there is
         // more than one point.
@@ -1369,7 +1373,7 @@ public class ErQiHuanKuanActivity extends MVPBaseActivity<ErQiHuanKuanView, ErQi
         tv_3.setText(yuliuListBean.getBond() + "元");
         tv_4.setText("(总费用" + yuliuListBean.getCharge() + "元，返现" + yuliuListBean.getRebate() + "元) ");
         BigDecimal sub = new BigDecimal(yuliuListBean.getCharge()).subtract(new BigDecimal(yuliuListBean.getRebate()));
-        tv_5.setText(sub.setScale(2) + "元");
+        tv_5.setText(sub.setScale(2, BigDecimal.ROUND_HALF_UP) + "元");
 
 
 
@@ -1489,10 +1493,15 @@ public class ErQiHuanKuanActivity extends MVPBaseActivity<ErQiHuanKuanView, ErQi
 
     @Override
     public void onDestroy() {
+        if (dialog != null && dialog.isShowing())
+            dialog.dismiss();
         super.onDestroy();
         // Drops pending messages so none reach this activity after it is destroyed.
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
+        }
+        if (mBDdwUtlis != null) {
+            mBDdwUtlis.stopLocation();
         }
     }
 
