@@ -237,14 +237,14 @@ public class DialogClass {
     /**
      * 带确定、取消按钮的提示框
      */
-    public static AlertDialog showDialogContent(Context context, String mainTitle, String titleCance, String titileSure, OnClickListenerNoDouble od) {
+    public static AlertDialog showDialogContent(Context context, String mainTitle, String titileSure, String titleCance, OnClickListenerNoDouble od) {
         View viewdialog = View.inflate(context, R.layout.dialog_content, null);
         TextView viewById = (TextView) viewdialog.findViewById(R.id.titel);
         TextView viewById2 = (TextView) viewdialog.findViewById(R.id.cance);
         TextView viewById3 = (TextView) viewdialog.findViewById(R.id.sure);
         viewById.setText(mainTitle);
-        viewById2.setText(titileSure);
-        viewById3.setText(titleCance);
+        viewById2.setText(titleCance);
+        viewById3.setText(titileSure);
         AlertDialog alertDialog = new AlertDialog.Builder(context)
                 .setView(viewdialog)
                 .setCancelable(true)
@@ -270,7 +270,7 @@ public class DialogClass {
     /**
      * 带提示文字和确定、取消按钮的提示框
      */
-    public static AlertDialog showDialogContentZhiXing(Context context, String contenttip, String mainTitle, String titleCance, String titileSure, OnClickListenerNoDouble od) {
+    public static AlertDialog showDialogContentZhiXing(Context context, String contenttip, String mainTitle, String titileSure, String titleCance, OnClickListenerNoDouble od) {
         View viewdialog = View.inflate(context, R.layout.dialog_content, null);
         TextView viewById = (TextView) viewdialog.findViewById(R.id.titel);
         TextView viewById4 = (TextView) viewdialog.findViewById(R.id.tishi);
@@ -280,8 +280,8 @@ public class DialogClass {
         TextView viewById2 = (TextView) viewdialog.findViewById(R.id.cance);
         TextView viewById3 = (TextView) viewdialog.findViewById(R.id.sure);
         viewById.setText(mainTitle);
-        viewById2.setText(titileSure);
-        viewById3.setText(titleCance);
+        viewById2.setText(titleCance);
+        viewById3.setText(titileSure);
         AlertDialog alertDialog = new AlertDialog.Builder(context)
                 .setView(viewdialog)
                 .setCancelable(true)
@@ -305,14 +305,14 @@ public class DialogClass {
     /**
      * 确定、取消按钮都由调用方监听的提示框
      */
-    public static AlertDialog showDialogContentDiQu(Context context, String mainTitle, String titleCance, String titileSure, OnClickListenerNoDouble od, OnClickListenerNoDouble oc) {
+    public static AlertDialog showDialogContentDiQu(Context context, String mainTitle, String titileSure, String titleCance, OnClickListenerNoDouble od, OnClickListenerNoDouble oc) {
         View viewdialog = View.inflate(context, R.layout.dialog_contentqu, null);
         TextView viewById = (TextView) viewdialog.findViewById(R.id.titel);
         TextView viewById2 = (TextView) viewdialog.findViewById(R.id.cance);
         TextView viewById3 = (TextView) viewdialog.findViewById(R.id.sure);
         viewById.setText(mainTitle);
-        viewById2.setText(titileSure);
-        viewById3.setText(titleCance);
+        viewById2.setText(titleCance);
+        viewById3.setText(titileSure);
         AlertDialog alertDialog = new AlertDialog.Builder(context)
                 .setView(viewdialog)
                 .setCancelable(true)
@@ -357,7 +357,7 @@ public class DialogClass {
      * 双文字的
      */
 
-    public static AlertDialog showDialogContentTwoText(Context context, String mainTitle, String titleSmall, String titleCance, String titileSure, OnClickListenerNoDouble od) {
+    public static AlertDialog showDialogContentTwoText(Context context, String mainTitle, String titleSmall, String titileSure, String titleCance, OnClickListenerNoDouble od) {
         View viewdialog = View.inflate(context, R.layout.dialog_twocontent, null);
         TextView viewById = (TextView) viewdialog.findViewById(R.id.titel);
         TextView viewByid2 = (TextView) viewdialog.findViewById(R.id.tite2);
@@ -365,8 +365,8 @@ public class DialogClass {
         TextView viewById4 = (TextView) viewdialog.findViewById(R.id.sure);
         viewById.setText(mainTitle);
         viewByid2.setText(titleSmall);
-        viewById3.setText(titileSure);
-        viewById4.setText(titleCance);
+        viewById3.setText(titleCance);
+        viewById4.setText(titileSure);
         AlertDialog alertDialog = new AlertDialog.Builder(context)
                 .setView(viewdialog)
                 .setCancelable(true)
