@@ -200,6 +200,8 @@ public class TeamTest extends AppTestBase {
         // 交易数据: the 30-day chart holds the server's daily team volume
         click(tabViews.getChildAt(2));
         View deals = tabs[2].getView();
+        // the 7-day chart it opens with lands first, so it can't overwrite the 30-day one
+        waitFor(() -> ((LineChart) deals.findViewById(R.id.lcv_team)).getData() != null && points(deals).size() == 7);
         click(deals.findViewById(R.id.tv_month_day));
         waitFor(() -> ((LineChart) deals.findViewById(R.id.lcv_team)).getData() != null && points(deals).size() == 30);
         JsonArray serverDays = post("statis/dealList", "token", token(), "day", "30").getAsJsonArray("data");
