@@ -132,9 +132,8 @@ public class DialogClass {
         // drawn, not the default dialog frame.
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = window.getAttributes();
-        // The cast binds to the phone width, not to the product, so the rest is integer math that
-        // multiplies before it divides. Example: 1080 * 3 / 5 = 648 px.
-        lp.width = (int) GlobalTools.getInstance().getPhoneWidth(context) * 3 / 5;
+        // Integer math that multiplies before it divides. Example: 1080 * 3 / 5 = 648 px.
+        lp.width = GlobalTools.getInstance().getPhoneWidth(context) * 3 / 5;
         // The width is applied after show(), so it replaces the width the dialog window set up
         // when it was shown.
         alertDialog.getWindow().setAttributes(lp);
@@ -165,7 +164,7 @@ public class DialogClass {
         Window window = alertDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = (int) GlobalTools.getInstance().getPhoneWidth(context) * 3 / 5;
+        lp.width = GlobalTools.getInstance().getPhoneWidth(context) * 3 / 5;
         alertDialog.getWindow().setAttributes(lp);
         return alertDialog;
     }
@@ -192,7 +191,7 @@ public class DialogClass {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = window.getAttributes();
         // Wider than the single-text dialog. Example: 1080 * 3 / 4 = 810 px.
-        lp.width = (int) GlobalTools.getInstance().getPhoneWidth(context) * 3 / 4;
+        lp.width = GlobalTools.getInstance().getPhoneWidth(context) * 3 / 4;
         alertDialog.getWindow().setAttributes(lp);
         return alertDialog;
     }
@@ -219,7 +218,7 @@ public class DialogClass {
         Window window = alertDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = (int) GlobalTools.getInstance().getPhoneWidth(context) * 3 / 4;
+        lp.width = GlobalTools.getInstance().getPhoneWidth(context) * 3 / 4;
         alertDialog.getWindow().setAttributes(lp);
         // The button finishes the activity that was passed in, so this closes the whole page, not
         // just the dialog. That is why an Activity is required rather than a Context.
@@ -252,7 +251,7 @@ public class DialogClass {
         Window window = alertDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = (int) GlobalTools.getInstance().getPhoneWidth(context) * 3 / 4;
+        lp.width = GlobalTools.getInstance().getPhoneWidth(context) * 3 / 4;
         alertDialog.getWindow().setAttributes(lp);
         // Cancel always closes the dialog here. The confirm listener "od" does not, so it must
         // dismiss the returned dialog itself if it should close.
@@ -289,7 +288,7 @@ public class DialogClass {
         Window window = alertDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = (int) GlobalTools.getInstance().getPhoneWidth(context) * 3 / 4;
+        lp.width = GlobalTools.getInstance().getPhoneWidth(context) * 3 / 4;
         alertDialog.getWindow().setAttributes(lp);
         viewById2.setOnClickListener(new OnClickListenerNoDouble() {
             @Override
@@ -320,7 +319,7 @@ public class DialogClass {
         Window window = alertDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = (int) GlobalTools.getInstance().getPhoneWidth(context) * 3 / 4;
+        lp.width = GlobalTools.getInstance().getPhoneWidth(context) * 3 / 4;
         alertDialog.getWindow().setAttributes(lp);
         // Neither button closes the dialog on its own. Both listeners are responsible for
         // dismissing it.
@@ -345,7 +344,7 @@ public class DialogClass {
         Window window = alertDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = (int) GlobalTools.getInstance().getPhoneWidth(context) * 3 / 4;
+        lp.width = GlobalTools.getInstance().getPhoneWidth(context) * 3 / 4;
         alertDialog.getWindow().setAttributes(lp);
         // The single button only runs "od". The dialog stays open until "od" dismisses it or the
         // user backs out or taps outside.
@@ -374,7 +373,7 @@ public class DialogClass {
         Window window = alertDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = (int) GlobalTools.getInstance().getPhoneWidth(context) * 3 / 4;
+        lp.width = GlobalTools.getInstance().getPhoneWidth(context) * 3 / 4;
         alertDialog.getWindow().setAttributes(lp);
         // Cancel closes the dialog. The confirm listener is left to dismiss it as it sees fit.
         viewById3.setOnClickListener(new OnClickListenerNoDouble() {
@@ -420,7 +419,7 @@ public class DialogClass {
         Window window = alertDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = (int) GlobalTools.getInstance().getPhoneWidth(context) * 3 / 4;
+        lp.width = GlobalTools.getInstance().getPhoneWidth(context) * 3 / 4;
         alertDialog.getWindow().setAttributes(lp);
         // The helper attaches no dismiss to either button, so both listeners must close the
         // dialog.
@@ -463,7 +462,7 @@ public class DialogClass {
         alertDialog.setCanceledOnTouchOutside(false);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = (int) GlobalTools.getInstance().getPhoneWidth(context) * 3 / 4;
+        lp.width = GlobalTools.getInstance().getPhoneWidth(context) * 3 / 4;
         alertDialog.getWindow().setAttributes(lp);
         tv_sure.setOnClickListener(clickListener);
         tv_sance.setOnClickListener(clickListener1);
@@ -501,7 +500,7 @@ public class DialogClass {
         Window window = alertDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = (int) GlobalTools.getInstance().getPhoneWidth(context) * 3 / 4;
+        lp.width = GlobalTools.getInstance().getPhoneWidth(context) * 3 / 4;
         alertDialog.getWindow().setAttributes(lp);
         tv_sure.setOnClickListener(clickListener);
         return alertDialog;
@@ -541,7 +540,7 @@ public class DialogClass {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = window.getAttributes();
         // This is the widest AlertDialog here. Example: 1080 * 4 / 5 = 864 px.
-        lp.width = (int) GlobalTools.getInstance().getPhoneWidth(context) * 4/5;
+        lp.width = GlobalTools.getInstance().getPhoneWidth(context) * 4/5;
         alertDialog.getWindow().setAttributes(lp);
         tv_sure.setOnClickListener(clickListener);
         tv_sance.setOnClickListener(clickListener1);
@@ -616,7 +615,7 @@ public class DialogClass {
         Window window = alertDialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = (int) GlobalTools.getInstance().getPhoneWidth(context) * 3 / 4;
+        lp.width = GlobalTools.getInstance().getPhoneWidth(context) * 3 / 4;
         alertDialog.getWindow().setAttributes(lp);
         tv_sure.setOnClickListener(clickListener);
         tv_sance.setOnClickListener(clickListener1);
