@@ -412,7 +412,7 @@ public class RegisterActivity extends MVPBaseActivity<ResiterView, ResiterPresen
                         cdBtn.setEnableCountDown(true);
                         cdBtn.setCountDownFormat("重新发送(%ds)");
                         cdBtn.setTextColor(base.getResources().getColor(R.color.color_9E9EA8));
-                        GetCodeBean.DataBean dataBean = ((GetCodeBean) getCodeBean).getData();
+                        GetCodeBean.DataBean dataBean = getCodeBean.getData();
                         mPresenter.getmsg(base, phone, dataBean.getMd5code());
                     }
 
