@@ -291,8 +291,7 @@ public abstract class MVPBaseActivity<V, T extends MVPBasePresenter<V>> extends 
      * Returns null when no login object is stored.
      */
     public UserInfor  getBasetUserinfo(){
-        UserInfor savaLoginKey = (UserInfor) tools.readObject(base,"savaLoginKey", "savaLoginSpname");
-        return savaLoginKey;
+        return (UserInfor) tools.readObject(base,"savaLoginKey", "savaLoginSpname");
     }
 
 
