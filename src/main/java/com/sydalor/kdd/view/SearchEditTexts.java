@@ -32,8 +32,8 @@ public class SearchEditTexts extends AppCompatEditText implements View.OnFocusCh
     private Context context;
     private OnSearchClickListener listener;
     /**
-     * This is true when the last key seen was 66. While it is set, focus changes no longer switch
-     * isIconLeft.
+     * This is true when the last key seen was Enter. While it is set, focus changes no longer
+     * switch isIconLeft.
      */
     private boolean pressSearch = false;
 
@@ -127,8 +127,8 @@ public class SearchEditTexts extends AppCompatEditText implements View.OnFocusCh
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event)
     {
-        // 66 is KeyEvent.KEYCODE_ENTER, and any other key clears the flag.
-        pressSearch = keyCode == 66;
+        // Any key other than Enter clears the flag.
+        pressSearch = keyCode == KeyEvent.KEYCODE_ENTER;
         // The search fires only on ACTION_DOWN, so the matching key-up does not fire it again.
         if (pressSearch && listener != null && event.getAction() == KeyEvent.ACTION_DOWN)
         {
