@@ -154,9 +154,9 @@ public abstract class MVPBaseActivity<V, T extends MVPBasePresenter<V>> extends 
 
 
 
-    private View addChildView(FrameLayout fl_base_jump_bottom, int controlNumber) {
+    private View addChildView(FrameLayout fl_base_jump_bottom, int layoutResId) {
         //将子activity的布局添加到这
-        mBaseView = LayoutInflater.from(this).inflate(controlNumber, fl_base_jump_bottom, false);
+        mBaseView = LayoutInflater.from(this).inflate(layoutResId, fl_base_jump_bottom, false);
         mUnbinder = ButterKnife.bind(this, mBaseView);
         return mBaseView;
     }
