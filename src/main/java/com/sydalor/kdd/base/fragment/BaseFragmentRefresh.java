@@ -151,12 +151,12 @@ public abstract class BaseFragmentRefresh<V,T extends MVPBasePresenter<V>> exten
      * Acts only on KitKat and later. Passing false hides the placeholder but leaves the
      * translucent status flag set.
      */
-    protected void showStateView(boolean i)
+    protected void showStateView(boolean show)
     {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
         {
-            if (i)
+            if (show)
             {
                 getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 stater.setVisibility(View.VISIBLE);
