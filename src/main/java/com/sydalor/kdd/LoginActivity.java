@@ -369,8 +369,8 @@ public class LoginActivity extends MVPBaseActivity<LoginView, LoginPresentr> imp
             @Override
             public void afterTextChanged(Editable s) {
                 String name = etUsername.getText().toString().trim().replaceAll(" ", "");
-                String password = et_login_yanzhengma.getText().toString();
-                if (TextUtils.isEmpty(name) || name.length() != 11 || TextUtils.isEmpty(password) || password.length() < 6) {
+                String yanzhengma = et_login_yanzhengma.getText().toString();
+                if (TextUtils.isEmpty(name) || name.length() != 11 || TextUtils.isEmpty(yanzhengma) || yanzhengma.length() < 6) {
                     btnLogin.setEnabled(false);
                     btnLogin.setAlpha(0.4f);
                 } else {
@@ -641,14 +641,14 @@ public class LoginActivity extends MVPBaseActivity<LoginView, LoginPresentr> imp
         btn_zhaohui_pwd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String password_again = et_yanzhengma_pwd.getText().toString();
+                String yanzhengma = et_yanzhengma_pwd.getText().toString();
                 String xinshouname = et_username_pwd.getText().toString();
                 String password = et_password_pwd.getText().toString();
                 String passwordcongxin = et_passworagain_pwd.getText().toString();
                 if (!tools.isMobile(xinshouname)) {
                     tools.showToastCenter(base, "请填写正确的手机号码", 200);
                     return;
-                } else if (TextUtils.isEmpty(password_again)) {
+                } else if (TextUtils.isEmpty(yanzhengma)) {
                     tools.showToastCenter(base, "请填写验证码", 200);
                     return;
                 } else if (TextUtils.isEmpty(password)) {
@@ -661,16 +661,16 @@ public class LoginActivity extends MVPBaseActivity<LoginView, LoginPresentr> imp
                     tools.showToastCenter(base, "两次密码输入不一致,请重新输入", 255);
                     return;
                 }
-                onNotextzhaohui(base, xinshouname, password_again, password);
+                onNotextzhaohui(base, xinshouname, yanzhengma, password);
             }
         });
     }
 
-    public void onNotextzhaohui(final Activity view, final String xinshouname, final String password_again, final String pwd) {
+    public void onNotextzhaohui(final Activity view, final String xinshouname, final String yanzhengma, final String pwd) {
         HttpParams httpParams = new HttpParams();
         httpParams.put("phone", xinshouname);
         httpParams.put("newPwd", pwd);
-        httpParams.put("code", password_again);
+        httpParams.put("code", yanzhengma);
         String url = ServiceURL.FORGETPWD;
         MyOkhttpConnet.newInstance().loadNoText(view, url, httpParams, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
             @Override
