@@ -666,13 +666,13 @@ public class LoginActivity extends MVPBaseActivity<LoginView, LoginPresentr> imp
         });
     }
 
-    public void onNotextzhaohui(final Activity view, final String xinshouname, final String yanzhengma, final String pwd) {
+    public void onNotextzhaohui(final Activity activity, final String xinshouname, final String yanzhengma, final String pwd) {
         HttpParams httpParams = new HttpParams();
         httpParams.put("phone", xinshouname);
         httpParams.put("newPwd", pwd);
         httpParams.put("code", yanzhengma);
         String url = ServiceURL.FORGETPWD;
-        MyOkhttpConnet.newInstance().loadNoText(view, url, httpParams, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
+        MyOkhttpConnet.newInstance().loadNoText(activity, url, httpParams, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
             @Override
             public void onSuccessShowData(RetJsonBean bean) {
                 super.onSuccessShowData(bean);
