@@ -155,10 +155,10 @@ public class Paytools {
     /**
      *  支付宝支付
      * @param activity
-     * @param zfbtoken  支付接口
+     * @param zfbUrl  支付接口
      * @param orderCode 订单号
      */
-    public void ZFBpay(Activity activity, String zfbtoken,int zfbpayType, String token,String orderCode){
+    public void ZFBpay(Activity activity, String zfbUrl,int zfbpayType, String token,String orderCode){
         // Stored before the request because payRunnable and mHandler read it later, on other
         // threads and callbacks.
         whichactivity = activity;
@@ -169,8 +169,7 @@ public class Paytools {
         params.put("token",token,new boolean[0]);
         params.put("orderCode",orderCode,new boolean[0]);
 
-        // zfbtoken is used as the request URL.
-        OkGo.<String>post(zfbtoken)
+        OkGo.<String>post(zfbUrl)
                 .tag(activity)//
                 .params(params)
                 .execute(new StringCallback() {
