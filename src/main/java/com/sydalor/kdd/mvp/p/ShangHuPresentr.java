@@ -54,11 +54,11 @@ public class ShangHuPresentr extends MVPBasePresenter<ShangHuView> {
     }
 
     //刷新列表
-    public void refrshTravaeListRefrsh(Activity activity, String searchkey,String token,String user_phone,String oidk,int style, int chushihua,int page) {
+    public void refrshTravaeListRefrsh(Activity activity, String searchkey,String token,String userType,String oidk,int style, int chushihua,int page) {
         HttpParams params = new HttpParams();
         params.put("token", token);
         params.put("phone", searchkey);
-        params.put("type", user_phone);
+        params.put("type", userType);
         params.put("oidc", oidk);
         params.put("style", style);
         params.put("sort", chushihua);
@@ -84,11 +84,11 @@ public class ShangHuPresentr extends MVPBasePresenter<ShangHuView> {
         });
     }
     //刷新列表
-    public void onNotext(Activity activity, String searchkey,String token,String user_phone,String oidk,int style, int chushihua,int page) {
+    public void onNotext(Activity activity, String searchkey,String token,String userType,String oidk,int style, int chushihua,int page) {
         HttpParams params = new HttpParams();
         params.put("token", token);
         params.put("phone", searchkey);
-        params.put("type", user_phone);
+        params.put("type", userType);
         params.put("oidc", oidk);
         params.put("style", style);
         params.put("sort", chushihua);
