@@ -29,7 +29,7 @@ public class AllPresentr2 extends MVPBasePresenter<AllView2> {
     /**
      * 获取列表主数据
      */
-    public void getShopInfo(NetworkLayout view, Activity activity, String token, String activityid,String name, String startTime, String endTime, int pageNo) {
+    public void getShopInfo(NetworkLayout view, Activity activity, String token, String type,String name, String startTime, String endTime, int pageNo) {
         HttpParams httpParams=new HttpParams();
         httpParams.put("token",token);
         httpParams.put("userName",name);
@@ -39,7 +39,7 @@ public class AllPresentr2 extends MVPBasePresenter<AllView2> {
         // The first page asks for 10 rows, while refrshTravaeListRefrsh and onNotext ask for 20.
         // pageNo is sent exactly as the caller gives it.
         httpParams.put("pageSize",10);
-        httpParams.put("type",activityid);
+        httpParams.put("type",type);
         MyOkhttpConnet.newInstance().postHttpRequest(view, activity, ServiceURL.PROFITINFO, httpParams, AllBean2.class, new MyBaseMvpView<AllBean2>() {
             @Override
             public void onSuccessShowData(AllBean2 baseBean) {
@@ -59,7 +59,7 @@ public class AllPresentr2 extends MVPBasePresenter<AllView2> {
     /**
      * 加载更多
      */
-    public void refrshTravaeListRefrsh(Activity activity, String token, String activityid,String name, String startTime, String endTime, int pageNo) {
+    public void refrshTravaeListRefrsh(Activity activity, String token, String type,String name, String startTime, String endTime, int pageNo) {
         HttpParams httpParams=new HttpParams();
         httpParams.put("token",token);
         httpParams.put("userName",name);
@@ -67,7 +67,7 @@ public class AllPresentr2 extends MVPBasePresenter<AllView2> {
         httpParams.put("endTime",endTime);
         httpParams.put("pageNo",pageNo);
         httpParams.put("pageSize",20);
-        httpParams.put("type",activityid);
+        httpParams.put("type",type);
         // This call goes through loadmore and takes no NetworkLayout, so no layout is handed to
         // the request. The success result goes to onloadmore.
         MyOkhttpConnet.newInstance().loadmore(activity, ServiceURL.PROFITINFONEW, httpParams, AllBean2.class, new MyBaseMvpView<AllBean2>() {
@@ -88,7 +88,7 @@ public class AllPresentr2 extends MVPBasePresenter<AllView2> {
     /**
      * 刷新
      */
-    public void onNotext(Activity activity,String token, String activityid,String name, String startTime, String endTime, int pageNo) {
+    public void onNotext(Activity activity,String token, String type,String name, String startTime, String endTime, int pageNo) {
         HttpParams httpParams=new HttpParams();
         httpParams.put("token",token);
         httpParams.put("userName",name);
@@ -96,7 +96,7 @@ public class AllPresentr2 extends MVPBasePresenter<AllView2> {
         httpParams.put("endTime",endTime);
         httpParams.put("pageNo",pageNo);
         httpParams.put("pageSize",20);
-        httpParams.put("type",activityid);
+        httpParams.put("type",type);
         // The endpoint and parameters are the same as in refrshTravaeListRefrsh. Only the success
         // target differs, onrefrsh instead of onloadmore, so the view can tell the two results
         // apart.
