@@ -5,8 +5,8 @@ import com.sydalor.kdd.mvp.b.TeamListBean;
 
 public interface TeamView extends IBaseMvpView<TeamListBean> {
     /**
-     * Refresh also carries a name and a count, unlike load-more.
+     * Refresh also carries back the day and the type it was requested with, unlike load-more.
      */
-    void onrefrsh(TeamListBean teamListBean, String name, int count);
+    void onrefrsh(TeamListBean teamListBean, String day, int type);
     void onloadmore(TeamListBean teamListBean);
 }

@@ -5,8 +5,8 @@ import com.sydalor.kdd.mvp.b.TeamListBean;
 
 public interface TeamView2 extends IBaseMvpView<TeamListBean> {
     /**
-     * Like TeamView, but refresh passes only a count and no name.
+     * Like TeamView, but refresh carries back only the day.
      */
-    void onrefrsh(TeamListBean teamListBean, int count);
+    void onrefrsh(TeamListBean teamListBean, int day);
     void onloadmore(TeamListBean teamListBean);
 }
