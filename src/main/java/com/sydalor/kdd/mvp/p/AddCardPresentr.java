@@ -27,8 +27,8 @@ import java.util.List;
 public class AddCardPresentr extends MVPBasePresenter<AddCardView> {
     private AddCardView mvpBaseView;
 
-    public AddCardPresentr(AddCardView addPayListView) {
-        mvpBaseView = addPayListView;
+    public AddCardPresentr(AddCardView addCardView) {
+        mvpBaseView = addCardView;
     }
 
     /**

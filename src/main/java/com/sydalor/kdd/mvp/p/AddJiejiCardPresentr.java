@@ -27,8 +27,8 @@ import java.util.List;
 public class AddJiejiCardPresentr extends MVPBasePresenter<AddJiejiCardView> {
     private AddJiejiCardView mvpBaseView;
 
-    public AddJiejiCardPresentr(AddJiejiCardView addPayListView) {
-        mvpBaseView = addPayListView;
+    public AddJiejiCardPresentr(AddJiejiCardView addJiejiCardView) {
+        mvpBaseView = addJiejiCardView;
     }
 
     /**
