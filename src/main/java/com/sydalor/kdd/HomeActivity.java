@@ -97,8 +97,8 @@ public class HomeActivity extends MVPBaseActivity<AAANullView, AAAPresentr> impl
                     // reverted, the login screen opens and this activity finishes. The return
                     // keeps the switch below from showing the chosen tab. Re-checking mall fires
                     // this listener again with main_mall, which passes the guard.
-                    RadioButton svc = (RadioButton) radioGroup.findViewById(R.id.main_mall);
-                    svc.setChecked(true);
+                    RadioButton mallButton = (RadioButton) radioGroup.findViewById(R.id.main_mall);
+                    mallButton.setChecked(true);
                     tools.showToastCenter(base, "请先登陆");
                     IntentTools.startActivity(HomeActivity.this, LoginActivity.class);
                     finish();
@@ -199,8 +199,8 @@ public class HomeActivity extends MVPBaseActivity<AAANullView, AAAPresentr> impl
                 break;
         }
 
-        RadioButton svc = (RadioButton) radioGroup.findViewById(select);
-        svc.setChecked(true);
+        RadioButton selectedButton = (RadioButton) radioGroup.findViewById(select);
+        selectedButton.setChecked(true);
     }
 
 
