@@ -328,7 +328,7 @@ public class HomeActivity extends MVPBaseActivity<AAANullView, AAAPresentr> impl
             showStopPlan(planList2);
             GlobalVar.popupState2 = true;
             // After the stopped plans are shown, the server is told through stopPlan.
-            getNext();//stopPlan
+            stopPlan();
         } else if (planList3 != null && planList3.size() != 0
                 && !GlobalVar.popupState3) {
             // 已提醒过的内容不再弹出
@@ -491,7 +491,7 @@ public class HomeActivity extends MVPBaseActivity<AAANullView, AAAPresentr> impl
     }
 
 
-    private void getNext() {
+    private void stopPlan() {
         HttpParams httpParams = new HttpParams();
         String token1 = getToken();
         httpParams.put("token", token1);
