@@ -684,15 +684,15 @@ public class HomeActivity extends MVPBaseActivity<AAANullView, AAAPresentr> impl
     /**
      * 用户信息
      *
-     * @param loginState
+     * @param networkLayout
      * @param context
      * @param token
      */
-    public void getLoginData(NetworkLayout loginState, Activity context, String token) {
+    public void getLoginData(NetworkLayout networkLayout, Activity context, String token) {
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", token);
         String path = ServiceURL.LOGINDATA;
-        MyOkhttpConnet.newInstance().postHttpRequest(loginState, context, path, httpParams, LoginBean.class, new MyBaseMvpView<LoginBean>() {
+        MyOkhttpConnet.newInstance().postHttpRequest(networkLayout, context, path, httpParams, LoginBean.class, new MyBaseMvpView<LoginBean>() {
             @Override
             public void onSuccessShowData(LoginBean bean) {
                 super.onSuccessShowData(bean);
