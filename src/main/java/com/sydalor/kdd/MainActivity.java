@@ -275,8 +275,8 @@ public class MainActivity extends MVPBaseActivity<MainView, MianPresentr> implem
             toChatActivity();
         } else {
             mShowloaddialog = DialogClass.showloaddialogNotext(base);
-            String uhcode = getUserName();
-            login(uhcode, uhcode);
+            String username = getUserName();
+            login(username, username);
         }
     }
 
