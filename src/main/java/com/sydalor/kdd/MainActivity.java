@@ -137,7 +137,7 @@ public class MainActivity extends MVPBaseActivity<MainView, MianPresentr> implem
     private SFUtils sfUtils;
     private List<FunctionItem> selData;
     private AlertDialog alertDialog2;
-    private boolean aBoolean;
+    private boolean guideShown;
     private WebBannerAdapter webBannerAdapter;
 
     @Override
@@ -199,11 +199,11 @@ public class MainActivity extends MVPBaseActivity<MainView, MianPresentr> implem
             }
         });
         //引导
-        aBoolean = PreferenceUtil.getBoolean("isfirst", false);
+        guideShown = PreferenceUtil.getBoolean("isfirst", false);
         if (basetUserinfo == null) {
             //无用户信息
         }//没认证
-        else if (aBoolean == false && basetUserinfo.getOidcState() == false) {
+        else if (guideShown == false && basetUserinfo.getOidcState() == false) {
             PreferenceUtil.putBoolean("isfirst", true);
             Lighter.with(this).setBackgroundColor(0xb3000000).setOnLighterListener(new OnLighterListener() {
                 @Override
@@ -241,7 +241,7 @@ public class MainActivity extends MVPBaseActivity<MainView, MianPresentr> implem
                             .build())
                     .show();
         }//已认证
-        else if (aBoolean == false && basetUserinfo.getOidcState() == true) {
+        else if (guideShown == false && basetUserinfo.getOidcState() == true) {
             PreferenceUtil.putBoolean("isfirst", true);
             Lighter.with(this).setBackgroundColor(0xb3000000).setOnLighterListener(new OnLighterListener() {
                 @Override
