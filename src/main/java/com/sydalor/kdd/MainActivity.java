@@ -284,12 +284,12 @@ public class MainActivity extends MVPBaseActivity<MainView, MianPresentr> implem
         mFloatingLayer = FloatingLayer.getInstance(this);
         mFloatingLayer.setListener(this);
         mFloatingLayer.show(this);
-        int updivate = PreferenceUtil.getInt("systemstate", 0);
+        int currentstate = PreferenceUtil.getInt("systemstate", 0);
         int service = basetUserinfo.getSysStatus();
-        tools.logD("=========systemstate本地==" + updivate);
+        tools.logD("=========systemstate本地==" + currentstate);
         tools.logD("=========sysStatus网络==" + service);
         //系统数据
-        if (service > updivate) {
+        if (service > currentstate) {
             alertDialog = DialogClass.showDialogSystem(base, "最新系统公告", basetUserinfo.getSysTitle(), basetUserinfo.getSysContent(), "关闭", "已读"
                     , new View.OnClickListener() {
                         @Override
@@ -581,9 +581,9 @@ public class MainActivity extends MVPBaseActivity<MainView, MianPresentr> implem
                 PreferenceUtil.putBoolean("isnew", true);
                 gotoupdate();
             }/*更新内容展示一次*/ else {
-                int updivate = PreferenceUtil.getInt("updatedialog", 0);
+                int shownVersion = PreferenceUtil.getInt("updatedialog", 0);
                 boolean isnew = PreferenceUtil.getBoolean("isnew", false);
-                if (service > updivate && isnew) {
+                if (service > shownVersion && isnew) {
                     alertDialog2 = DialogClass.showDialogUpdateContent(base, "版本更新内容", getString(R.string.updatecontentnow), "取消", "确定", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
