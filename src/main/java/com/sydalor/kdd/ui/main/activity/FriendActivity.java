@@ -207,8 +207,8 @@ public class FriendActivity extends MVPBaseActivity<FriendView, FriendOtherPrese
     /**
      * Message codes sent by the download callbacks. handlerMessage treats both the same way.
      */
-    private static int MSG_VISIBLE = 17;
-    private static int MSG_ERROR = 18;
+    private static final int MSG_VISIBLE = 17;
+    private static final int MSG_ERROR = 18;
     private final Handler handler = new Handler();
     private HandlerTools.HandlerHolder handlerTools;
     private int _batch = 0;
@@ -339,8 +339,8 @@ public class FriendActivity extends MVPBaseActivity<FriendView, FriendOtherPrese
     @Override
     public void handlerMessage(Message message) {
         switch (message.what) {
-            case 17:
-            case 18:
+            case MSG_VISIBLE:
+            case MSG_ERROR:
                 if (message.arg1 != _batch) {
                     break;
                 }
