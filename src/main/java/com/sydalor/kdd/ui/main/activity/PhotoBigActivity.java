@@ -29,12 +29,8 @@ import java.io.File;
  * worker thread, then reports back through the handler so the toast is shown from handlerMessage.
  */
 public class PhotoBigActivity extends MVPBaseActivity<AAANullView, AAAPresentr> implements AAANullView, HandlerTools.OnReceiveMessageListener {
-    /**
-     * These values must stay equal to the 0x11 and 0x12 literals in handlerMessage, or the
-     * matching toast is never shown.
-     */
-    private static int MSG_VISIBLE = 0x11;
-    private static int MSG_ERROR = 0x12;
+    private static final int MSG_VISIBLE = 0x11;
+    private static final int MSG_ERROR = 0x12;
     @BindView(R.id.ll_title)
     LinearLayout llTitle;
     @BindView(R.id.recycler_friend)
@@ -154,10 +150,10 @@ public class PhotoBigActivity extends MVPBaseActivity<AAANullView, AAAPresentr> 
     public void handlerMessage(Message msg) {
 
         switch (msg.what) {
-            case 0x11:
+            case MSG_VISIBLE:
                 tools.showToastBootomSucces(base, "图片保存成功");
                 break;
-            case 0x12:
+            case MSG_ERROR:
                 tools.showToastBottomError(base, "图片保存失败");
                 break;
         }
