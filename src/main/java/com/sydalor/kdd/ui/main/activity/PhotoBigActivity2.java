@@ -38,11 +38,8 @@ import java.io.File;
  * "title" as heading. Save works the same way as in PhotoBigActivity.
  */
 public class PhotoBigActivity2 extends MVPBaseActivity<AAANullView, AAAPresentr> implements AAANullView, HandlerTools.OnReceiveMessageListener {
-    /**
-     * Must stay equal to the 0x11 and 0x12 cases in handlerMessage.
-     */
-    private static int MSG_VISIBLE = 0x11;
-    private static int MSG_ERROR = 0x12;
+    private static final int MSG_VISIBLE = 0x11;
+    private static final int MSG_ERROR = 0x12;
     @BindView(R.id.photo_view)
     SubsamplingScaleImageView photoView;
     @BindView(R.id.failnetworkds)
@@ -187,10 +184,10 @@ public class PhotoBigActivity2 extends MVPBaseActivity<AAANullView, AAAPresentr>
     public void handlerMessage(Message msg) {
 
         switch (msg.what) {
-            case 0x11:
+            case MSG_VISIBLE:
                 tools.showToastBootomSucces(base, "图片保存成功");
                 break;
-            case 0x12:
+            case MSG_ERROR:
                 tools.showToastBottomError(base, "图片保存失败");
                 break;
         }
