@@ -188,66 +188,63 @@ public class FirstFragment extends BaseFragmentRefresh<GoodsView, GoodsPresenter
 
                 break;
             case R.id.img_dianying:
-                // These literals repeat the values of the constants above, so editing a constant
-                // does not change these calls. 3758 is the value of MATERIALID_DEFAULT_3, not
-                // DIANYING.
-                toGoodsListView("生活百货", 3758L);
+                toGoodsListView("生活百货", MATERIALID_DEFAULT_3);
                 break;
             case R.id.img_tijian:
-                toGoodsListView("数码商城", 3759L);
+                toGoodsListView("数码商城", MATERIALID_DEFAULT_4);
                 break;
             case R.id.img_waimaihongbao:
-                toGoodsListView("外卖红包", 19810L);
+                toGoodsListView("外卖红包", WAIMAIHONGBAO);
                 break;
             case R.id.img_lvxingmwenpiao:
-                toGoodsListView("旅行门票", 27913L);
+                toGoodsListView("旅行门票", LVXINGMENPIAO);
                 break;
             case R.id.rl_tianmaochaoshi:
-                toGoodsListView("天猫超市", 27160L);
+                toGoodsListView("天猫超市", TIANMAOCHAOSHI);
 
                 break;
             case R.id.rl_tianmaoguoji:
-                toGoodsListView("天猫国际", 37088L);
+                toGoodsListView("天猫国际", TIANMAOGUOJI);
                 break;
             case R.id.rl_youhaohuo:
-                toGoodsListView("有好货", 4092L);
+                toGoodsListView("有好货", YOUHAOHUO);
                 break;
             case R.id.rl_youkuhuiyuan:
-                toGoodsListView("优酷会员", 28636L);
+                toGoodsListView("优酷会员", YOUKUHUIYIUAN);
                 break;
             case R.id.rl_feizhu:
-                toGoodsListView("飞猪", 26077L);
+                toGoodsListView("飞猪", FEIZHU);
                 break;
             case R.id.rl_alijiankang:
-                toGoodsListView("阿里健康", 25885L);
+                toGoodsListView("阿里健康", ALIJIANKANG);
                 break;
             case R.id.rl_damaiwang:
-                toGoodsListView("大麦网", 25378L);
+                toGoodsListView("大麦网", DAMAIWANG);
 
                 break;
             case R.id.rl_tianmaoshenghuo:
                 toGoodsListView("天猫生活", 13371L);
                 break;
             case R.id.rl_qichedingjin:
-                toGoodsListView("汽车用品", 28397L);
+                toGoodsListView("汽车用品", QICHEDINGJIN);
                 break;
             case R.id.rl_koubei:
-                toGoodsListView("口碑", 19810L);
+                toGoodsListView("口碑", KOUBEI);
                 break;
             case R.id.rl_jihuasuan:
-                toGoodsListView("聚划算", 32366L);
+                toGoodsListView("聚划算", JUHUASUAN);
                 break;
             case R.id.rl_temai:
-                toGoodsListView("特卖", 31362L);
+                toGoodsListView("特卖", TEMAI);
                 break;
             case R.id.ll_gaoyongbang:
-                toGoodsListView("高佣榜", 13366L);
+                toGoodsListView("高佣榜", GAOYONGBANG);
                 break;
             case R.id.ll_pinpaiquan:
-                toGoodsListView("品牌榜", 3786L);
+                toGoodsListView("品牌榜", PINPAIQUAN);
                 break;
             case R.id.tv_rexiao_more:
-                toGoodsListView("更多热销", 28026L);
+                toGoodsListView("更多热销", GENGDUOREXIAO);
                 break;
         }
     }
