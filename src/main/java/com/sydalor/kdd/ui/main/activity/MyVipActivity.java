@@ -427,9 +427,9 @@ public class MyVipActivity extends MVPBaseActivity<HuiYuanView, HuiYuanPresentr>
                 rl_four_people.setVisibility(View.VISIBLE);
                 tv_yaoqing_shengji.setText("升级" + nextHuiYuan.getVipName());
                 // Relative saving of the next level against the base rate. The division keeps 2
-                // decimals with rounding mode 4 (half-up), then ×100 gives the percent: 0.10 /
+                // decimals, rounding half-up, then ×100 gives the percent: 0.10 /
                 // 0.60 = 0.1666 → 0.17 → "17". A base rate of 0 throws ArithmeticException.
-                String shengjiPercent = tradefenrunNext.divide(tradeRateNormal,2,4).multiply(new BigDecimal(100)).stripTrailingZeros().toPlainString();
+                String shengjiPercent = tradefenrunNext.divide(tradeRateNormal,2,BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100)).stripTrailingZeros().toPlainString();
                 tv_shengji.setText("升级" + nextHuiYuan.getVipName() + ",每月收益涨");
                 tv_shengji_percent.setText(shengjiPercent + "%");
                 tv_listview1.setText(huiYuan.getVipName());
