@@ -3,7 +3,6 @@ import com.sydalor.kdd.tools.ServiceURL;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -230,12 +229,12 @@ public class ShareActivity extends MVPBaseActivity<AAANullView, AAAPresentr> imp
                         }
                         if (i == 0) {
                             //保存本地
-                            new DownLoadImageService(null, null, null).saveImageToGallery(base, (Bitmap) webBannerAdapter.getMap().get(currentposition));
+                            new DownLoadImageService(null, null, null).saveImageToGallery(base, webBannerAdapter.getMap().get(currentposition));
                             tools.showToastCenter(base, "图片成功保存本地");
                         } else {
                             //微信好友或者朋友圈
                             /*share 0 微信好友 1微信朋友圈*/
-                            ShareTools.shareImage(i - 1, (Bitmap) webBannerAdapter.getMap().get(currentposition));
+                            ShareTools.shareImage(i - 1, webBannerAdapter.getMap().get(currentposition));
                         }
                     }
                 });
