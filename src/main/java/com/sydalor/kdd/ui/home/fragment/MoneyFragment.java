@@ -113,7 +113,7 @@ public class MoneyFragment extends BaseFragmentRefresh<ShowYiView, ShouYiPresent
         gridview.setOnItemClickListener(new OnItemClickListenerNoDouble() {
             @Override
             public void onitemClick(AdapterView<?> parent, View view, int position, long id) {
-                ShouYiItem item = (ShouYiItem) shouYiGridAD.getItem(position);
+                ShouYiItem item = shouYiGridAD.getItem(position);
                 Bundle bun = new Bundle();
                 // Dispatch is on the row's display label, so each case must match a label added in
                 // getShopInfo exactly. A label with no case does nothing on click.
