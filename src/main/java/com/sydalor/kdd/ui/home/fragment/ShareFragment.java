@@ -3,7 +3,6 @@ import com.sydalor.kdd.tools.ServiceURL;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
-import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -201,7 +200,7 @@ public class ShareFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr>
 
                             //保存本地
                             DownLoadImageService downLoadImageService=new DownLoadImageService(null,null,null);
-                            downLoadImageService.saveImageToGallery(base, (Bitmap) webBannerAdapter.getMap().get(currentposition));
+                            downLoadImageService.saveImageToGallery(base, webBannerAdapter.getMap().get(currentposition));
                             tools.showToastCenter(base, "图片成功保存本地");
                             return;
                         }
@@ -210,7 +209,7 @@ public class ShareFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr>
                         // passes for its two share entries.
                         int i = position - 1;
                         //分享图片
-                        ShareTools.shareImage(i, (Bitmap) webBannerAdapter.getMap().get(currentposition));
+                        ShareTools.shareImage(i, webBannerAdapter.getMap().get(currentposition));
 
                     }
                 });
