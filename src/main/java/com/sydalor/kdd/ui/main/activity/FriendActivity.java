@@ -109,7 +109,7 @@ public class FriendActivity extends MVPBaseActivity<FriendView, FriendOtherPrese
             public void clicktext(int position) {
                 // The text is copied before the images are checked, so the clipboard is set even
                 // if storage permission is refused later.
-                FriendBean.DataBean item = (FriendBean.DataBean) friendListAD.getItem(position);
+                FriendBean.DataBean item = friendListAD.getItem(position);
                 mClipData = ClipData.newPlainText("Simple test", item.getContent());
                 mClipboardManager.setPrimaryClip(mClipData);
                 // With no images the dialog opens at once. Otherwise it opens after every download
@@ -135,7 +135,7 @@ public class FriendActivity extends MVPBaseActivity<FriendView, FriendOtherPrese
 
             @Override
             public void clickLongText(int position) {
-                FriendBean.DataBean item = (FriendBean.DataBean) friendListAD.getItem(position);
+                FriendBean.DataBean item = friendListAD.getItem(position);
                 mClipData = ClipData.newPlainText("Simple test", item.getContent());
                 mClipboardManager.setPrimaryClip(mClipData);
                 tools.showToastCenter(base, "文本已复制");
