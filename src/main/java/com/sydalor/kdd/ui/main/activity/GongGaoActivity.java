@@ -48,7 +48,7 @@ public class GongGaoActivity extends MVPBaseActivity<ZhuanQianView, ZhuanQianPre
         lv.setOnItemClickListener(new OnItemClickListenerNoDouble() {
             @Override
             public void onitemClick(AdapterView<?> parent, View view, int position, long id) {
-                FriendBean.DataBean item = (FriendBean.DataBean) zhuanQianListAD.getItem(position);
+                FriendBean.DataBean item = zhuanQianListAD.getItem(position);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("bean", item);
                 bundle.putInt("type", 2);
