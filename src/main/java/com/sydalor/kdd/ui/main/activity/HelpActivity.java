@@ -62,7 +62,7 @@ public class HelpActivity extends MVPBaseActivity<HelpView, HelpPresentr> implem
         lv.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-                HelpBean.DataBean item = (HelpBean.DataBean) helpListAD.getItem(position);
+                HelpBean.DataBean item = helpListAD.getItem(position);
                 // The copied text is the title, a separator, then the answer.
                 mClipData = ClipData.newPlainText("Simple test", item.getTitle() + "    答:" + item.getContent());
                 mClipboardManager.setPrimaryClip(mClipData);
@@ -76,7 +76,7 @@ public class HelpActivity extends MVPBaseActivity<HelpView, HelpPresentr> implem
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 List<HelpBean.DataBean> list = helpListAD.getList();
-                HelpBean.DataBean item = (HelpBean.DataBean) helpListAD.getItem(position);
+                HelpBean.DataBean item = helpListAD.getItem(position);
                 // Tapping an open row closes only that row. Tapping a closed row opens it and
                 // closes all others, so at most one row is open.
                 if (item.isShow()) {
