@@ -143,7 +143,7 @@ public class MyMsgActivity extends MVPBaseActivity<MsgNullView, MsgPresentr> imp
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Outside edit mode a tap opens the message; in edit mode it toggles selection.
                 String msg = right.getText().toString();
-                MsgBean.DataBean.ListBean listBean = (MsgBean.DataBean.ListBean) myMsgListAD.getItem(position);
+                MsgBean.DataBean.ListBean listBean = myMsgListAD.getItem(position);
                 if (TextUtils.equals(msg, "编辑")) {
                     // Status 0 items get a read request and are set to 1 locally before the scan
                     // below. That way the tapped item no longer counts, and "1" is posted only if
