@@ -100,7 +100,7 @@ public class MyShouYiActivity extends MVPBaseActivity<ShowYiView, ShouYiPresentr
         gridview.setOnItemClickListener(new OnItemClickListenerNoDouble() {
             @Override
             public void onitemClick(AdapterView<?> parent, View view, int position, long id) {
-                final ShouYiItem item = (ShouYiItem) shouYiGridAD.getItem(position);
+                final ShouYiItem item = shouYiGridAD.getItem(position);
                 Bundle bundle = new Bundle();
                 // Matching uses the row's display name, so these labels must equal the names added
                 // in getShopInfo. A row without a case, such as 商城推广, opens nothing. A null name
