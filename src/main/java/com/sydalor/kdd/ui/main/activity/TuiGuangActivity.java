@@ -162,7 +162,7 @@ public class TuiGuangActivity extends MVPBaseActivity<AAANullView, AAAPresentr> 
                         if (webBannerAdapter == null) {
                             return;
                         }
-                        Bitmap bitmap = (Bitmap) webBannerAdapter.getMap().get(currentposition);
+                        Bitmap bitmap = webBannerAdapter.getMap().get(currentposition);
                         // Grid position i picks the share target in the order items were added: 0
                         // for the first, 1 for the second.
                         ShareTools.shareImage(i, bitmap);
