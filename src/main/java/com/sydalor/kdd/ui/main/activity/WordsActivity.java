@@ -50,8 +50,7 @@ public class WordsActivity extends MVPBaseActivity<WordsView, NewBiePresentr> im
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // The cast assumes every adapter item is a WordsBean.DataBean.
-                WordsBean.DataBean item = (WordsBean.DataBean) wordsListAD.getItem(i);
+                WordsBean.DataBean item = wordsListAD.getItem(i);
                 Bundle bundle = new Bundle();
                 bundle.putString("url", item.getUrl());
                 IntentTools.startActivity(base, PhotoBigActivity2.class, bundle);
