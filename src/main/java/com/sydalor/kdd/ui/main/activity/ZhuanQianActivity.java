@@ -44,7 +44,7 @@ public class ZhuanQianActivity extends MVPBaseActivity<ZhuanQianView, ZhuanQianP
         lv.setOnItemClickListener(new OnItemClickListenerNoDouble() {
             @Override
             public void onitemClick(AdapterView<?> parent, View view, int position, long id) {
-                FriendBean.DataBean item = (FriendBean.DataBean) zhuanQianListAD.getItem(position);
+                FriendBean.DataBean item = zhuanQianListAD.getItem(position);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("bean", item);
                 // The detail screen gets the category code (3 or 5), not this screen's type.
