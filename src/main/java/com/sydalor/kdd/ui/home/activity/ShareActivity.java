@@ -116,10 +116,9 @@ public class ShareActivity extends MVPBaseActivity<AAANullView, AAAPresentr> imp
         //轮播的选中事件
         recycler.setItemselectListener(new BannerLayout.OnBannerItemselectListener() {
             @Override
-            public void onItemSleact(int pos, int realPos) {
+            public void onItemSleact(int pos, int kind) {
 
-                // Keeps pos, not realPos, because pos is what indexes webBannerAdapter.getMap()
-                // when saving or sharing.
+                // pos is what indexes webBannerAdapter.getMap() when saving or sharing.
                 currentposition = pos;
             }
         });
