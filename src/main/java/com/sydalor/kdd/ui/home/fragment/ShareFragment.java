@@ -92,7 +92,7 @@ public class ShareFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr>
         // selection.
         recycler.setItemselectListener(new BannerLayout.OnBannerItemselectListener() {
             @Override
-            public void onItemSleact(int currentposition, int oldpsotion) {
+            public void onItemSleact(int currentposition, int kind) {
                 ShareFragment.this.currentposition = currentposition;
             }
         });
