@@ -85,8 +85,8 @@ public class TuiGuangActivity extends MVPBaseActivity<AAANullView, AAAPresentr> 
         getFirst();
         recycler.setItemselectListener(new BannerLayout.OnBannerItemselectListener() {
             @Override
-            public void onItemSleact(int oldposition, int newposition) {
-                currentposition = oldposition;
+            public void onItemSleact(int position, int kind) {
+                currentposition = position;
             }
         });
     }
