@@ -460,13 +460,11 @@ public class MyVipActivity extends MVPBaseActivity<HuiYuanView, HuiYuanPresentr>
                 // ArithmeticException, and counts above the target go past 100, where the SeekBar
                 // clamps to its max.
                 seekBar_plan.setProgress(midden * 100 / lastNum);
-                // In this pair the names are the other way round. midden2 is the required count
-                // shown after "/", and lastNum2 is the user's achieved count.
-                int midden2 = Integer.parseInt(huiYuan.getPjChildVip2());
-                int lastNum2 = userExt.getChildVip2();
-                tv_last_people_pingji.setText("/" + midden2 + "人");
-                tv_midden_yaoqing_pingji.setText(lastNum2 + "");
-                seekBar_plan_pingji.setProgress(lastNum2 * 100 / midden2);
+                int lastNum2 = Integer.parseInt(huiYuan.getPjChildVip2());
+                int midden2 = userExt.getChildVip2();
+                tv_last_people_pingji.setText("/" + lastNum2 + "人");
+                tv_midden_yaoqing_pingji.setText(midden2 + "");
+                seekBar_plan_pingji.setProgress(midden2 * 100 / lastNum2);
                 tv_last_people_pingji_last.setText("SVIP");
             } else {
 
@@ -481,11 +479,11 @@ public class MyVipActivity extends MVPBaseActivity<HuiYuanView, HuiYuanPresentr>
                 moretabViewPagershengdai.setVisibility(View.VISIBLE);
                 // Same progress rule as above: a required count of 0 throws, and the bar shows
                 // achieved × 100 / required.
-                int midden2 = Integer.parseInt(huiYuan.getPjChildVip2());
-                int lastNum2 = userExt.getChildVip2();
-                tv_last_people_pingji.setText("/" + midden2 + "人");
-                tv_midden_yaoqing_pingji.setText(lastNum2 + "");
-                seekBar_plan_pingji.setProgress(lastNum2 * 100 / midden2);
+                int lastNum2 = Integer.parseInt(huiYuan.getPjChildVip2());
+                int midden2 = userExt.getChildVip2();
+                tv_last_people_pingji.setText("/" + lastNum2 + "人");
+                tv_midden_yaoqing_pingji.setText(midden2 + "");
+                seekBar_plan_pingji.setProgress(midden2 * 100 / lastNum2);
                 tv_last_people_pingji_last.setText("SVIP");
 
                 intiInditer2();
