@@ -418,8 +418,8 @@ public class MyVipActivity extends MVPBaseActivity<HuiYuanView, HuiYuanPresentr>
 
         } else {
             // a higher level exists that the user can still upgrade to
-            boolean ismianfei = nextHuiYuan != null;
-            if (ismianfei) {
+            boolean hasNextLevel = nextHuiYuan != null;
+            if (hasNextLevel) {
                 rl_yaoqing.setVisibility(View.VISIBLE);
                 ll_list.setVisibility(View.VISIBLE);
                 rl_bottom_button.setVisibility(View.VISIBLE);
