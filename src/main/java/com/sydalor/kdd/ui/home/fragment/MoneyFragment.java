@@ -291,9 +291,9 @@ public class MoneyFragment extends BaseFragmentRefresh<ShowYiView, ShouYiPresent
         MyOkhttpConnet.newInstance()
                 .loadNoText(base,ServiceURL.MYPROFIT, params, ShouYiDaiLiBean.class, new MyBaseMvpView<ShouYiDaiLiBean>() {
                     @Override
-                    public void onSuccessShowData(ShouYiDaiLiBean shangHuFragment) {
-                        super.onSuccessShowData(shangHuFragment);
-                        ShouYiDaiLiBean.DataBean data = shangHuFragment.getData();
+                    public void onSuccessShowData(ShouYiDaiLiBean bean) {
+                        super.onSuccessShowData(bean);
+                        ShouYiDaiLiBean.DataBean data = bean.getData();
                         // Rebinds the show/hide toggles to this response, so revealing shows the
                         // latest loaded figures.
                         openOrClose(data);
@@ -333,12 +333,12 @@ public class MoneyFragment extends BaseFragmentRefresh<ShowYiView, ShouYiPresent
      * "0.5" shows "0.50", and "-1.239" shows "-1.23". With scale fixed at 2, the optional third
      * digit in the pattern never appears.
      */
-    private void Money(String mament,TextView money){
-        BigDecimal bg = getPrettyNumber(mament);
+    private void Money(String amount,TextView textView){
+        BigDecimal bg = getPrettyNumber(amount);
         bg = bg.setScale(2, BigDecimal.ROUND_DOWN);
         DecimalFormat format = new DecimalFormat("0.00#");
         String s = format.format(bg);
-        money.setText(s);
+        textView.setText(s);
     }
     /**
      * Parsing goes through double, so digits beyond double precision are lost. Null input throws
