@@ -225,25 +225,25 @@ public class TianxiaWebView implements WebViewInterface {
     }
 
     private boolean captureImageFromCamera() {
-        File videoCacheDir;
+        File imageCacheDir;
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            videoCacheDir = mActivity.getExternalCacheDir();
+            imageCacheDir = mActivity.getExternalCacheDir();
         } else {
-            videoCacheDir = null;
+            imageCacheDir = null;
         }
-        if (videoCacheDir == null) {
-            videoCacheDir = mActivity.getCacheDir();
+        if (imageCacheDir == null) {
+            imageCacheDir = mActivity.getCacheDir();
         }
-        File videoFile = new File(videoCacheDir, System.currentTimeMillis() + ".jpg");
+        File imageFile = new File(imageCacheDir, System.currentTimeMillis() + ".jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (Build.VERSION.SDK_INT > 23) {
             imageUri = FileProvider.getUriForFile(mActivity,
                     mActivity.getPackageName() + ".h5sdk.fileprovider",
-                    videoFile);
+                    imageFile);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
-            imageUri = Uri.fromFile(videoFile);
+            imageUri = Uri.fromFile(imageFile);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
             intent.addCategory(Intent.CATEGORY_DEFAULT);
 
