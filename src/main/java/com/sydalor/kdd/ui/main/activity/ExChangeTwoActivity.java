@@ -141,13 +141,13 @@ public class ExChangeTwoActivity extends MVPBaseActivity<ExChangeTwoView, ExChan
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_submit:
-                String trim = mEtContent.getText().toString();
-                if (TextUtils.isEmpty(trim)) {
+                String content = mEtContent.getText().toString();
+                if (TextUtils.isEmpty(content)) {
                     tools.showToast(base, "兑换内容不能为空");
                     return;
                 }
 
-                mPresenter.onSubmit(base, getToken(), mId, mTagId, mType, trim, mPath, mName);
+                mPresenter.onSubmit(base, getToken(), mId, mTagId, mType, content, mPath, mName);
                 break;
             case R.id.tv_contact://需要联系客服
                 if (ChatClient.getInstance().isLoggedInBefore()){
