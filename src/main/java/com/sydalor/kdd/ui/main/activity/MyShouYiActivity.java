@@ -270,10 +270,10 @@ public class MyShouYiActivity extends MVPBaseActivity<ShowYiView, ShouYiPresentr
         httpParams.put("token", getToken());
         MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, ServiceURL.MYPROFIT, httpParams, CommenBean.class, new MyBaseMvpView<CommenBean>() {
             @Override
-            public void onSuccessShowData(CommenBean shouYiDaiLiBean) {
-                super.onSuccessShowData(shouYiDaiLiBean);
+            public void onSuccessShowData(CommenBean commenBean) {
+                super.onSuccessShowData(commenBean);
 
-                CommenBean.DataBean dataBean = shouYiDaiLiBean.getData();
+                CommenBean.DataBean dataBean = commenBean.getData();
                 tvShangor.setText("直接邀请人");
                 tvTuanor.setText("间接邀请人");
                 tvShanghu.setText(dataBean.getZhiTuiNum());
