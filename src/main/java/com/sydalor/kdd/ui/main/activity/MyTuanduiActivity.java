@@ -244,11 +244,11 @@ public class MyTuanduiActivity extends MVPBaseActivity<ShangHuView, ShangHuPrese
             }
 
             @Override
-            public void onfailShow(String code) {
-                super.onfailShow(code);
+            public void onfailShow(String msg) {
+                super.onfailShow(msg);
                 // On failure the returned string is shown as a centred toast and the counts keep
                 // their layout text.
-                tools.showToastCenter(base, code);
+                tools.showToastCenter(base, msg);
             }
         });
     }
