@@ -142,9 +142,9 @@ public class MyMsgActivity extends MVPBaseActivity<MsgNullView, MsgPresentr> imp
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Outside edit mode a tap opens the message; in edit mode it toggles selection.
-                String msg = right.getText().toString();
+                String rightText = right.getText().toString();
                 MsgBean.DataBean.ListBean listBean = myMsgListAD.getItem(position);
-                if (TextUtils.equals(msg, "编辑")) {
+                if (TextUtils.equals(rightText, "编辑")) {
                     // Status 0 items get a read request and are set to 1 locally before the scan
                     // below. That way the tapped item no longer counts, and "1" is posted only if
                     // no status 0 item remains.
@@ -330,12 +330,12 @@ public class MyMsgActivity extends MVPBaseActivity<MsgNullView, MsgPresentr> imp
     }
 
     @Override
-    public void onSuccessShowData(MsgBean integralFlowBean) {
+    public void onSuccessShowData(MsgBean bean) {
         // Set before the null checks, so even an empty reply makes the next load-more ask for page
         // 2.
         pageNo = 2;
-        if (integralFlowBean != null) {
-            MsgBean.DataBean dataBean = integralFlowBean.getData();
+        if (bean != null) {
+            MsgBean.DataBean dataBean = bean.getData();
             if (dataBean != null) {
                 List<MsgBean.DataBean.ListBean> list = dataBean.getList();
                 if (list != null && list.size() > 0) {
@@ -363,8 +363,8 @@ public class MyMsgActivity extends MVPBaseActivity<MsgNullView, MsgPresentr> imp
     }
 
     @Override
-    public void onrefrsh(MsgBean list) {
-        List<MsgBean.DataBean.ListBean> list1 = list.getData().getList();
+    public void onrefrsh(MsgBean bean) {
+        List<MsgBean.DataBean.ListBean> list1 = bean.getData().getList();
         // Returns the next page number to use after the refresh.
         pageNo = tools.loadRefreshData(list1, myMsgListAD, mRefreshLayout, failnetworkd);
         // After each reload the unread state is posted again: "1" when no status 0 item is left,
@@ -377,8 +377,8 @@ public class MyMsgActivity extends MVPBaseActivity<MsgNullView, MsgPresentr> imp
     }
 
     @Override
-    public void onloadmore(MsgBean list) {
-        List<MsgBean.DataBean.ListBean> list1 = list.getData().getList();
+    public void onloadmore(MsgBean bean) {
+        List<MsgBean.DataBean.ListBean> list1 = bean.getData().getList();
         pageNo = tools.loadMoreOrderData(list1, myMsgListAD, mRefreshLayout, pageNo);
         if (!hasweiduxiaoxia()) {
             EventBus.getDefault().post(new SaveAppBean("1"));
@@ -388,7 +388,7 @@ public class MyMsgActivity extends MVPBaseActivity<MsgNullView, MsgPresentr> imp
     }
 
     @Override
-    public void onreadsuccess(RetJsonBean list) {
+    public void onreadsuccess(RetJsonBean bean) {
 
         // The list reloads from page 1 through the refresh listener, so server-side read and
         // delete changes appear.
@@ -396,7 +396,7 @@ public class MyMsgActivity extends MVPBaseActivity<MsgNullView, MsgPresentr> imp
     }
 
     @Override
-    public void ondeletesuccess(RetJsonBean list) {
+    public void ondeletesuccess(RetJsonBean bean) {
 
         mRefreshLayout.autoRefresh();
 
