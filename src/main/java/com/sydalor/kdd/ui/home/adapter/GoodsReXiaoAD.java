@@ -80,10 +80,10 @@ public class GoodsReXiaoAD extends BaseUiAdapter<MallBean.GoodsBean> {
         vh.tv_lingquan_left_desc.setText(item.getCouponAmount() + "元");
 
         // 这里是计算 返现多少作为分享赚
-        BigDecimal commissionRateBD = new BigDecimal(item.getZkFinalPrice()).divide(new BigDecimal(100));
+        BigDecimal shareAmount = new BigDecimal(item.getZkFinalPrice()).divide(new BigDecimal(100));
         // Dividing by 100 always terminates, so this divide cannot throw. A price of 39.9 becomes
         // 0.399 and prints "0.4".
-        vh.tv_lingquan_right_desc.setText(df.format(commissionRateBD) + "元");
+        vh.tv_lingquan_right_desc.setText(df.format(shareAmount) + "元");
 
         Log.d("ListGoods",item.getPictUrl());
         gm.loadUrlImage(setUrlString(item.getPictUrl()), vh.iv_image);

@@ -74,14 +74,14 @@ public class HomeGoodsAD extends BaseUiAdapter<MallBean.GoodsBean> {
         vh.tv_lingquan_left_desc.setText("券 ¥" + item.getCouponAmount());
 
         // 分享赚计算
-        BigDecimal commissionRateBD = new BigDecimal(item.getCouponAmount())
+        BigDecimal shareAmount = new BigDecimal(item.getCouponAmount())
                 .multiply(new BigDecimal(item.getCommissionRate()))
                 .multiply(new BigDecimal(0.008));
 
         // The figure is coupon times commission rate times 0.008, so coupon 10 and rate 50 give
         // 4.0, shown as "4". The 0.008 comes from a double, and its exact binary value runs past
         // two decimals until the format rounds it.
-        vh.tv_lingquan_right_desc.setText("分享赚¥" + df.format(commissionRateBD));
+        vh.tv_lingquan_right_desc.setText("分享赚¥" + df.format(shareAmount));
 
         Log.d("HomeGoods"," https:" + item.getPictUrl());
 
