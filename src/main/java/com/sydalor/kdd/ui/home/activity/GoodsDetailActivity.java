@@ -101,10 +101,10 @@ public class GoodsDetailActivity extends MVPBaseActivity<AAANullView, AAAPresent
         // text. Example: 29.9 − 10 = 19.9, shown as "¥19.9". "#0.##" keeps at most two decimals
         // and drops trailing zeros, so 20.00 shows as "20".
         BigDecimal zkFinalPrice = new BigDecimal(bean.getZkFinalPrice());
-        BigDecimal sub3 = zkFinalPrice.subtract(new BigDecimal(bean.getCouponAmount()));
+        BigDecimal priceAfterCoupon = zkFinalPrice.subtract(new BigDecimal(bean.getCouponAmount()));
 
 
-        tv_use_quan_price.setText("¥" + df.format(sub3));
+        tv_use_quan_price.setText("¥" + df.format(priceAfterCoupon));
         tv_renminbi_price.setText(bean.getCouponAmount());
 
         // When both dates are present the line shows a range, and an end date alone is shown on
@@ -292,7 +292,7 @@ public class GoodsDetailActivity extends MVPBaseActivity<AAANullView, AAAPresent
         CallbackContext.onActivityResult(requestCode, resultCode, data);
     }
 
-    public static boolean checkPackage(String uriPermission){
-        return new File("/data/data/"+uriPermission).exists();
+    public static boolean checkPackage(String packageName){
+        return new File("/data/data/"+packageName).exists();
     }
 }
