@@ -224,9 +224,9 @@ public class FriendActivity extends MVPBaseActivity<FriendView, FriendOtherPrese
         final int batch = ++_batch;
 
         for (int i = 0; i < images.size(); i++) {
-            String url1 = images.get(i);
+            String imageUrl = images.get(i);
             final int finalI = i;
-            DownLoadImageService.ImageDownLoadCallBack testCallBack = new DownLoadImageService.ImageDownLoadCallBack() {
+            DownLoadImageService.ImageDownLoadCallBack downLoadCallBack = new DownLoadImageService.ImageDownLoadCallBack() {
                 @Override
                 public void onDownLoadSuccess(Bitmap bitmap) {
                     Message message = new Message();
@@ -254,15 +254,15 @@ public class FriendActivity extends MVPBaseActivity<FriendView, FriendOtherPrese
                     handlerTools.sendMessage(message);
                 }
             };
-            boolean b;
+            boolean saveToGallery;
             // The first image gets false as the last constructor argument. It is also the one
             // composed and saved in the callback above.
             if (i == 0) {
-                b = false;
+                saveToGallery = false;
             } else {
-                b = true;
+                saveToGallery = true;
             }
-            DownLoadImageService service = new DownLoadImageService(getApplicationContext(), url1, testCallBack, b);
+            DownLoadImageService service = new DownLoadImageService(getApplicationContext(), imageUrl, downLoadCallBack, saveToGallery);
             // Each image downloads on its own thread, so the order of completion is not fixed. The
             // dialog waits on the counts, not on any particular image.
             new Thread(service).start();
@@ -272,8 +272,8 @@ public class FriendActivity extends MVPBaseActivity<FriendView, FriendOtherPrese
     }
 
     @SuppressLint("NewApi")
-    private Bitmap getComposeBitmap(Bitmap bm, String two) {
-        Bitmap bitmapAsync = RxQRCode.builder(two)
+    private Bitmap getComposeBitmap(Bitmap bm, String shareUrl) {
+        Bitmap bitmapAsync = RxQRCode.builder(shareUrl)
                 .backColor(0xffffffff)
                 .codeColor(0xff000000)
                 .codeSide(250)
