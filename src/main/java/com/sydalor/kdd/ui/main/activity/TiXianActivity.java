@@ -179,13 +179,13 @@ public class TiXianActivity extends MVPBaseActivity<AAANullView, AAAPresentr> im
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String trim = textAmount.getText().toString().trim();
+                String amount = textAmount.getText().toString().trim();
                 // Position 11 does nothing on an empty field. Position 10 does nothing while the
                 // field is exactly "0".
-                if (position == 11 && TextUtils.isEmpty(trim)) {
+                if (position == 11 && TextUtils.isEmpty(amount)) {
                     return;
                 }
-                if (position == 10 && trim.length() == 1 && TextUtils.equals(trim.substring(0, 1), "0")) {
+                if (position == 10 && amount.length() == 1 && TextUtils.equals(amount.substring(0, 1), "0")) {
                     return;
                 }
                 // Position 9 is the only key checked against '.'. On an empty field it writes
@@ -360,13 +360,13 @@ public class TiXianActivity extends MVPBaseActivity<AAANullView, AAAPresentr> im
             case R.id.btn_tixian:
                 userInfo = getBasetUserinfo();
 
-                String trim = textAmount.getText().toString().trim();
-                String trim2 = textAccount.getText().toString().trim();
-                if (TextUtils.isEmpty(trim2)) {
+                String amount = textAmount.getText().toString().trim();
+                String account = textAccount.getText().toString().trim();
+                if (TextUtils.isEmpty(account)) {
                     tools.showToastCenter(base, "请输入支付宝账号");
                     return;
                 }
-                if (TextUtils.isEmpty(trim)) {
+                if (TextUtils.isEmpty(amount)) {
                     tools.showToastCenter(base, "请输入提现金额");
                     return;
                 }
@@ -377,26 +377,26 @@ public class TiXianActivity extends MVPBaseActivity<AAANullView, AAAPresentr> im
                     return;
                 }
                 String price = data1.getPrice();
-                if (Double.parseDouble(trim) < Double.parseDouble(price)) {
+                if (Double.parseDouble(amount) < Double.parseDouble(price)) {
                     tvTip.setText("提现金额不能少于" + data1.getPrice());
                     tvTip.setTextColor(getResources().getColor(R.color.color_FF5757));
                     return;
                 }
-                if (TextUtils.isEmpty(trim)||TextUtils.equals(trim.substring(trim.length()-1, trim.length()),".")||Double.parseDouble(trim)<=0) {//0或以小数点结尾
+                if (TextUtils.isEmpty(amount)||TextUtils.equals(amount.substring(amount.length()-1, amount.length()),".")||Double.parseDouble(amount)<=0) {//0或以小数点结尾
                     return;
                 }
-                if(Double.parseDouble(trim)>Double.parseDouble(money)){
+                if(Double.parseDouble(amount)>Double.parseDouble(money)){
                     tvTip.setText("超出可提现余额");
                     tvTip.setTextColor(getResources().getColor(R.color.color_FF5757));
                     return;
                 }
-                alertDialog = DialogClass.showDialogContentTwoText(base, "是否确定本次交易", "提现金额: " + trim + "元", "确定提现", "取消提现", new OnClickListenerNoDouble() {
+                alertDialog = DialogClass.showDialogContentTwoText(base, "是否确定本次交易", "提现金额: " + amount + "元", "确定提现", "取消提现", new OnClickListenerNoDouble() {
                     @Override
                     public void onclick(View v) {
                         alertDialog.dismiss();
                         // The dialog is dismissed before the request, so a second tap cannot send
                         // the same withdrawal twice.
-                        upShowqian(trim2, Double.parseDouble(trim));
+                        upShowqian(account, Double.parseDouble(amount));
                     }
                 });
                 break;
@@ -467,13 +467,13 @@ public class TiXianActivity extends MVPBaseActivity<AAANullView, AAAPresentr> im
 
             @Override
             public void afterTextChanged(Editable s) {
-                String trim = textAmount.getText().toString().trim();
-                String trim2 = textAccount.getText().toString().trim();
+                String amount = textAmount.getText().toString().trim();
+                String account = textAccount.getText().toString().trim();
                 // An empty amount fetches the config again, which restores the grey tip.
-                if (TextUtils.isEmpty(trim)) {
+                if (TextUtils.isEmpty(amount)) {
                     getTiXian();
                 }
-                if (TextUtils.isEmpty(trim2) || TextUtils.isEmpty(trim)) {
+                if (TextUtils.isEmpty(account) || TextUtils.isEmpty(amount)) {
                     btn_tixian.setEnabled(false);
                     btn_tixian.setAlpha((float) 0.4);
                 } else {
@@ -489,11 +489,11 @@ public class TiXianActivity extends MVPBaseActivity<AAANullView, AAAPresentr> im
                 // This local money shadows the balance field; the balance is read through
                 // TiXianActivity.this.money. An empty field counts as "0.00", so it shows the
                 // minimum-amount message.
-                String money = "".equals(trim) ? "0.00" : trim;
+                String money = "".equals(amount) ? "0.00" : amount;
                 if (Double.parseDouble(money) < Double.parseDouble(price)) {
                     tvTip.setText("提现金额不能少于" + data1.getPrice());
                     tvTip.setTextColor(getResources().getColor(R.color.color_FF5757));
-                } else if (!TextUtils.isEmpty(trim) && !TextUtils.equals(trim.substring(trim.length() - 1, trim.length()), ".") && Double.parseDouble(trim) > 0 && Double.parseDouble(trim) > Double.parseDouble(TiXianActivity.this.money)) {
+                } else if (!TextUtils.isEmpty(amount) && !TextUtils.equals(amount.substring(amount.length() - 1, amount.length()), ".") && Double.parseDouble(amount) > 0 && Double.parseDouble(amount) > Double.parseDouble(TiXianActivity.this.money)) {
                     tvTip.setText("超出可提现余额");
                     tvTip.setTextColor(getResources().getColor(R.color.color_FF5757));
                 } else {
@@ -516,9 +516,9 @@ public class TiXianActivity extends MVPBaseActivity<AAANullView, AAAPresentr> im
 
             @Override
             public void afterTextChanged(Editable s) {
-                String trim = textAmount.getText().toString().trim();
-                String trim2 = textAccount.getText().toString().trim();
-                if (TextUtils.isEmpty(trim2) || TextUtils.isEmpty(trim)) {
+                String amount = textAmount.getText().toString().trim();
+                String account = textAccount.getText().toString().trim();
+                if (TextUtils.isEmpty(account) || TextUtils.isEmpty(amount)) {
                     btn_tixian.setEnabled(false);
                     btn_tixian.setAlpha((float) 0.4);
                 } else {
