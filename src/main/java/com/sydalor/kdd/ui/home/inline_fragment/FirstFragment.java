@@ -499,13 +499,13 @@ public class FirstFragment extends BaseFragmentRefresh<GoodsView, GoodsPresenter
             public void run() {
                 // The display name is empty with no saved user, "未认证" when the user is not
                 // verified, and the real name otherwise.
-                String odl = "";
+                String userNick = "";
                 UserInfor userInfor = (UserInfor) tools.readObject(base, "savaLoginKey", "savaLoginSpname");
                 if (userInfor != null) {
                     if (!userInfor.getOidcState()) {
-                        odl = "未认证";
+                        userNick = "未认证";
                     } else {
-                        odl = userInfor.getRealName();
+                        userNick = userInfor.getRealName();
                     }
                 }
 
@@ -520,7 +520,7 @@ public class FirstFragment extends BaseFragmentRefresh<GoodsView, GoodsPresenter
                         .setServiceIMNumber("YOUR_SERVICE_IM_NUMBER")
                         .setTitleName("在线客服")
                         .setShowUserNick(true)
-                        .setUserName(odl)
+                        .setUserName(userNick)
                         .setPhoto(userInfor != null ? userInfor.getPhoto() : "")
                         .build();
                 startActivity(intent);
