@@ -389,16 +389,16 @@ public class ServiceFragment extends BaseFragmentRefresh<MainView, MianPresentr>
 
         // Reads the persisted login object on every click, not the basetUserinfo field. With
         // nothing stored, every entry, customer service included, does nothing.
-        UserInfor savaLoginKey = (UserInfor) GlobalTools.getInstance().readObject(base, "savaLoginKey", "savaLoginSpname");
-        if (savaLoginKey == null) return;
+        UserInfor savedUser = (UserInfor) GlobalTools.getInstance().readObject(base, "savaLoginKey", "savaLoginSpname");
+        if (savedUser == null) return;
         // Only users of type "0" are gated. Their collection, repayment and bank-card entries need
         // oidcState true; otherwise they get a toast and go to AuthorizeActivity.
-        if (savaLoginKey.getRenzhengType().equals("0")) {
+        if (savedUser.getRenzhengType().equals("0")) {
             switch (view.getId()) {
                 case R.id.ll_kuaijieshoukuan:
                 case R.id.ll_zhinenghuankuan:
                 case R.id.rl_yinhangka:
-                    if (!savaLoginKey.getOidcState()) {
+                    if (!savedUser.getOidcState()) {
                         GlobalTools.getInstance().showToastCenter(base, "请您先认证");
                         IntentTools.startActivity(base, AuthorizeActivity.class);
                         return;
