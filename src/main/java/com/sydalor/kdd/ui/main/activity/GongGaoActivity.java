@@ -33,7 +33,7 @@ public class GongGaoActivity extends MVPBaseActivity<ZhuanQianView, ZhuanQianPre
 
     @BindView(R.id.lv)
     ListView lv;
-    private GongaoListAD zhuanQianListAD;
+    private GongaoListAD gongaoListAD;
 
     @Override
     protected ZhuanQianPresentr createPresenter() {
@@ -43,12 +43,12 @@ public class GongGaoActivity extends MVPBaseActivity<ZhuanQianView, ZhuanQianPre
     @Override
     protected void initView() {
         iniTitile();
-        zhuanQianListAD = new GongaoListAD(base);
-        lv.setAdapter(zhuanQianListAD);
+        gongaoListAD = new GongaoListAD(base);
+        lv.setAdapter(gongaoListAD);
         lv.setOnItemClickListener(new OnItemClickListenerNoDouble() {
             @Override
             public void onitemClick(AdapterView<?> parent, View view, int position, long id) {
-                FriendBean.DataBean item = zhuanQianListAD.getItem(position);
+                FriendBean.DataBean item = gongaoListAD.getItem(position);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("bean", item);
                 bundle.putInt("type", 2);
@@ -93,7 +93,7 @@ public class GongGaoActivity extends MVPBaseActivity<ZhuanQianView, ZhuanQianPre
             if (failnetworkd != null) {
                 failnetworkd.setVisibility(View.GONE);
             }
-            zhuanQianListAD.setList(bean.getData());
+            gongaoListAD.setList(bean.getData());
             // Pages hold 10 items, so a first page with fewer than 10 is the last one and
             // load-more is switched off.
             if ( data.size() < 10) {
@@ -126,7 +126,7 @@ public class GongGaoActivity extends MVPBaseActivity<ZhuanQianView, ZhuanQianPre
     @Override
     public void onloadmore(FriendBean bean) {
         List<FriendBean.DataBean> data = bean.getData();
-        pageNo = tools.loadMoreOrderData(data, zhuanQianListAD, mRefreshLayout, pageNo);
+        pageNo = tools.loadMoreOrderData(data, gongaoListAD, mRefreshLayout, pageNo);
     }
 
 }
