@@ -30,7 +30,7 @@ public class OrderActivity extends MVPBaseActivity<AAANullView, AAAPresentr> imp
      * The tab titles. The array length sets the offscreen limit and the fragment array size, so
      * fragments1 must get one entry per title.
      */
-    private String[] versions = {"全部", "待付款", "待发货", "待收货","已完成"};
+    private String[] titles = {"全部", "待付款", "待发货", "待收货","已完成"};
     private IndicatorViewPager indicatorViewPager;
     private int currentposition = 0;
 
@@ -63,9 +63,9 @@ public class OrderActivity extends MVPBaseActivity<AAANullView, AAAPresentr> imp
         moretabIndicator.setScrollBar(colorBar);
         // With the limit equal to the tab count, all five order fragments stay alive and switching
         // tabs does not recreate them.
-        moretabViewPager.setOffscreenPageLimit(versions.length);
+        moretabViewPager.setOffscreenPageLimit(titles.length);
         indicatorViewPager = new IndicatorViewPager(moretabIndicator, moretabViewPager);
-        Fragment[] fragments1=new Fragment[versions.length];
+        Fragment[] fragments1=new Fragment[titles.length];
         // The setM argument must match the position of the tab title. Keep the two aligned if
         // titles are reordered.
         fragments1[0]=new OrderFragment().setM(0);
@@ -73,7 +73,7 @@ public class OrderActivity extends MVPBaseActivity<AAANullView, AAAPresentr> imp
         fragments1[2]=new OrderFragment().setM(2);
         fragments1[3]=new OrderFragment().setM(3);
         fragments1[4]=new OrderFragment().setM(4);
-        indicatorViewPager.setAdapter(new MyprojectInditerAdapter(getSupportFragmentManager(), versions, base, fragments1));
+        indicatorViewPager.setAdapter(new MyprojectInditerAdapter(getSupportFragmentManager(), titles, base, fragments1));
         moretabViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {

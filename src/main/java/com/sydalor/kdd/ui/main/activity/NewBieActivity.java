@@ -18,7 +18,7 @@ import com.shizhefei.view.indicator.slidebar.ColorBar;
 import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 
 /**
- * Tutorial screen with one tab per entry in versions, each tab backed by a fragment.
+ * Tutorial screen with one tab per entry in titles, each tab backed by a fragment.
  */
 public class NewBieActivity extends MVPBaseActivity<AAANullView, AAAPresentr> implements AAANullView {
 
@@ -27,7 +27,7 @@ public class NewBieActivity extends MVPBaseActivity<AAANullView, AAAPresentr> im
     @BindView(com.sydalor.kdd.R.id.moretab_indicator)
     ScrollIndicatorView moretabIndicator;
 
-    private String[] versions = {"视频教程", "图文教程"};
+    private String[] titles = {"视频教程", "图文教程"};
     private IndicatorViewPager indicatorViewPager;
 
     @Override
@@ -61,17 +61,17 @@ public class NewBieActivity extends MVPBaseActivity<AAANullView, AAAPresentr> im
 
         // The limit equals the tab count (2 here), so neither fragment is destroyed when switching
         // tabs.
-        moretabViewPager.setOffscreenPageLimit(versions.length);
+        moretabViewPager.setOffscreenPageLimit(titles.length);
 
         indicatorViewPager = new IndicatorViewPager(moretabIndicator, moretabViewPager);
 
-        // The array is sized from versions but filled by fixed index: 0 is the video fragment, 1
-        // is TuWenFragment. A tab added to versions without a matching fragment leaves a null
+        // The array is sized from titles but filled by fixed index: 0 is the video fragment, 1
+        // is TuWenFragment. A tab added to titles without a matching fragment leaves a null
         // slot.
-        Fragment fragments[] = new Fragment[versions.length];
+        Fragment fragments[] = new Fragment[titles.length];
         fragments[0] = new VideoFragment();
         fragments[1] = new TuWenFragment();
-        indicatorViewPager.setAdapter(new MyprojectInditerAdapter(getSupportFragmentManager(), versions, base, fragments));
+        indicatorViewPager.setAdapter(new MyprojectInditerAdapter(getSupportFragmentManager(), titles, base, fragments));
     }
 
     private void iniTitile() {
