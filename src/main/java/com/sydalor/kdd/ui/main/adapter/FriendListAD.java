@@ -122,11 +122,11 @@ public class FriendListAD extends BaseUiAdapter<FriendBean.DataBean> {
         if (layout.getLineCount() > 5) {
             ClickableSpan clickableSpan1;
             SpannableStringBuilder spannableStringBuilder;
-            // end is the offset where line index 4 (the fifth line) begins, and start is where its
+            // start is the offset where line index 4 (the fifth line) begins, and end is where its
             // visible text ends.
-            int end = layout.getLineStart(4);
-            int start = layout.getLineVisibleEnd(4);
-            CharSequence textLine = text.subSequence(end, start);
+            int start = layout.getLineStart(4);
+            int end = layout.getLineVisibleEnd(4);
+            CharSequence textLine = text.subSequence(start, end);
 
             // The fifth line is cut short by the label's measured width so the label fits on the
             // same line. For example, a 600px view and a 56px label leave 544px for the text and
@@ -148,7 +148,7 @@ public class FriendListAD extends BaseUiAdapter<FriendBean.DataBean> {
             };
 
             spannableStringBuilder = new SpannableStringBuilder();
-            spannableStringBuilder.append(text.subSequence(0, end));
+            spannableStringBuilder.append(text.subSequence(0, start));
             spannableStringBuilder.append(ellipsize);
             spannableStringBuilder.append(expand);
             // Both spans cover exactly the trailing label, the last expand.length() characters.
