@@ -72,9 +72,9 @@ public class HelpListAD extends BaseUiAdapter<HelpBean.DataBean> {
         SpannableStringBuilder builder = new SpannableStringBuilder(content);
         int end = content.indexOf("：")+1;
         //ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色
-        ForegroundColorSpan redSpan = new ForegroundColorSpan(0xFF5885FD);
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(0xFF5885FD);
         if (end > 0) {
-            builder.setSpan(redSpan, 0, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(colorSpan, 0, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return builder;
     }
