@@ -26,12 +26,12 @@ public class TixianTwoAdapter extends BaseVpAdapter<RenZhengBean> {
     }
 
     @Override
-    protected void bindData(RenZhengBean creditStatus, View view) {
+    protected void bindData(RenZhengBean bean, View view) {
 
-        mTvName.setText(GlobalTools.settingName(creditStatus.getName()));
+        mTvName.setText(GlobalTools.settingName(bean.getName()));
         glideManager.loadCircleImage("https://cdn.example/upload/app/card.png", mIvBank);
-        mTvBank.setText(creditStatus.getDeposit());
-        mTvNumber.setText(GlobalTools.settingCardBank(creditStatus.getCardno()));
+        mTvBank.setText(bean.getDeposit());
+        mTvNumber.setText(GlobalTools.settingCardBank(bean.getCardno()));
 
         // INVISIBLE rather than GONE keeps the space these views take, so the card layout stays
         // put.
@@ -44,10 +44,10 @@ public class TixianTwoAdapter extends BaseVpAdapter<RenZhengBean> {
         // Uses the last character of the card number; an empty number throws
         // StringIndexOutOfBoundsException, and a non-digit last character throws
         // NumberFormatException.
-        Integer integer = Integer.valueOf(creditStatus.getCardno().substring(creditStatus.getCardno().length() - 1));
+        Integer lastDigit = Integer.valueOf(bean.getCardno().substring(bean.getCardno().length() - 1));
         // Card ending in "7": 7 % 3 = 1. A single digit gives only 0, 1 or 2, so default is never
         // reached; every branch sets the same background.
-        switch (integer%3) {
+        switch (lastDigit%3) {
             case 0:
                 mIvCard.setBackgroundResource(R.mipmap.img_bank_gro);
                 break;
