@@ -85,8 +85,8 @@ public class AddCardHuanKuandateActivity extends MVPBaseActivity<AddCardView, Ad
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String xieyi_Num = et_huankaunri.getText().toString();
-                if (xieyi_Num != null && !xieyi_Num.equals("")) {
+                String huankuanri = et_huankaunri.getText().toString();
+                if (huankuanri != null && !huankuanri.equals("")) {
                     btn_next.setEnabled(true);
                     btn_next.setAlpha(1f);
                 } else {
