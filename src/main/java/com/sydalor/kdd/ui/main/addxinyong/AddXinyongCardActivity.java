@@ -71,12 +71,12 @@ public class AddXinyongCardActivity extends MVPBaseActivity<AddCardView, AddCard
 
     private void getCache() {
         String et_eff = (String) tools.readObject(base, "et_youxiaoqi", "savaCardInfo");
-        String et_shenfenzheng = (String) tools.readObject(base, "et_housanwei", "savaCardInfo");
+        String housanwei = (String) tools.readObject(base, "et_housanwei", "savaCardInfo");
         if (null != et_eff) {
             et_youxiaoqi.setText(et_eff);
         }
-        if (null != et_shenfenzheng) {
-            et_housanwei.setText(et_shenfenzheng);
+        if (null != housanwei) {
+            et_housanwei.setText(housanwei);
         }
 
     }
