@@ -129,13 +129,13 @@ public class AddXinyongShenFenActivity extends MVPBaseActivity<AddCardView, AddC
                 } else {
                     img_delete_add_name.setVisibility(View.GONE);
                 }
-                String s1 = et_name.getText().toString();
-                String s2 = et_shenfenz.getText().toString().trim().replaceAll(" ", "");
-                String s3 = ed_kahao.getText().toString();
+                String name = et_name.getText().toString();
+                String shenfen = et_shenfenz.getText().toString().trim().replaceAll(" ", "");
+                String kahao = ed_kahao.getText().toString();
                 // This watcher enables Next only when the ID text, with spaces removed, is exactly
                 // 18 characters long. The ID and card watchers below only check for non-empty
                 // text.
-                if (s1 != null && !s1.equals("") && s2 != null && !s2.equals("") && s2.length() == 18 && !s3.equals("") && s3 != null) {
+                if (name != null && !name.equals("") && shenfen != null && !shenfen.equals("") && shenfen.length() == 18 && !kahao.equals("") && kahao != null) {
                     btn_next.setEnabled(true);
                     btn_next.setAlpha(1f);
                 } else {
@@ -191,10 +191,10 @@ public class AddXinyongShenFenActivity extends MVPBaseActivity<AddCardView, AddC
                     img_delete_add_shenfen.setVisibility(View.GONE);
                     img_add_shenfen.setVisibility(View.VISIBLE);
                 }
-                String s2 = et_name.getText().toString();
-                String s3 = et_shenfenz.getText().toString().trim().replaceAll(" ", "");
-                String s4 = ed_kahao.getText().toString();
-                if (s2 != null && !s2.equals("") && s3 != null && !s3.equals("") && !s4.equals("") && s4 != null) {
+                String name = et_name.getText().toString();
+                String shenfen = et_shenfenz.getText().toString().trim().replaceAll(" ", "");
+                String kahao = ed_kahao.getText().toString();
+                if (name != null && !name.equals("") && shenfen != null && !shenfen.equals("") && !kahao.equals("") && kahao != null) {
                     btn_next.setEnabled(true);
                     btn_next.setAlpha(1f);
                 } else {
@@ -237,10 +237,10 @@ public class AddXinyongShenFenActivity extends MVPBaseActivity<AddCardView, AddC
                     img_delete_add_card.setVisibility(View.GONE);
                 }
                 img_add_card.setVisibility(View.VISIBLE);
-                String s3 = et_name.getText().toString();
-                String s4 = et_shenfenz.getText().toString().trim().replaceAll(" ", "");
-                String s5 = ed_kahao.getText().toString();
-                if (s3 != null && !s3.equals("") && s4 != null && !s4.equals("") && !s5.equals("") && s5 != null) {
+                String name = et_name.getText().toString();
+                String shenfen = et_shenfenz.getText().toString().trim().replaceAll(" ", "");
+                String kahao = ed_kahao.getText().toString();
+                if (name != null && !name.equals("") && shenfen != null && !shenfen.equals("") && !kahao.equals("") && kahao != null) {
                     btn_next.setEnabled(true);
                     btn_next.setAlpha(1f);
                 } else {
@@ -556,11 +556,11 @@ public class AddXinyongShenFenActivity extends MVPBaseActivity<AddCardView, AddC
                         // number and bank name come from the typed result.
                         CarBaidBean carBaidBean = gson.fromJson(result.getJsonRes(), CarBaidBean.class);
                         //银行卡号
-                        String cardIndex = !TextUtils.isEmpty(result.getBankCardNumber()) ? result.getBankCardNumber() : "";
+                        String cardNumber = !TextUtils.isEmpty(result.getBankCardNumber()) ? result.getBankCardNumber() : "";
                         /**
                          * 银行卡
                          */
-                        ed_kahao.setText(cardIndex);
+                        ed_kahao.setText(cardNumber);
                         //有效期 valid_date
                         youxiaoqi=carBaidBean.getResult().getValid_date().trim();
                         //银行卡名称 bank_name
