@@ -142,12 +142,12 @@ public class CardKindActivity extends MVPBaseActivity<AAANullView, AAAPresentr> 
         httpParams.put("bankId", mBankId);
         MyOkhttpConnet.newInstance().loadmore(base, ServiceURL.BANK_CHANNEL_LIST, httpParams, CardKindBean.class, new MyBaseMvpView<CardKindBean>() {
             @Override
-            public void onSuccessShowData(CardKindBean travelListPostMessage) {
-                super.onSuccessShowData(travelListPostMessage);
+            public void onSuccessShowData(CardKindBean cardKindBean) {
+                super.onSuccessShowData(cardKindBean);
                 // A null response skips the update and leaves pageNo as it was.
-                if (travelListPostMessage != null) {
-                    List<CardKindBean.DataBean> userBeansLists = travelListPostMessage.getData();
-                    pageNo = tools.loadMoreOrderData(userBeansLists, mCardKindAD, refreshLayout2, pageNo);
+                if (cardKindBean != null) {
+                    List<CardKindBean.DataBean> list = cardKindBean.getData();
+                    pageNo = tools.loadMoreOrderData(list, mCardKindAD, refreshLayout2, pageNo);
                 }
             }
 
@@ -175,11 +175,11 @@ public class CardKindActivity extends MVPBaseActivity<AAANullView, AAAPresentr> 
         httpParams.put("bankId", mBankId);
         MyOkhttpConnet.newInstance().loadmore(base, ServiceURL.BANK_CHANNEL_LIST, httpParams, CardKindBean.class, new MyBaseMvpView<CardKindBean>() {
             @Override
-            public void onSuccessShowData(CardKindBean userBeanList) {
-                super.onSuccessShowData(userBeanList);
-                if (userBeanList != null) {
-                    List<CardKindBean.DataBean> userBeansLists = userBeanList.getData();
-                    pageNo = tools.loadRefreshData(userBeansLists, mCardKindAD, refreshLayout2, failnetwork2);
+            public void onSuccessShowData(CardKindBean cardKindBean) {
+                super.onSuccessShowData(cardKindBean);
+                if (cardKindBean != null) {
+                    List<CardKindBean.DataBean> list = cardKindBean.getData();
+                    pageNo = tools.loadRefreshData(list, mCardKindAD, refreshLayout2, failnetwork2);
                 }
             }
 
