@@ -95,9 +95,9 @@ public class CardAddActivity extends MVPBaseActivity<AAANullView, AAAPresentr> i
         Fragment[] fragments1 = new Fragment[versions.length];
         fragments1[0] = new JiejiAddFragment();
         fragments1[1] = new XinyongAddFragment();
-        MyprojectInditerAdapter cubeRecordInditerAdapter = new MyprojectInditerAdapter(getSupportFragmentManager(), versions, base, fragments1);
+        MyprojectInditerAdapter inditerAdapter = new MyprojectInditerAdapter(getSupportFragmentManager(), versions, base, fragments1);
 
-        indicatorViewPager.setAdapter(cubeRecordInditerAdapter);
+        indicatorViewPager.setAdapter(inditerAdapter);
         // postioon is used directly as the page index.
         indicatorViewPager.setCurrentItem(postioon, true);
     }

@@ -129,9 +129,9 @@ public class CardMangerActivity extends MVPBaseActivity<AAANullView, AAAPresentr
         fragments1[0] = new XinyongkaFragment();
 
 
-        MyprojectInditerAdapter cubeRecordInditerAdapter = new MyprojectInditerAdapter(getSupportFragmentManager(), versions, base, fragments1);
+        MyprojectInditerAdapter inditerAdapter = new MyprojectInditerAdapter(getSupportFragmentManager(), versions, base, fragments1);
 
-        indicatorViewPager.setAdapter(cubeRecordInditerAdapter);
+        indicatorViewPager.setAdapter(inditerAdapter);
         // The extra value 2 selects page 1 (储蓄卡). Any other value, or no extra, stays on page 0.
         if ( getIntent().getIntExtra("position", 0)==2){
             // This runs before the listener is added, so the first selection posts no reset
