@@ -386,7 +386,7 @@ public class SingeXYAddActivity extends MVPBaseActivity<AddCardView, AddCardPres
                     tools.showToastCenter(base, "没有获取到开户行信息");
                     return;
                 }
-                ((AddCardPresentr) mPresenter).showPickerView(base, list);
+                mPresenter.showPickerView(base, list);
                 break;
             case R.id.ll_youxiaoqi:
                 Keytools.closeKeyboard(base);
