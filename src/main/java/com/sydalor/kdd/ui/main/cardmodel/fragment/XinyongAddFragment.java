@@ -200,11 +200,11 @@ public class XinyongAddFragment extends BaseFragmentRefresh<AddCardView, AddCard
         pvTime1 = TimeAndPlacePicker.initTimePickerKaihhu(base, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                String trim = tools.getTime(date);
+                String time = tools.getTime(date);
                 // The label shows the last two characters, then characters 2–3. If the string were
                 // "2027-09", the label would be "09/27" and youxiaoqiformat "2709".
-                youxiaoqi.setText(trim.substring(trim.length() - 2) + "/" + trim.substring(2, 4).trim());
-                youxiaoqiformat = trim.substring(2, 4) + trim.substring(trim.length() - 2).trim();
+                youxiaoqi.setText(time.substring(time.length() - 2) + "/" + time.substring(2, 4).trim());
+                youxiaoqiformat = time.substring(2, 4) + time.substring(time.length() - 2).trim();
             }
         });
 
@@ -597,7 +597,7 @@ public class XinyongAddFragment extends BaseFragmentRefresh<AddCardView, AddCard
                     if (result == null || edKahao == null || kahuhang == null || youxiaoqi == null) {
                         return;
                     }
-                    CarBaidBean fromJson = new Gson().fromJson(result.getJsonRes(), CarBaidBean.class);
+                    CarBaidBean carBaidBean = new Gson().fromJson(result.getJsonRes(), CarBaidBean.class);
 
                     // Only credit cards fill the form. Debit and unknown types reset bank and
                     // expiry labels but keep the card number.
@@ -608,8 +608,8 @@ public class XinyongAddFragment extends BaseFragmentRefresh<AddCardView, AddCard
                         edKahao.setText(!TextUtils.isEmpty(result.getBankCardNumber()) ? result.getBankCardNumber() : "");
 
                         String bankName = result.getBankName();
-                        youxiaoqi.setText(fromJson.getResult().getValid_date().trim());
-                        String valid_date = fromJson.getResult().getValid_date();
+                        youxiaoqi.setText(carBaidBean.getResult().getValid_date().trim());
+                        String valid_date = carBaidBean.getResult().getValid_date();
                         if (!TextUtils.isEmpty(valid_date) && valid_date.length() == 5) {
                             // OCR dates of exactly 5 characters are turned from MM/YY into YYMM:
                             // "09/27" becomes "27" + "09" = "2709". For any other length,
@@ -642,7 +642,7 @@ public class XinyongAddFragment extends BaseFragmentRefresh<AddCardView, AddCard
                             // bank name wins, and the loop stops there. This sets only the label;
                             // bean is set only through the bank picker.
                             if (!TextUtils.isEmpty(bankName) && deposit.contains(bankName)) {
-                                String valid_date1 = fromJson.getResult().getValid_date();
+                                String valid_date1 = carBaidBean.getResult().getValid_date();
                                 Log.d("fjkdhagdjf", "onResult:" + valid_date1);
                                 kahuhang.setText(deposit);
                                 // Sets the label to the recognised MM/YY date, replacing the text
