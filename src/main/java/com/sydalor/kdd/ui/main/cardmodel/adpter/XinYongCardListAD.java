@@ -223,7 +223,7 @@ public class XinYongCardListAD extends BaseUiAdapter<CardBean.DataBean.ListBean>
 
         void skill(int skill);
 
-        void edititem(int position, int skill);
+        void edititem(int position, int background);
 
     }
 

@@ -67,10 +67,10 @@ public class XinyongkaFragment extends BaseFragmentRefresh<CardView, CardPresent
         jiejiLv.setAdapter(cardMangeAdapter);
         cardMangeAdapter.setDeleteItem(new XinYongCardListAD.DeleteItem() {
             @Override
-            public void edititem(int position, int id) {
+            public void edititem(int position, int background) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("kapian", 2);
-                bundle.putInt("back", id);
+                bundle.putInt("back", background);
                 bundle.putSerializable("bean", (Serializable) cardMangeAdapter.getList().get(position));
                 IntentTools.startActivityForResult(base, XiuCardActivity.class, bundle, 4);
             }
