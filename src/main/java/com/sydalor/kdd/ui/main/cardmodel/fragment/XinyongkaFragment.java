@@ -28,7 +28,6 @@ import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -71,7 +70,7 @@ public class XinyongkaFragment extends BaseFragmentRefresh<CardView, CardPresent
                 Bundle bundle = new Bundle();
                 bundle.putInt("kapian", 2);
                 bundle.putInt("back", background);
-                bundle.putSerializable("bean", (Serializable) cardMangeAdapter.getList().get(position));
+                bundle.putSerializable("bean", cardMangeAdapter.getList().get(position));
                 IntentTools.startActivityForResult(base, XiuCardActivity.class, bundle, 4);
             }
 
