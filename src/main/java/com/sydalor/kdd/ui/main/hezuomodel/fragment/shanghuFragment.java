@@ -39,7 +39,6 @@ import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -125,7 +124,7 @@ public class shanghuFragment extends BaseFragmentRefresh<AAANullView, AAAPresent
                         alertDialog.dismiss();
                         Bundle bundle = new Bundle();
                         bundle.putInt("type", 1);//模式
-                        bundle.putSerializable("bean", (Serializable) shangListAD.getList().get(position));
+                        bundle.putSerializable("bean", shangListAD.getList().get(position));
                         IntentTools.startActivity(base, ShenJiHehuorActivity.class, bundle);
                     }
                 });
@@ -145,7 +144,7 @@ public class shanghuFragment extends BaseFragmentRefresh<AAANullView, AAAPresent
                             bundle.putInt("type", 2);//模式
                             bundle.putString("mainshenfen", bean.getType());//主模式
                             bundle.putString("cityId", bean.getCityCode());
-                            bundle.putSerializable("bean", (Serializable) shangListAD.getList().get(position));
+                            bundle.putSerializable("bean", shangListAD.getList().get(position));
                             IntentTools.startActivity(base, ShenJiHehuorActivity.class, bundle);
                         }
                     });
@@ -160,7 +159,7 @@ public class shanghuFragment extends BaseFragmentRefresh<AAANullView, AAAPresent
                             bundle.putInt("type", 2);//模式
                             bundle.putString("mainshenfen", bean.getType());//主模式
                             bundle.putString("cityId", bean.getProvinceCode());
-                            bundle.putSerializable("bean", (Serializable) shangListAD.getList().get(position));
+                            bundle.putSerializable("bean", shangListAD.getList().get(position));
                             IntentTools.startActivity(base, ShenJiHehuorActivity.class, bundle);
                         }
                     });
