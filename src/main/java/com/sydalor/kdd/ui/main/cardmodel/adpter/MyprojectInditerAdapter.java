@@ -5,6 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,12 +63,9 @@ public class MyprojectInditerAdapter extends IndicatorViewPager.IndicatorFragmen
         return bounds.left + bounds.width();
     }
 
-    /**
-     * -1 is the value of PagerAdapter.POSITION_UNCHANGED.
-     */
     @Override
     public int getItemPosition(Object object) {
-        return -1;
+        return PagerAdapter.POSITION_UNCHANGED;
     }
 
 
