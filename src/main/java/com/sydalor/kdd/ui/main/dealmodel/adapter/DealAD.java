@@ -49,15 +49,15 @@ public class DealAD extends BaseUiAdapter<HuanKuanRecoedBean.DataList> {
      * Appends one page of records. With isReset true, all earlier rows and header data are dropped
      * first, so the first page should pass true.
      */
-    public void addDataBean(HuanKuanRecoedBean.DataBean dataList,boolean isReset){
+    public void addDataBean(HuanKuanRecoedBean.DataBean dataBean,boolean isReset){
         if(isReset){
             sumMap.clear();
             posMap.clear();
             list.clear();
         }
 
-        List<HuanKuanRecoedBean.SumList> sumList = dataList.getSumList();
-        List<HuanKuanRecoedBean.DataList> mDataList = dataList.getDataList();
+        List<HuanKuanRecoedBean.SumList> sumList = dataBean.getSumList();
+        List<HuanKuanRecoedBean.DataList> mDataList = dataBean.getDataList();
 
         for (HuanKuanRecoedBean.SumList sum:sumList) {
             sumMap.put(sum.getTime(),sum.getCount());
