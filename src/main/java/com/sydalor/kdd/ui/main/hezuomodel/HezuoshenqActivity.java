@@ -62,7 +62,7 @@ public class HezuoshenqActivity extends MVPBaseActivity<AAANullView, AAAPresentr
     //級別
     private BottomDialog bottomDialog3;
     private List<UserBean> userBeanList2;
-    private String time;
+    private String pickJibie;
     //地址
     private CityTools cityTools;
     /**
@@ -92,9 +92,9 @@ public class HezuoshenqActivity extends MVPBaseActivity<AAANullView, AAAPresentr
         userBeanList2 = new ArrayList<>();
         userBeanList2.add(new UserBean(0, "合伙人"));
         userBeanList2.add(new UserBean(0, "独家代理"));
-        // time holds the pending wheel choice. It starts at the first entry, so confirming without
-        // scrolling selects that entry.
-        time = userBeanList2.get(0).getName();
+        // pickJibie holds the pending wheel choice. It starts at the first entry, so confirming
+        // without scrolling selects that entry.
+        pickJibie = userBeanList2.get(0).getName();
         //城市选择器的初始化
         cityTools = new CityTools(base);
         // The handler must exist before initJsonData so the loader can report completion back to
@@ -122,12 +122,12 @@ public class HezuoshenqActivity extends MVPBaseActivity<AAANullView, AAAPresentr
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_jibie:
-                // A new dialog is built on every click. time is not reset, so it keeps the last
-                // scrolled value from earlier openings.
+                // A new dialog is built on every click. pickJibie is not reset, so it keeps the
+                // last scrolled value from earlier openings.
                 bottomDialog3 = DialogClass.showDialogWheelOne("", base, userBeanList2, new WheelView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(int index) {
-                        time = userBeanList2.get(index).getName();
+                        pickJibie = userBeanList2.get(index).getName();
                     }
                 }, new OnClickListenerNoDouble() {
                     @Override
@@ -137,7 +137,7 @@ public class HezuoshenqActivity extends MVPBaseActivity<AAANullView, AAAPresentr
                         bottomDialog3.dismiss();
                         switch (view.getId()) {
                             case R.id.btnSubmit:
-                                jibie.setText(time);
+                                jibie.setText(pickJibie);
                                 break;
                         }
                     }
