@@ -118,8 +118,8 @@ public class ShenqingActivity extends MVPBaseActivity<AAANullView,AAAPresentr> i
             }
 
             @Override
-            public void onfailShow(String failcode) {
-                super.onfailShow(failcode);
+            public void onfailShow(String msg) {
+                super.onfailShow(msg);
             }
         });
     }
