@@ -496,8 +496,8 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
         }
         // Only a null response is skipped; getData() and its six lists are dereferenced without
         // checks.
-        List numberListloan = object.getData().getRepList();
-        List numberListcredit = object.getData().getRecList();
+        List huanrateList = object.getData().getRepList();
+        List shourateList = object.getData().getRecList();
         List<String> wangshenrateList = object.getData().getWangshenList();
         List<String> wangsdairateList = object.getData().getWangdaiList();
         List<String> jifenrateList = object.getData().getJifenList();
@@ -508,13 +508,13 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
         userBeanList4.clear();
         userBeanList5.clear();
         userBeanList6.clear();
-        for (int i = 0; i < numberListloan.size(); i++) {
-            userBeanList2.add(new UserBean(0, numberListloan.get(i) + ""));
-            time2 = numberListloan.get(0) + "";
+        for (int i = 0; i < huanrateList.size(); i++) {
+            userBeanList2.add(new UserBean(0, huanrateList.get(i) + ""));
+            time2 = huanrateList.get(0) + "";
         }
-        for (int i = 0; i < numberListcredit.size(); i++) {
-            userBeanList1.add(new UserBean(0, numberListcredit.get(i) + ""));
-            time1 = numberListcredit.get(0) + "";
+        for (int i = 0; i < shourateList.size(); i++) {
+            userBeanList1.add(new UserBean(0, shourateList.get(i) + ""));
+            time1 = shourateList.get(0) + "";
         }
         for (int i = 0; i < wangshenrateList.size(); i++) {
             userBeanList3.add(new UserBean(0, wangshenrateList.get(i) + ""));
@@ -536,11 +536,11 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
 
         // A range label is written only when its list has more than two entries; with one or two
         // entries the label keeps its previous text.
-        if (numberListloan.size() > 2) {
-            tvHuanlirun.setText("可设定区间为: " + numberListloan.get(0) + "%-" + numberListloan.get(numberListloan.size() - 1) + "%");
+        if (huanrateList.size() > 2) {
+            tvHuanlirun.setText("可设定区间为: " + huanrateList.get(0) + "%-" + huanrateList.get(huanrateList.size() - 1) + "%");
         }
-        if (numberListcredit.size() > 2) {
-            tvShoulirun.setText("可设定区间为: " + numberListcredit.get(0) + "%-" + numberListcredit.get(numberListcredit.size() - 1) + "%");
+        if (shourateList.size() > 2) {
+            tvShoulirun.setText("可设定区间为: " + shourateList.get(0) + "%-" + shourateList.get(shourateList.size() - 1) + "%");
         }
         if (wangshenrateList.size() > 2) {
             mTvCredit3.setText("可设定区间为: " + wangshenrateList.get(0) + "%-" + wangshenrateList.get(wangshenrateList.size() - 1) + "%");
