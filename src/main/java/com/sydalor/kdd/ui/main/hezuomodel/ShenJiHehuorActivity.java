@@ -143,12 +143,12 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
      * the dialog's submit button copies it into the matching TextView, and the final submit reads
      * the TextViews, not these fields.
      */
-    private String time1;
-    private String time2;
-    private String time3;
-    private String time4;
-    private String time5;
-    private String time6;
+    private String pickRate1;
+    private String pickRate2;
+    private String pickRate3;
+    private String pickRate4;
+    private String pickRate5;
+    private String pickRate6;
     private HeZuoBean.DataBean dataBean;
     String id;
     private String city;
@@ -237,8 +237,8 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
             // Pending recipient and repayment values start from the bean, so submitting a wheel
             // without scrolling keeps them. setData later replaces them with the first entry of
             // each returned list.
-            time1 = dataBean.getRecipientRate();
-            time2 = dataBean.getRepaymentRate();
+            pickRate1 = dataBean.getRecipientRate();
+            pickRate2 = dataBean.getRepaymentRate();
             // An empty rate from the bean is shown as "0.00", and that text is what gets submitted
             // if the field is left unchanged.
             if (TextUtils.isEmpty(dataBean.getRepaymentRate())) {
@@ -287,8 +287,8 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
             // the city list is loaded here.
             cityid = bundle.getString("cityId");
             mainshenfen = bundle.getString("mainshenfen");
-            time1 = dataBean.getRecipientRate();
-            time2 = dataBean.getRepaymentRate();
+            pickRate1 = dataBean.getRecipientRate();
+            pickRate2 = dataBean.getRepaymentRate();
             if (TextUtils.isEmpty(dataBean.getRepaymentRate())) {
                 tvHuan.setText("0.00");
             } else {
@@ -487,7 +487,7 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
 
     /**
      * Copies each returned list into its wheel and presets the pending value to the list's first
-     * entry. Example: a repayment list of 0.50, 0.55, 0.60 gives time2 "0.50" and the label
+     * entry. Example: a repayment list of 0.50, 0.55, 0.60 gives pickRate2 "0.50" and the label
      * "可设定区间为: 0.50%-0.60%". An empty list leaves its pending value unchanged.
      */
     public void setData(HuiLvBean object) {
@@ -510,27 +510,27 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
         userBeanList6.clear();
         for (int i = 0; i < huanrateList.size(); i++) {
             userBeanList2.add(new UserBean(0, huanrateList.get(i) + ""));
-            time2 = huanrateList.get(0) + "";
+            pickRate2 = huanrateList.get(0) + "";
         }
         for (int i = 0; i < shourateList.size(); i++) {
             userBeanList1.add(new UserBean(0, shourateList.get(i) + ""));
-            time1 = shourateList.get(0) + "";
+            pickRate1 = shourateList.get(0) + "";
         }
         for (int i = 0; i < wangshenrateList.size(); i++) {
             userBeanList3.add(new UserBean(0, wangshenrateList.get(i) + ""));
-            time3 = wangshenrateList.get(0) + "";
+            pickRate3 = wangshenrateList.get(0) + "";
         }
         for (int i = 0; i < wangsdairateList.size(); i++) {
             userBeanList4.add(new UserBean(0, wangsdairateList.get(i) + ""));
-            time4 = wangsdairateList.get(0) + "";
+            pickRate4 = wangsdairateList.get(0) + "";
         }
         for (int i = 0; i < jifenrateList.size(); i++) {
             userBeanList5.add(new UserBean(0, jifenrateList.get(i) + ""));
-            time5 = jifenrateList.get(0) + "";
+            pickRate5 = jifenrateList.get(0) + "";
         }
         for (int i = 0; i < baoxianrateList.size(); i++) {
             userBeanList6.add(new UserBean(0, baoxianrateList.get(i) + ""));
-            time6 = baoxianrateList.get(0) + "";
+            pickRate6 = baoxianrateList.get(0) + "";
         }
 
 
@@ -575,12 +575,12 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
                     }
                     return;
                 }
-                // Scrolling only updates time4. Any button closes the dialog, and only btnSubmit
-                // writes the field.
+                // Scrolling only updates pickRate4. Any button closes the dialog, and only
+                // btnSubmit writes the field.
                 bottomDialog = DialogClass.showDialogWheelOne("设置信用贷款分润", base, userBeanList4, new WheelView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(int index) {
-                        time4 = userBeanList4.get(index).getName();
+                        pickRate4 = userBeanList4.get(index).getName();
                     }
                 }, new OnClickListenerNoDouble() {
                     @Override
@@ -588,7 +588,7 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
                         bottomDialog.dismiss();
                         switch (v.getId()) {
                             case R.id.btnSubmit:
-                                mTvLoan.setText(time4);
+                                mTvLoan.setText(pickRate4);
                                 break;
                         }
                     }
@@ -606,7 +606,7 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
                 bottomDialog = DialogClass.showDialogWheelOne("设置还款分润", base, userBeanList2, new WheelView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(int index) {
-                        time2 = userBeanList2.get(index).getName();
+                        pickRate2 = userBeanList2.get(index).getName();
                     }
                 }, new OnClickListenerNoDouble() {
                     @Override
@@ -614,7 +614,7 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
                         bottomDialog.dismiss();
                         switch (v.getId()) {
                             case R.id.btnSubmit:
-                                tvHuan.setText(time2);
+                                tvHuan.setText(pickRate2);
                                 break;
 
                         }
@@ -632,7 +632,7 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
                 bottomDialog = DialogClass.showDialogWheelOne("设置积分兑换分润", base, userBeanList5, new WheelView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(int index) {
-                        time5 = userBeanList5.get(index).getName();
+                        pickRate5 = userBeanList5.get(index).getName();
                     }
                 }, new OnClickListenerNoDouble() {
                     @Override
@@ -640,7 +640,7 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
                         bottomDialog.dismiss();
                         switch (v.getId()) {
                             case R.id.btnSubmit:
-                                mTvScore.setText(time5);
+                                mTvScore.setText(pickRate5);
                                 break;
 
                         }
@@ -658,7 +658,7 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
                 bottomDialog = DialogClass.showDialogWheelOne("设置保险推广分润", base, userBeanList6, new WheelView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(int index) {
-                        time6 = userBeanList6.get(index).getName();
+                        pickRate6 = userBeanList6.get(index).getName();
                     }
                 }, new OnClickListenerNoDouble() {
                     @Override
@@ -666,7 +666,7 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
                         bottomDialog.dismiss();
                         switch (v.getId()) {
                             case R.id.btnSubmit:
-                                mTvInsurance.setText(time6);
+                                mTvInsurance.setText(pickRate6);
                                 break;
 
                         }
@@ -749,7 +749,7 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
                 bottomDialog = DialogClass.showDialogWheelOne("设置收款分润", base, userBeanList1, new WheelView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(int index) {
-                        time1 = userBeanList1.get(index).getName();
+                        pickRate1 = userBeanList1.get(index).getName();
                     }
                 }, new OnClickListenerNoDouble() {
                     @Override
@@ -757,7 +757,7 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
                         bottomDialog.dismiss();
                         switch (v.getId()) {
                             case R.id.btnSubmit:
-                                tvShou.setText(time1);
+                                tvShou.setText(pickRate1);
                                 break;
 
                         }
@@ -775,7 +775,7 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
                 bottomDialog = DialogClass.showDialogWheelOne("设置信用卡申请分润", base, userBeanList3, new WheelView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(int index) {
-                        time3 = userBeanList3.get(index).getName();
+                        pickRate3 = userBeanList3.get(index).getName();
                     }
                 }, new OnClickListenerNoDouble() {
                     @Override
@@ -783,7 +783,7 @@ public class ShenJiHehuorActivity extends MVPBaseActivity<AAANullView, AAAPresen
                         bottomDialog.dismiss();
                         switch (v.getId()) {
                             case R.id.btnSubmit:
-                                mTvCredit.setText(time3);
+                                mTvCredit.setText(pickRate3);
                                 break;
 
                         }
