@@ -267,7 +267,7 @@ public class ChartFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr>
         window.setBackgroundDrawable(new ColorDrawable(0x00000000));//设置空格，让当前布局背景默认
         WindowManager.LayoutParams params = window.getAttributes();
         // The dialog width is three quarters of the screen width; for example, 1080 px gives 810.
-        params.width = (int) (GlobalTools.getInstance().getPhoneWidth(base) * 3 / 4);
+        params.width = GlobalTools.getInstance().getPhoneWidth(base) * 3 / 4;
 
         dialog.getWindow().setAttributes(params);
         img_back.setOnClickListener(new View.OnClickListener() {
@@ -366,7 +366,7 @@ public class ChartFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr>
         Window window2 = dialog1.getWindow();
         window2.setBackgroundDrawable(new ColorDrawable(0x00000000));//设置空格，让当前布局背景默认
         WindowManager.LayoutParams params2 = window2.getAttributes();
-        params2.width = (int) (GlobalTools.getInstance().getPhoneWidth(base) * 3 / 4);
+        params2.width = GlobalTools.getInstance().getPhoneWidth(base) * 3 / 4;
         dialog1.getWindow().setAttributes(params2);
 
         // Cancel leads to the change-password screen.
