@@ -247,8 +247,8 @@ public class ChartFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr>
             }
 
             @Override
-            public void onfailShow(String unif) {
-                super.onfailShow(unif);
+            public void onfailShow(String msg) {
+                super.onfailShow(msg);
             }
         });
     }
@@ -294,18 +294,18 @@ public class ChartFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr>
     }
 
     /**
-     * Hides the parent fragment, if any, and shows behavor in one commit. The transaction cannot
+     * Hides the parent fragment, if any, and shows fragment in one commit. The transaction cannot
      * be reused afterwards.
      */
-    private void showFragment(FragmentTransaction hk, BaseFragmentRefresh behavor) {
-        hideAllFragment(hk);
-        hk.show(behavor);
-        hk.commit();
+    private void showFragment(FragmentTransaction transaction, BaseFragmentRefresh fragment) {
+        hideAllFragment(transaction);
+        transaction.show(fragment);
+        transaction.commit();
     }
 
-    private void hideAllFragment(FragmentTransaction yy) {
+    private void hideAllFragment(FragmentTransaction transaction) {
         if (getParentFragment() != null) {
-            yy.hide(getParentFragment());
+            transaction.hide(getParentFragment());
         }
     }
 
@@ -322,10 +322,10 @@ public class ChartFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr>
             @Override
             public void onSuccessShowData(PwdBean data) {
                 super.onSuccessShowData(data);
-                String str = data.getCode();
+                String code = data.getCode();
 
                 // Only code "0" unlocks. Any other code for a saved password opens the prompt.
-                if (str.equals("0")) {
+                if (code.equals("0")) {
                     if (dialog != null) {
                         dialog.dismiss();
                     }
