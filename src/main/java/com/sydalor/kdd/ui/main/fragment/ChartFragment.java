@@ -2,6 +2,7 @@ package com.sydalor.kdd.ui.main.fragment;
 import com.sydalor.kdd.tools.ServiceURL;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -264,7 +265,7 @@ public class ChartFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr>
         dialog = new AlertDialog.Builder(base).setView(dataPwd).setCancelable(true).show();
         dialog.setCanceledOnTouchOutside(false);
         Window window = dialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0x00000000));//设置空格，让当前布局背景默认
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//设置空格，让当前布局背景默认
         WindowManager.LayoutParams params = window.getAttributes();
         // The dialog width is three quarters of the screen width; for example, 1080 px gives 810.
         params.width = GlobalTools.getInstance().getPhoneWidth(base) * 3 / 4;
@@ -364,7 +365,7 @@ public class ChartFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr>
         dialog1 = new AlertDialog.Builder(base).setView(pwdView).setCancelable(true).show();
         dialog1.setCanceledOnTouchOutside(false);
         Window window2 = dialog1.getWindow();
-        window2.setBackgroundDrawable(new ColorDrawable(0x00000000));//设置空格，让当前布局背景默认
+        window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//设置空格，让当前布局背景默认
         WindowManager.LayoutParams params2 = window2.getAttributes();
         params2.width = GlobalTools.getInstance().getPhoneWidth(base) * 3 / 4;
         dialog1.getWindow().setAttributes(params2);
