@@ -279,15 +279,15 @@ public class JiaoYiDataFragment extends BaseFragmentRefresh<TeamView2, TeamPrese
               // below repeat this same rule.
               tv_today_month_zhuce.setText(formatNum(todayAmount));
             }
-            String weekAmount = bean.getData().getYesterday().getAmount().trim();
-            int intweek = Double.valueOf(weekAmount).intValue();
-            if (intweek < 10000) {
-              BigDecimal bigDecimal = new BigDecimal(weekAmount).setScale(0, 0);
-              String todayAmountd = bigDecimal.toPlainString();
-              tv_manth_shiming.setText(todayAmountd + "元");
+            String yesterdayAmount = bean.getData().getYesterday().getAmount().trim();
+            int intYesterday = Double.valueOf(yesterdayAmount).intValue();
+            if (intYesterday < 10000) {
+              BigDecimal bigDecimal = new BigDecimal(yesterdayAmount).setScale(0, 0);
+              String yesterdayAmountd = bigDecimal.toPlainString();
+              tv_manth_shiming.setText(yesterdayAmountd + "元");
             } else {
 
-              tv_manth_shiming.setText(formatNum(weekAmount));
+              tv_manth_shiming.setText(formatNum(yesterdayAmount));
             }
             String sum = bean.getData().getSum().getAmount().trim();
             int intsum = Double.valueOf(sum).intValue();
