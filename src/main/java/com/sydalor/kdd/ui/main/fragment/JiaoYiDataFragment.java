@@ -266,11 +266,11 @@ public class JiaoYiDataFragment extends BaseFragmentRefresh<TeamView2, TeamPrese
             String todayAmount = bean.getData().getToday().getAmount().trim();
 
             // intValue truncates, so the threshold tests the whole part: "9999.99" gives 9999 and
-            // stays in this branch. setScale(0, 0) uses rounding mode 0, ROUND_UP, so "1234.2" is
-            // shown as "1235元" and "9999.01" as "10000元".
+            // stays in this branch. setScale rounds with ROUND_UP, so "1234.2" is shown as
+            // "1235元" and "9999.01" as "10000元".
             int intToday = Double.valueOf(todayAmount).intValue();
             if (intToday < 10000) {
-              BigDecimal bigDecimal = new BigDecimal(todayAmount).setScale(0, 0);
+              BigDecimal bigDecimal = new BigDecimal(todayAmount).setScale(0, BigDecimal.ROUND_UP);
               String todayAmountd = bigDecimal.toPlainString();
               tv_today_month_zhuce.setText(todayAmountd + "元");
             } else {
@@ -282,7 +282,7 @@ public class JiaoYiDataFragment extends BaseFragmentRefresh<TeamView2, TeamPrese
             String yesterdayAmount = bean.getData().getYesterday().getAmount().trim();
             int intYesterday = Double.valueOf(yesterdayAmount).intValue();
             if (intYesterday < 10000) {
-              BigDecimal bigDecimal = new BigDecimal(yesterdayAmount).setScale(0, 0);
+              BigDecimal bigDecimal = new BigDecimal(yesterdayAmount).setScale(0, BigDecimal.ROUND_UP);
               String yesterdayAmountd = bigDecimal.toPlainString();
               tv_manth_shiming.setText(yesterdayAmountd + "元");
             } else {
@@ -292,7 +292,7 @@ public class JiaoYiDataFragment extends BaseFragmentRefresh<TeamView2, TeamPrese
             String sum = bean.getData().getSum().getAmount().trim();
             int intsum = Double.valueOf(sum).intValue();
             if (intsum < 10000) {
-              BigDecimal bigDecimal = new BigDecimal(sum).setScale(0, 0);
+              BigDecimal bigDecimal = new BigDecimal(sum).setScale(0, BigDecimal.ROUND_UP);
               String sumd = bigDecimal.toPlainString();
               tv_manth_vip.setText(sumd + "元");
             } else {
