@@ -48,8 +48,7 @@ public class MyDayView extends MarkerView {
     public BigDecimal getPrettyNumber(String s) {
         double usageDouble = Double.parseDouble(s);
         BigDecimal bigDecimal = BigDecimal.valueOf(usageDouble);
-        BigDecimal bigDecimal1 = new BigDecimal(bigDecimal.stripTrailingZeros().toPlainString());
-        return bigDecimal1;
+        return new BigDecimal(bigDecimal.stripTrailingZeros().toPlainString());
     }
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
