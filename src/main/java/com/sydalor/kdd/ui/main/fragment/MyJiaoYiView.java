@@ -64,17 +64,17 @@ public class MyJiaoYiView extends MarkerView {
                 if (i == 0) {
                     // Float.toString always contains a '.', so this string is never all digits
                     // when it reaches formatNum.
-                    String month=e.getY()+"";
+                    String yValue=e.getY()+"";
                     // intValue truncates, so 9999.9 still takes this branch, and so does any
                     // negative value.
-                    if(Double.valueOf(month).intValue()<10000){
-                        BigDecimal data=new BigDecimal(month);
+                    if(Double.valueOf(yValue).intValue()<10000){
+                        BigDecimal data=new BigDecimal(yValue);
                         // ROUND_UP rounds away from zero: 1234.2 shows as "1235元" and -1.2 as
                         // "-2元".
                         BigDecimal data2 = data.setScale(0, BigDecimal.ROUND_UP);
                         tvContentone.setText(data2.toPlainString()+"元");
                     }else {
-                        tvContentone.setText(formatNum(month));
+                        tvContentone.setText(formatNum(yValue));
                     }
                 }
 
@@ -108,19 +108,19 @@ public class MyJiaoYiView extends MarkerView {
         BigDecimal thousand = new BigDecimal("1000");
         BigDecimal tenThousand = new BigDecimal("10000");
         BigDecimal hundredMillion = new BigDecimal("100000000");
-        BigDecimal i = null;
+        BigDecimal amount = null;
         String unit = "";
         String format2 = "";
-        i = new BigDecimal(cs);
-        if (i.compareTo(tenThousand) == -1) {
-            format.append(i.toString());
-        } else if (i.compareTo(tenThousand) == 0 && i.compareTo(tenThousand) == 1 || i.compareTo(hundredMillion) == -1) {
+        amount = new BigDecimal(cs);
+        if (amount.compareTo(tenThousand) == -1) {
+            format.append(amount.toString());
+        } else if (amount.compareTo(tenThousand) == 0 && amount.compareTo(tenThousand) == 1 || amount.compareTo(hundredMillion) == -1) {
             // Dividing by a power of ten always terminates, so divide needs no rounding mode:
             // 12345.6 gives 1.23456.
-            format2 = i.divide(tenThousand).toPlainString();
+            format2 = amount.divide(tenThousand).toPlainString();
             unit = "万元";
-        } else if (i.compareTo(hundredMillion) == 0 || i.compareTo(hundredMillion) == 1) {
-            format2 = i.divide(hundredMillion).toPlainString();
+        } else if (amount.compareTo(hundredMillion) == 0 || amount.compareTo(hundredMillion) == 1) {
+            format2 = amount.divide(hundredMillion).toPlainString();
             unit = "亿元";
         }
 
