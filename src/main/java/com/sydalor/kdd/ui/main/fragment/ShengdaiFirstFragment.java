@@ -124,16 +124,16 @@ public class ShengdaiFirstFragment extends BaseFragmentRefresh<HuiYuanView, HuiY
 
     public void showView(){
         //获取自己是那个会员
-        int i = basetUserinfo.getVipLevel();
+        int vipLevel = basetUserinfo.getVipLevel();
         //找出下一等级的数据
-        for(HuiYuanBean.HuiYuanData du:dataList){
-            if(Integer.valueOf(du.getVipLevel())==0){
-                huiYuan0=du;
+        for(HuiYuanBean.HuiYuanData huiYuanData:dataList){
+            if(Integer.valueOf(huiYuanData.getVipLevel())==0){
+                huiYuan0=huiYuanData;
             }
-            if(Integer.valueOf(du.getVipLevel())==i){
-                huiYuan=du;
-            }else if(Integer.valueOf(du.getVipLevel())==i+1){
-                huiYuan2=du;
+            if(Integer.valueOf(huiYuanData.getVipLevel())==vipLevel){
+                huiYuan=huiYuanData;
+            }else if(Integer.valueOf(huiYuanData.getVipLevel())==vipLevel+1){
+                huiYuan2=huiYuanData;
                 break;
             }
 
