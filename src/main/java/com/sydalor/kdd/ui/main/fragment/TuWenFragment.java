@@ -44,7 +44,7 @@ public class TuWenFragment extends BaseFragmentRefresh<WordsView, NewBiePresentr
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                WordsBean.DataBean item = (WordsBean.DataBean) wordsListAD.getItem(position);
+                WordsBean.DataBean item = wordsListAD.getItem(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("url", item.getUrl());
                 bundle.putString("title", item.getTitle());
