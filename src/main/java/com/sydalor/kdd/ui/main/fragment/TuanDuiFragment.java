@@ -537,8 +537,8 @@ public class TuanDuiFragment extends BaseFragmentRefresh<ShangHuView, ShangHuPre
 
     private void showUpgradePop(ShangHuBean.DataBean item) {
         // Integer.valueOf throws NumberFormatException if the level is not numeric.
-        int level = Integer.valueOf(item.getVipLevel());
-        int memberVipLevel = getBasetUserinfo().getVipLevel();
+        int memberVipLevel = Integer.valueOf(item.getVipLevel());
+        int userVipLevel = getBasetUserinfo().getVipLevel();
 
         View contentView = LayoutInflater.from(base).inflate(R.layout.activity_pop_upgrade, null);
         PopupWindow mPopupWindow = new PopupWindow(contentView,
@@ -559,13 +559,13 @@ public class TuanDuiFragment extends BaseFragmentRefresh<ShangHuView, ShangHuPre
         List<HuiYuanBean.HuiYuanData> list = new ArrayList<>();
         // vipList is set only in the getVipList success callback.
         for (HuiYuanBean.HuiYuanData data : vipList != null ? vipList : new ArrayList<HuiYuanBean.HuiYuanData>()) {
-            int currentVipLevel = Integer.valueOf(data.getVipLevel());
+            int vipLevel = Integer.valueOf(data.getVipLevel());
             // Offers only levels below the current user's level. The state flag marks levels above
             // the member's own. Example: user level 3, member level 1 gives levels 0 to 2, with
             // only 2 flagged. The flag is written onto the shared vipList entries, so it is
             // recomputed every time the popup opens.
-            if (currentVipLevel < memberVipLevel) {//低于当前用户的等级
-                data.setState(currentVipLevel > level);
+            if (vipLevel < userVipLevel) {//低于当前用户的等级
+                data.setState(vipLevel > memberVipLevel);
                 list.add(data);
             }
         }
