@@ -301,8 +301,8 @@ public class TuanDuiFragment extends BaseFragmentRefresh<ShangHuView, ShangHuPre
         mPopupWindow.setWidth(width / 5);
         mPopupWindow.setHeight(height / 7);
         mPopupWindow.setFocusable(true);
-        // Opens under ll_all, shifted 80 px right and 5 px down, with gravity 0.
-        mPopupWindow.showAsDropDown(ll_all, 80, 5, 0);
+        // Opens under ll_all, shifted 80 px right and 5 px down, with no gravity.
+        mPopupWindow.showAsDropDown(ll_all, 80, 5, Gravity.NO_GRAVITY);
     }
 
     /**
