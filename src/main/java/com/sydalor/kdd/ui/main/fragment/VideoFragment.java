@@ -159,10 +159,10 @@ public class VideoFragment extends BaseFragmentRefresh<WordsView, NewBiePresentr
     }
 
     @Override
-    public void onfailShow(String code) {
+    public void onfailShow(String message) {
         // Ends the pending load-more as failed and shows the message in the middle of the screen.
         refreshLayout2.finishLoadMore(false);
-        tools.showToastCenter(base, code);
+        tools.showToastCenter(base, message);
     }
 
     /**
