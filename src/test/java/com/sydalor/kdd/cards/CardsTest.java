@@ -155,7 +155,7 @@ public class CardsTest extends AppTestBase {
         tap(code.findViewById(R.id.sure));
     }
 
-    // ---------------------------------------------------------------- J10 real-name verification
+    // ---------------------------------------------------------------- real-name verification
 
     @Test
     public void realNameVerificationLetsTheUserThroughTheGates() throws Exception {
@@ -205,7 +205,7 @@ public class CardsTest extends AppTestBase {
         assertEquals(View.GONE, auth.findViewById(R.id.btn_renzheng).getVisibility());
     }
 
-    // ---------------------------------------------------------------- J11 settlement card verification
+    // ---------------------------------------------------------------- settlement card verification
 
     @Test
     public void bankCardVerificationMakesTheSettlementCard() throws Exception {
@@ -247,7 +247,7 @@ public class CardsTest extends AppTestBase {
         assertTrue(savedUser().getOidcCardNo().isEmpty());
     }
 
-    // ---------------------------------------------------------------- J12 ID photos
+    // ---------------------------------------------------------------- ID photos
 
     static File photo(String name) throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
@@ -287,7 +287,7 @@ public class CardsTest extends AppTestBase {
         assertEquals(View.GONE, info.findViewById(R.id.ll_no_data).getVisibility());
     }
 
-    // ---------------------------------------------------------------- J13 card list
+    // ---------------------------------------------------------------- card list
 
     @Test
     public void cardListShowsCreditAndDebitCardsFromServer() {
@@ -297,7 +297,7 @@ public class CardsTest extends AppTestBase {
         assertEquals("6217000000000014", rows(cards, 1).get(0).getCardno());
     }
 
-    // ---------------------------------------------------------------- J14 add a credit card
+    // ---------------------------------------------------------------- add a credit card
 
     @Test
     public void creditCardAddedThroughFourStepsShowsInTheList() throws Exception {
@@ -355,7 +355,7 @@ public class CardsTest extends AppTestBase {
         assertFalse(s4.isFinishing());
     }
 
-    // ---------------------------------------------------------------- J15 edit / delete a credit card
+    // ---------------------------------------------------------------- edit / delete a credit card
 
     @Test
     public void creditCardEditedThenDeleted() throws Exception {
@@ -385,7 +385,7 @@ public class CardsTest extends AppTestBase {
         waitUntil(() -> rows(again, 0).isEmpty());
     }
 
-    // ---------------------------------------------------------------- J16/J17 debit card
+    // ---------------------------------------------------------------- debit card
 
     @Test
     public void debitCardReplacedThenDeleted() throws Exception {
@@ -436,7 +436,7 @@ public class CardsTest extends AppTestBase {
         assertFalse(card.isFinishing());
     }
 
-    // ---------------------------------------------------------------- J18 channel authorisation
+    // ---------------------------------------------------------------- channel authorisation
 
     @Test
     public void creditCardAuthorisedOnAChannelBySmsCode() throws Exception {
