@@ -19,7 +19,7 @@ import kddserver.StandInServer;
 
 import org.junit.Test;
 
-/** J1 log in, J2 register. */
+/** Log in and register. */
 public class LoginTest extends AccountBase {
 
     @Test
