@@ -19,7 +19,7 @@ import kddserver.StandInServer;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J3 forgot password, J5 change the login password, J6 change the data password. */
+/** Forgot password, change the login password, change the data password. */
 public class PasswordTest extends AccountBase {
 
     private static Dialog forgetDialog(LoginActivity login) {
