@@ -43,7 +43,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J4 log out, J7 change the bound phone, J8 avatar, J9 settings, and login expiry (status 1000). */
+/** Log out, change the bound phone, avatar, settings, and login expiry (status 1000). */
 public class SettingsTest extends AccountBase {
 
     private static View popupView() {
