@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job: the service tab's banner page and its script bridge (share / vip / pay). */
+/** The service tab's banner page and its script bridge (share / vip / pay). */
 public class BannerPageTest extends AppTestBase {
 
     /** Taps the first banner of the service tab and returns the page it opened for a result. */
