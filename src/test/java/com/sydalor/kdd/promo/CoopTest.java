@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job: cooperation / agency (合作专区): apply, then a partner manages its members. */
+/** Cooperation / agency (合作专区): apply, then a partner manages its members. */
 public class CoopTest extends AppTestBase {
 
     /** 会员升级 -> 邀请好友 -> 申请合作: the cooperation screen, once its status has arrived. */
