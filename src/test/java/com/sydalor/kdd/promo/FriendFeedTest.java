@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job: the promotion material feed (朋友圈精品). */
+/** The promotion material feed (朋友圈精品). */
 public class FriendFeedTest extends AppTestBase {
 
     @Test
