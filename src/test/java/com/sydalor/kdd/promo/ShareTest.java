@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job: the share tab's posters and invite link (分享). */
+/** The share tab's posters and invite link (分享). */
 public class ShareTest extends AppTestBase {
 
     /** Opens the share sheet of the given button and taps its entry (sheet clicks are throttled to one per 600 ms). */
