@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job: upgrade membership (我要升级) by activation code or by self-pay. */
+/** Upgrade membership (我要升级) by activation code or by self-pay. */
 public class UpgradeTest extends AppTestBase {
 
     /** Logs a user in from the launcher, goes on to the home screen's mall tab and opens 会员升级. */
