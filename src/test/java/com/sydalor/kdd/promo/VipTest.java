@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job: the VIP level page (VIP升级), opened from the service tab. */
+/** The VIP level page (VIP升级), opened from the service tab. */
 public class VipTest extends AppTestBase {
 
     static MyVipActivity openVip(String phone) {
