@@ -138,8 +138,7 @@ public class CardsTest extends AppTestBase {
     /** Clicks the view showing this text in the latest dialog (pickers' 确定). */
     static void clickInDialog(String text) {
         Dialog d = ShadowDialog.getLatestDialog();
-        View v = find(d.getWindow().getDecorView(), text);
-        tap(v);
+        tap(find(d.getWindow().getDecorView(), text));
     }
 
     /** On the debit-card screen: pick the first bank, type card and phone, confirm the SMS code. */
@@ -160,8 +159,7 @@ public class CardsTest extends AppTestBase {
     @Test
     public void realNameVerificationLetsTheUserThroughTheGates() throws Exception {
         String phone = freshUser("KD0001");
-        Activity first = login(phone, "123456");
-        AuthorizeActivity auth = (AuthorizeActivity) first;
+        AuthorizeActivity auth = (AuthorizeActivity) login(phone, "123456");
         assertEquals("未认证", ((TextView) auth.findViewById(R.id.tv_state)).getText().toString());
 
         tap(auth, R.id.btn_renzheng);
