@@ -318,8 +318,7 @@ public class UnreachedScreensTest extends AppTestBase {
         for (android.support.v4.app.Fragment f : add.getSupportFragmentManager().getFragments()) {
             if (f instanceof com.sydalor.kdd.ui.main.cardmodel.fragment.XinyongAddFragment) form = f.getView();
         }
-        View v = form;
-        String no = fillCreditCard(v, phone, true);
+        String no = fillCreditCard(form, phone, true);
         assertTrue(add.isFinishing());
         assertTrue(server("bankcard/listCard", "token", token(phone), "type", "1").toString().contains(no));
     }
