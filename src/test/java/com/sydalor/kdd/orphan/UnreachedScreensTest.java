@@ -50,8 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Screens nothing in the app opens, started by an Intent with the extras their code reads. */
 public class UnreachedScreensTest extends AppTestBase {
 
-    private static int next = (int) (System.nanoTime() % 1000000);
-
     /** Opening a screen comes well after the last tap: the app's shared double-tap window (ButtonUtils) has passed. */
     static <T extends Activity> T open(Class<T> screen, Intent extras) {
         org.robolectric.util.ReflectionHelpers.setStaticField(com.sydalor.kdd.tools.ButtonUtils.class, "lastClickTime", 0L);
