@@ -34,7 +34,7 @@ public class TimeAndPlacePicker {
         Calendar endDate1 = Calendar.getInstance();
         // Month 11 is December in Calendar's 0-based months.
         endDate1.set(2030, 11, 30);
-        TimePickerView pvTime = new TimePickerView.Builder(context, listener)
+        return new TimePickerView.Builder(context, listener)
                 .setType(TimePickerView.Type.YEAR_MONTH_DAY)
                 .setLabel("年", "月", "日", "", "", "")
                 .isCenterLabel(false)
@@ -54,7 +54,6 @@ public class TimeAndPlacePicker {
                 .setLineSpacingMultiplier(1.2f)
                 .setRangDate(startDate1, endDate1)
                 .build();
-        return pvTime;
     }
 
     /**
@@ -75,7 +74,7 @@ public class TimeAndPlacePicker {
         startDate1.set(2016, 0, 31);
         Calendar endDate1 = Calendar.getInstance();
         endDate1.set(year_true, month_true-1, day_true);
-        TimePickerView pvTime = new TimePickerView.Builder(context, listener)
+        return new TimePickerView.Builder(context, listener)
                 .setType(TimePickerView.Type.YEAR_MONTH_DAY)
                 .setLabel("年", "月", "日", "", "", "")
                 .isCenterLabel(false)
@@ -95,7 +94,6 @@ public class TimeAndPlacePicker {
                 .setLineSpacingMultiplier(1.2f)
                 .setRangDate(startDate1, endDate1)
                 .build();
-        return pvTime;
     }
 
     /**
@@ -119,7 +117,7 @@ public class TimeAndPlacePicker {
         // month_true is 1-based, but Calendar reads it as 0-based, giving the next month. In
         // December, 12 rolls to January of the next year.
         endDate1.set(year_true, month_true, day_true);
-        TimePickerView pvTime = new TimePickerView.Builder(context, listener)
+        return new TimePickerView.Builder(context, listener)
                 .setType(TimePickerView.Type.YEAR_MONTH_DAY)
                 .setLabel("年", "月", "日", "", "", "")
                 .isCenterLabel(false)
@@ -139,7 +137,6 @@ public class TimeAndPlacePicker {
                 .setLineSpacingMultiplier(1.2f)
                 .setRangDate(startDate1, endDate1)
                 .build();
-        return pvTime;
     }
 
     /**
@@ -160,7 +157,7 @@ public class TimeAndPlacePicker {
         startDate1.set(year_true, month_true-1, day_true);
         Calendar endDate1 = Calendar.getInstance();
         endDate1.set(2050, 0, 31);
-        TimePickerView pvTime = new TimePickerView.Builder(context, listener)
+        return new TimePickerView.Builder(context, listener)
                 .setType(TimePickerView.Type.YEAR_MONTH)
                 .setLabel("年", "", "日", "", "", "")
                 .isCenterLabel(false)
@@ -180,7 +177,6 @@ public class TimeAndPlacePicker {
                 .setLineSpacingMultiplier(1.2f)
                 .setRangDate(startDate1, endDate1)
                 .build();
-        return pvTime;
     }
 
 
@@ -201,7 +197,7 @@ public class TimeAndPlacePicker {
         startDate1.set(year_true, month_true-1, day_true);
         Calendar endDate1 = Calendar.getInstance();
         endDate1.set(2050, 0, 31);
-        TimePickerView pvTime = new TimePickerView.Builder(context, listener)
+        return new TimePickerView.Builder(context, listener)
                 .setType(TimePickerView.Type.YEAR_MONTH)
                 .setLabel("年", "", "日", "", "", "")
                 .isCenterLabel(false)
@@ -221,7 +217,6 @@ public class TimeAndPlacePicker {
                 .setLineSpacingMultiplier(1.2f)
                 .setRangDate(startDate1, endDate1)
                 .build();
-        return pvTime;
     }
 
     private String getTime(Date date) {
