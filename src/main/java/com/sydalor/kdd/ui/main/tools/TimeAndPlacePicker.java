@@ -22,10 +22,10 @@ public class TimeAndPlacePicker {
         // Each pattern ends in a space, which Double.parseDouble trims, so "03 " parses to 3.
         String year1 = new SimpleDateFormat("yyyy ", Locale.US).format(date1);
         int year_true = (int)(Double.parseDouble(year1));
-        String year2 = new SimpleDateFormat("MM ", Locale.US).format(date1);
-        int month_true = (int)(Double.parseDouble(year2));
-        String year3 = new SimpleDateFormat("dd ", Locale.US).format(date1);
-        int day_true = (int)(Double.parseDouble(year3));
+        String month1 = new SimpleDateFormat("MM ", Locale.US).format(date1);
+        int month_true = (int)(Double.parseDouble(month1));
+        String day1 = new SimpleDateFormat("dd ", Locale.US).format(date1);
+        int day_true = (int)(Double.parseDouble(day1));
         //当前时间
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate1 = Calendar.getInstance();
@@ -63,10 +63,10 @@ public class TimeAndPlacePicker {
         Date date1 = new Date(System.currentTimeMillis());
         String year1 = new SimpleDateFormat("yyyy ", Locale.US).format(date1);
         int year_true = (int)(Double.parseDouble(year1));
-        String year2 = new SimpleDateFormat("MM ", Locale.US).format(date1);
-        int month_true = (int)(Double.parseDouble(year2));
-        String year3 = new SimpleDateFormat("dd ", Locale.US).format(date1);
-        int day_true = (int)(Double.parseDouble(year3));
+        String month1 = new SimpleDateFormat("MM ", Locale.US).format(date1);
+        int month_true = (int)(Double.parseDouble(month1));
+        String day1 = new SimpleDateFormat("dd ", Locale.US).format(date1);
+        int day_true = (int)(Double.parseDouble(day1));
         //当前时间
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate1 = Calendar.getInstance();
@@ -103,10 +103,10 @@ public class TimeAndPlacePicker {
         Date date1 = new Date(System.currentTimeMillis());
         String year1 = new SimpleDateFormat("yyyy ", Locale.US).format(date1);
         int year_true = (int)(Double.parseDouble(year1));
-        String year2 = new SimpleDateFormat("MM ", Locale.US).format(date1);
-        int month_true = (int)(Double.parseDouble(year2));
-        String year3 = new SimpleDateFormat("dd ", Locale.US).format(date1);
-        int day_true = (int)(Double.parseDouble(year3));
+        String month1 = new SimpleDateFormat("MM ", Locale.US).format(date1);
+        int month_true = (int)(Double.parseDouble(month1));
+        String day1 = new SimpleDateFormat("dd ", Locale.US).format(date1);
+        int day_true = (int)(Double.parseDouble(day1));
         //当前时间
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate1 = Calendar.getInstance();
@@ -147,10 +147,10 @@ public class TimeAndPlacePicker {
         Date date1 = new Date(System.currentTimeMillis());
         String year1 = new SimpleDateFormat("yyyy ", Locale.US).format(date1);
         int year_true = (int)(Double.parseDouble(year1));
-        String year2 = new SimpleDateFormat("MM ", Locale.US).format(date1);
-        int month_true = (int)(Double.parseDouble(year2));
-        String year3 = new SimpleDateFormat("dd ", Locale.US).format(date1);
-        int day_true = (int)(Double.parseDouble(year3));
+        String month1 = new SimpleDateFormat("MM ", Locale.US).format(date1);
+        int month_true = (int)(Double.parseDouble(month1));
+        String day1 = new SimpleDateFormat("dd ", Locale.US).format(date1);
+        int day_true = (int)(Double.parseDouble(day1));
         //当前时间
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate1 = Calendar.getInstance();
@@ -187,10 +187,10 @@ public class TimeAndPlacePicker {
         Date date1 = new Date(System.currentTimeMillis());
         String year1 = new SimpleDateFormat("yyyy ", Locale.US).format(date1);
         int year_true = (int)(Double.parseDouble(year1));
-        String year2 = new SimpleDateFormat("MM ", Locale.US).format(date1);
-        int month_true = (int)(Double.parseDouble(year2));
-        String year3 = new SimpleDateFormat("dd ", Locale.US).format(date1);
-        int day_true = (int)(Double.parseDouble(year3));
+        String month1 = new SimpleDateFormat("MM ", Locale.US).format(date1);
+        int month_true = (int)(Double.parseDouble(month1));
+        String day1 = new SimpleDateFormat("dd ", Locale.US).format(date1);
+        int day_true = (int)(Double.parseDouble(day1));
         //当前时间
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate1 = Calendar.getInstance();
