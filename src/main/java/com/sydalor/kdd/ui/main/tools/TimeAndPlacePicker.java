@@ -97,9 +97,9 @@ public class TimeAndPlacePicker {
     }
 
     /**
-     * Range starts aaas days after today and ends one month after today.
+     * Range starts offsetDays days after today and ends one month after today.
      */
-    public static TimePickerView initTimePickerTwoDays(Context context, int aaas,TimePickerView.OnTimeSelectListener listener) {
+    public static TimePickerView initTimePickerTwoDays(Context context, int offsetDays,TimePickerView.OnTimeSelectListener listener) {
         Date date1 = new Date(System.currentTimeMillis());
         String year1 = new SimpleDateFormat("yyyy ", Locale.US).format(date1);
         int year_true = (int)(Double.parseDouble(year1));
@@ -111,8 +111,8 @@ public class TimeAndPlacePicker {
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate1 = Calendar.getInstance();
         // Calendar is lenient by default, so overflow rolls forward. Example: day 30 of a 30-day
-        // month plus aaas 2 gives day 32, which becomes the 2nd of the next month.
-        startDate1.set(year_true, month_true-1,day_true+aaas);
+        // month plus offsetDays 2 gives day 32, which becomes the 2nd of the next month.
+        startDate1.set(year_true, month_true-1,day_true+offsetDays);
         Calendar endDate1 = Calendar.getInstance();
         // month_true is 1-based, but Calendar reads it as 0-based, giving the next month. In
         // December, 12 rolls to January of the next year.
