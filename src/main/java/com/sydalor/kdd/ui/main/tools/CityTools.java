@@ -37,22 +37,22 @@ public class CityTools {
      */
     public void initJsonData(final Handler handler) {//解析数据
         SharedPreferences sp = GlobalTools.getInstance().getSpInstance(mcontext,"addressSp");
-        String aas = sp.getString("addressJson","");
-        if (TextUtils.isEmpty(aas)) {//如果SharedPreferences是空的数据
+        String json = sp.getString("addressJson","");
+        if (TextUtils.isEmpty(json)) {//如果SharedPreferences是空的数据
             jsonDatas = new GetJsonDataUtil().getJson(mcontext, "province.json");//获取assets目录下的json文件数据
             // This writes an empty string, so the cache stays empty and every call reads the asset
             // again.
             sp.edit().putString("addressJson","").commit();
             parse(jsonDatas,handler);
         }else {
-            parse(aas,handler);
+            parse(json,handler);
         }
     }
 
-    private void parse(String aas,Handler handler) {
+    private void parse(String json,Handler handler) {
         // If parsing fails, parseData has already sent message 2. Message 1 is still sent
         // afterwards with whatever entries were parsed.
-        ArrayList<JsonBean> jsonBean = parseData(aas,handler);//用Gson 转成实体
+        ArrayList<JsonBean> jsonBean = parseData(json,handler);//用Gson 转成实体
             // options1Items is replaced, but the other two lists are appended to. They stay
             // aligned by province index only if parse runs once per instance.
             options1Items = jsonBean;
@@ -90,12 +90,12 @@ public class CityTools {
 
     }
 
-    private ArrayList<JsonBean> parseData(String aas, Handler handler) {//Gson 解析
+    private ArrayList<JsonBean> parseData(String json, Handler handler) {//Gson 解析
         ArrayList<JsonBean> detail = new ArrayList<>();
         try {
             // Any exception ends the loop, including a non-object element. Entities parsed before
             // the failure are kept.
-            JSONArray data = new JSONArray(aas);
+            JSONArray data = new JSONArray(json);
             Gson gson = new Gson();
             for (int i = 0; i < data.length(); i++) {
                 JsonBean entity = gson.fromJson(data.optJSONObject(i).toString(), JsonBean.class);
