@@ -148,6 +148,6 @@ public class CitySingleTools {
     private SelectAddressCallBack citySelect;
 
     public interface SelectAddressCallBack {//选择回调
-        void OnSelectAddressCallBack(String biankTx,String city);
+        void OnSelectAddressCallBack(String province,String city);
     }
 }
