@@ -149,6 +149,6 @@ public class CityTools {
     private SelectAddressCallBack citySelect;
 
     public interface SelectAddressCallBack {//选择回调
-        void OnSelectAddressCallBack(ProviceBean bankTx);
+        void OnSelectAddressCallBack(ProviceBean proviceBean);
     }
 }
