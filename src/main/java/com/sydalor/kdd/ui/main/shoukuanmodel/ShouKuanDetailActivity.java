@@ -1011,10 +1011,10 @@ public class ShouKuanDetailActivity extends MVPBaseActivity<AAANullView, AAAPres
      * The picker supplies both parts. The city itself is read back from tvCity by checkData.
      */
     @Override
-    public void OnSelectAddressCallBack(String province, String obj) {
+    public void OnSelectAddressCallBack(String province, String city) {
 
         this.province = province;
-        tvCity.setText(obj);
+        tvCity.setText(city);
     }
 
     /**
