@@ -156,9 +156,8 @@ public class SFUtils {
             return new ArrayList<>();
         } else {
             Gson gson = new Gson();
-            List<FunctionItem> list = gson.fromJson(s, new TypeToken<List<FunctionItem>>() {
+            return gson.fromJson(s, new TypeToken<List<FunctionItem>>() {
             }.getType());
-            return list;
         }
     }
 
