@@ -136,8 +136,7 @@ public class ZhengchengActivity extends MVPBaseActivity<ZhengchangView, Zhengcha
     public String getTime(Date date) {
         // Eight digits, year then month then day, formatted with the default locale and time zone.
         SimpleDateFormat f1 = new SimpleDateFormat("yyyyMMdd");
-        String s = f1.format(date);
-        return s;
+        return f1.format(date);
 
     }
 
