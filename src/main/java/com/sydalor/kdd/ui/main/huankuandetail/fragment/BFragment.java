@@ -104,7 +104,7 @@ public class BFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr> imp
                 if (position >= hkDtaileListAD.getCount()) {
                     return;
                 }
-                listBean = (PlanDetailBean.DataBean.ListBean) hkDtaileListAD.getItem(position);
+                listBean = hkDtaileListAD.getItem(position);
 
 
                 showDialog(listBean.getStatus());
