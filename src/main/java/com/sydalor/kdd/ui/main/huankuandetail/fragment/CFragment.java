@@ -101,7 +101,7 @@ public class CFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr> imp
             public void onitemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Kept in a field because the sheet's buttons and canle() read it later. Each tap
                 // overwrites it.
-                listBean = (PlanDetailBean.DataBean.ListBean) hkDtaileListAD.getItem(position);
+                listBean = hkDtaileListAD.getItem(position);
 
                 showDialog(listBean.getStatus());
             }
