@@ -100,7 +100,7 @@ public class DFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr> imp
         lvOrder.setOnItemClickListener(new OnItemClickListenerNoDouble() {
             @Override
             public void onitemClick(AdapterView<?> parent, View view, int position, long id) {
-                listBean = (PlanDetailBean.DataBean.ListBean) hkDtaileListAD.getItem(position);
+                listBean = hkDtaileListAD.getItem(position);
                 int status = listBean.getStatus();
                 showDialog(status);
             }
