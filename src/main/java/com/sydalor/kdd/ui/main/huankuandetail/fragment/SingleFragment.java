@@ -77,7 +77,7 @@ public class SingleFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr
             public void onitemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // The tapped record is kept in a field because showDialog reads it. A record must
                 // therefore be tapped before the dialog is shown.
-                listBean = (PlanDetailBean.DataBean.ListBean) hkListAD.getItem(i);
+                listBean = hkListAD.getItem(i);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", listBean.getId());
                 bundle.putString("bankname", listBean.getBankName());
