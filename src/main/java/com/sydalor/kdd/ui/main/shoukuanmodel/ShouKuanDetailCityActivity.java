@@ -314,7 +314,7 @@ public class ShouKuanDetailCityActivity extends MVPBaseActivity<AAANullView, AAA
     public void onPageSelected(int arg0) {
         tools.logD("=============onPageSelected=======" + arg0);
         // The selected card always follows the visible page.
-        listbean = (CardBean.DataBean.ListBean) mRepayPlanVpAdapter.getmList().get(arg0);
+        listbean = mRepayPlanVpAdapter.getmList().get(arg0);
 
     }
 
