@@ -512,7 +512,7 @@ public class ErQiHuanKuanActivity extends MVPBaseActivity<ErQiHuanKuanView, ErQi
                             tools.showToastCenter(base, "请先选择城市");
                             return;
                         }
-                        String dateStr=tools.listToString(dates,(char)','); // 定制条  日期
+                        String dateStr=tools.listToString(dates,','); // 定制条  日期
                         int day = ErQiHuanKuanActivity.this.day; // 定制天
                         if(mode==1){
                             day = dates.size();
@@ -1066,7 +1066,7 @@ public class ErQiHuanKuanActivity extends MVPBaseActivity<ErQiHuanKuanView, ErQi
     @Override
     public void onPageSelected(int i) {
         // Switching cards replaces listBean and recalculates with times 0.
-        listBean = (CardBean.DataBean.ListBean) mRepayPlanVpAdapter.getmList().get(i);
+        listBean = mRepayPlanVpAdapter.getmList().get(i);
         initAllData(0);
     }
 
