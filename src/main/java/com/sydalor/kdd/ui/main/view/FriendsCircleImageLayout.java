@@ -28,7 +28,7 @@ public class FriendsCircleImageLayout extends ViewGroup {
     /**
      * The maximum width.
      */
-    private final float MAX_WIDTH_PERCENTAGE = (float)(13f/16f);
+    private final float MAX_WIDTH_PERCENTAGE = 13f/16f;
     /**
      * The spacing between images in pixel.
      */
@@ -180,7 +180,7 @@ public class FriendsCircleImageLayout extends ViewGroup {
                     + ((getChildCount() - 1) / mColumnCount)*mSpacing;
         }
 
-        return (int)height;
+        return height;
     }
 
     private int getDesiredWidth(int lineChildWidth) {
@@ -222,7 +222,7 @@ public class FriendsCircleImageLayout extends ViewGroup {
         if(imageUrls == null || imageUrls.size() == 0)
             return;
         if (imageUrls.size() == 1 ) {
-            mItemAspectRatio = (float)(4.0f / 5.0f);
+            mItemAspectRatio = 4.0f / 5.0f;
         } else {
             mItemAspectRatio = 1;
         }
