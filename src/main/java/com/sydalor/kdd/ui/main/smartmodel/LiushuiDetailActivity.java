@@ -250,8 +250,8 @@ public class LiushuiDetailActivity extends MVPBaseActivity<AAANullView, AAAPrese
         params.put("id", id, new boolean[0]);
         MyOkhttpConnet.newInstance().loadNoText(base, ServiceURL.CANCELPLAN, params, RetJsonBean.class, new MyBaseMvpView<RetJsonBean>() {
             @Override
-            public void onSuccessShowData(RetJsonBean bbeanean) {
-                super.onSuccessShowData(bbeanean);
+            public void onSuccessShowData(RetJsonBean retJsonBean) {
+                super.onSuccessShowData(retJsonBean);
                 DialogClass.showDialogTwo(base, "", "");
                 // Runs only after the server reports success, so the header does not show
                 // "stopped" when the cancel request fails.
@@ -298,9 +298,9 @@ public class LiushuiDetailActivity extends MVPBaseActivity<AAANullView, AAAPrese
         params.put("id", id, new boolean[0]);
         MyOkhttpConnet.newInstance().postHttpRequest(failnetworkd, base, ServiceURL.JIHUANMINGXI, params, LiushuiBean.class, new MyBaseMvpView<LiushuiBean>() {
             @Override
-            public void onSuccessShowData(LiushuiBean bbeanean) {
-                super.onSuccessShowData(bbeanean);
-                List<LiushuiBean.DataBean> data = bbeanean.getData();
+            public void onSuccessShowData(LiushuiBean liushuiBean) {
+                super.onSuccessShowData(liushuiBean);
+                List<LiushuiBean.DataBean> data = liushuiBean.getData();
                 // Totals, progress and cycle are only filled when at least one row arrives.
                 // Otherwise the empty layout is shown and the header keeps its layout defaults.
                 if (data != null && data.size() > 0) {
