@@ -265,11 +265,11 @@ public class DFragment extends BaseFragmentRefresh<AAANullView, AAAPresentr> imp
             public void onSuccessShowData(PlanDetailBean data) {
                 super.onSuccessShowData(data);
                 if (data != null) {
-                    PlanDetailBean.DataBean bb = data.getData();
+                    PlanDetailBean.DataBean beanData = data.getData();
                     // Every successful refresh posts the three totals, converted to strings, to
                     // Mainbean subscribers.
-                    EventBus.getDefault().post(new Mainbean("" + bb.getSumMoney(), "" + bb.getUnMoney(), "" + bb.getYhMoney()));
-                    List<PlanDetailBean.DataBean.ListBean> dingdanlist = bb.getList();
+                    EventBus.getDefault().post(new Mainbean("" + beanData.getSumMoney(), "" + beanData.getUnMoney(), "" + beanData.getYhMoney()));
+                    List<PlanDetailBean.DataBean.ListBean> dingdanlist = beanData.getList();
                     // The helper's return value becomes the next page for load-more.
                     pageNo = tools.loadRefreshData(dingdanlist, hkDtaileListAD, mRefreshLayouts, failnetworkd);
                 }
