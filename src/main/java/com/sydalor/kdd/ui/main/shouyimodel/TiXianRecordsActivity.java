@@ -272,16 +272,16 @@ public class TiXianRecordsActivity extends MVPBaseActivity<TiXianRecordView, Tix
     }
 
     @Override
-    public void onrefrsh(RecordTiXianBean ll2) {
-        List<RecordTiXianBean.DataBean> pfdBeen = ll2.getData();
+    public void onrefrsh(RecordTiXianBean bean) {
+        List<RecordTiXianBean.DataBean> pfdBeen = bean.getData();
         // The helper fills the adapter from page 1, updates the refresh and network views, and
         // returns the next page number.
         pageNo = tools.loadRefreshData20(pfdBeen, tiXianRecordListAD, refreshLayouts, failnetworkshanghu);
     }
 
     @Override
-    public void onloadmore(RecordTiXianBean ll2) {
-        List<RecordTiXianBean.DataBean> pfdBeen = ll2.getData();
+    public void onloadmore(RecordTiXianBean bean) {
+        List<RecordTiXianBean.DataBean> pfdBeen = bean.getData();
         // The helper appends this page and returns the page number to request next.
         pageNo = tools.loadMoreOrderData20(pfdBeen, tiXianRecordListAD, refreshLayouts, pageNo);
     }
