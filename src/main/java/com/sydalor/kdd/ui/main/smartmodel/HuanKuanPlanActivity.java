@@ -282,9 +282,9 @@ public class HuanKuanPlanActivity extends MVPBaseActivity<AAANullView, AAAPresen
      * The argument is the plan JSON, posted as "json"; the session token is sent separately. city
      * and province come from the intent extras.
      */
-    public void onyanzhen(String token) {
+    public void onyanzhen(String json) {
         HttpParams params = new HttpParams();
-        params.put("json", token);
+        params.put("json", json);
         params.put("token", getToken());
         params.put("city", city);
         params.put("province", province);
