@@ -63,16 +63,15 @@ public class ErQiHuanKuanPresentr extends MVPBasePresenter<ErQiHuanKuanView> {
     }
 
     /**
-     * The estimate goes to getYuliu rather than onSuccessShowData. The argument names differ from
-     * the keys: bond is sent as "edu", type as "day" and num as "times". loadNoText is used here,
-     * so no NetworkLayout is involved.
+     * The estimate goes to getYuliu rather than onSuccessShowData. Each argument is sent under its
+     * own name as key. loadNoText is used here, so no NetworkLayout is involved.
      */
-    public void jisuanyuliu(Activity context, String money, String bond, int type, int num, String token) {
+    public void jisuanyuliu(Activity context, String money, String edu, int day, int times, String token) {
         HttpParams params = new HttpParams();
         params.put("money", money, new boolean[0]);
-        params.put("edu", bond, new boolean[0]);
-        params.put("day", type, new boolean[0]);
-        params.put("times", num, new boolean[0]);
+        params.put("edu", edu, new boolean[0]);
+        params.put("day", day, new boolean[0]);
+        params.put("times", times, new boolean[0]);
         params.put("token", token, new boolean[0]);
         MyOkhttpConnet.newInstance().loadNoText(context, ServiceURL.JiSuanYULIU, params, YuLiuBean.class, new MyBaseMvpView<YuLiuBean>() {
             @Override
@@ -91,25 +90,22 @@ public class ErQiHuanKuanPresentr extends MVPBasePresenter<ErQiHuanKuanView> {
     }
 
     /**
-     * Arguments map to keys by position, and the names do not match: monopoly→money, bond→edu,
-     * type→day, num→times, holiday→mode, time_start→dates, fee_pay→bond, fee_bank→charge,
-     * fee_float→qs, fee_GZH→qs0, fee_user→xf. Swapping bond and fee_pay changes which server field
-     * each fills.
+     * Each argument is sent under its own name as key, except id, which is sent as "cardId".
      */
-    public void yulan(Activity context, String id, String monopoly, String bond, int type, int num, int holiday, String time_start, String fee_pay, String fee_bank, String fee_float, String fee_GZH, String fee_user, String token) {
+    public void yulan(Activity context, String id, String money, String edu, int day, int times, int mode, String dates, String bond, String charge, String qs, String qs0, String xf, String token) {
         HttpParams params = new HttpParams();
         params.put("cardId", id, new boolean[0]);
-        params.put("money", monopoly, new boolean[0]);
-        params.put("edu", bond, new boolean[0]);
-        params.put("day", type, new boolean[0]);
-        params.put("times", num, new boolean[0]);
-        params.put("mode", holiday, new boolean[0]);
-        params.put("dates", time_start, new boolean[0]);
-        params.put("bond", fee_pay, new boolean[0]);
-        params.put("charge", fee_bank, new boolean[0]);
-        params.put("qs", fee_float, new boolean[0]);
-        params.put("qs0", fee_GZH, new boolean[0]);
-        params.put("xf", fee_user, new boolean[0]);
+        params.put("money", money, new boolean[0]);
+        params.put("edu", edu, new boolean[0]);
+        params.put("day", day, new boolean[0]);
+        params.put("times", times, new boolean[0]);
+        params.put("mode", mode, new boolean[0]);
+        params.put("dates", dates, new boolean[0]);
+        params.put("bond", bond, new boolean[0]);
+        params.put("charge", charge, new boolean[0]);
+        params.put("qs", qs, new boolean[0]);
+        params.put("qs0", qs0, new boolean[0]);
+        params.put("xf", xf, new boolean[0]);
         params.put("token", token, new boolean[0]);
         MyOkhttpConnet.newInstance().loadNoText(context, ServiceURL.JiSuanYULAN, params, PlanBean.class, new MyBaseMvpView<PlanBean>() {
             @Override
