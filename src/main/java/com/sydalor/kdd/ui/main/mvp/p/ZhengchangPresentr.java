@@ -60,13 +60,13 @@ public class ZhengchangPresentr extends MVPBasePresenter<ZhengchangView> {
     }
 
     /**
-     * This uses the same calcPlan endpoint but a different key set: bond is sent as "scale" and
-     * type as "type", with no day or times count. The result goes to getYuliu.
+     * This uses the same calcPlan endpoint but a different key set: scale and type, with no day or
+     * times count. The result goes to getYuliu.
      */
-    public void jisuanyuliu(Activity context, String money, String bond, int type, String token) {
+    public void jisuanyuliu(Activity context, String money, String scale, int type, String token) {
         HttpParams params = new HttpParams();
         params.put("money", money, new boolean[0]);
-        params.put("scale", bond, new boolean[0]);
+        params.put("scale", scale, new boolean[0]);
         params.put("type", type, new boolean[0]);
         params.put("token", token, new boolean[0]);
         MyOkhttpConnet.newInstance().loadNoText(context, ServiceURL.JiSuanYULIU, params, YuLiuBean.class, new MyBaseMvpView<YuLiuBean>() {
@@ -86,23 +86,22 @@ public class ZhengchangPresentr extends MVPBasePresenter<ZhengchangView> {
     }
 
     /**
-     * Arguments map to keys by position: monopoly→money, bond→scale, start→startTime, end→endTime,
-     * fee_pay→bond, fee_bank→charge, fee_float→rate, fee_GZH→cost, fee_user→qs, charge_type→style.
-     * This call sends no token.
+     * Each argument is sent under its own name as key, except id, which is sent as "cardId". This
+     * call sends no token.
      */
-    public void yulan(Activity context, String id, String monopoly, String bond, String start, String end, String fee_pay, String fee_bank, String fee_float, String fee_GZH, String fee_user, String charge_type) {
+    public void yulan(Activity context, String id, String money, String scale, String startTime, String endTime, String bond, String charge, String rate, String cost, String qs, String style) {
         HttpParams params = new HttpParams();
         params.put("cardId", id, new boolean[0]);
-        params.put("money", monopoly, new boolean[0]);
-        params.put("scale", bond, new boolean[0]);
-        params.put("startTime", start, new boolean[0]);
-        params.put("endTime", end, new boolean[0]);
-        params.put("bond", fee_pay, new boolean[0]);
-        params.put("charge", fee_bank, new boolean[0]);
-        params.put("rate", fee_float, new boolean[0]);
-        params.put("cost", fee_GZH, new boolean[0]);
-        params.put("qs", fee_user, new boolean[0]);
-        params.put("style", charge_type, new boolean[0]);
+        params.put("money", money, new boolean[0]);
+        params.put("scale", scale, new boolean[0]);
+        params.put("startTime", startTime, new boolean[0]);
+        params.put("endTime", endTime, new boolean[0]);
+        params.put("bond", bond, new boolean[0]);
+        params.put("charge", charge, new boolean[0]);
+        params.put("rate", rate, new boolean[0]);
+        params.put("cost", cost, new boolean[0]);
+        params.put("qs", qs, new boolean[0]);
+        params.put("style", style, new boolean[0]);
         // passNo is read from GlobalVar.MER_PASSNO each time the preview is built, so it reflects
         // whatever value that holds at call time.
         params.put("passNo", GlobalVar.MER_PASSNO, new boolean[0]);
