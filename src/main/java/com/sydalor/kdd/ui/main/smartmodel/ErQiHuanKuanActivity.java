@@ -614,10 +614,10 @@ public class ErQiHuanKuanActivity extends MVPBaseActivity<ErQiHuanKuanView, ErQi
     /**
      * Recalculates the plan options. Leading zeros are stripped and written back with the cursor
      * at the end, e.g. "001200" becomes "1200". An empty amount returns silently, and an amount
-     * below 1000 shows a toast. An empty limit is sent as "0". irm carries the times choice. dates
+     * below 1000 shows a toast. An empty limit is sent as "0", and timesChoice as times. dates
      * is cleared first, so custom dates must be picked again.
      */
-    public void initAllData(int irm) {
+    public void initAllData(int timesChoice) {
         dates = null;
         tv_riqi.setText("自定义日期");
         String target = etTarget.getText().toString();
@@ -639,13 +639,13 @@ public class ErQiHuanKuanActivity extends MVPBaseActivity<ErQiHuanKuanView, ErQi
         etTarget.setSelection(targetCache.length());
         if (newedu == null || newedu.length() == 0) {
             // Both requests pass the card's lastday plus 5 as the day argument.
-            mPresenter.jisuanyuliu(base, targetCache, "0",listBean.getLastday()+5, irm, getToken());
+            mPresenter.jisuanyuliu(base, targetCache, "0",listBean.getLastday()+5, timesChoice, getToken());
             return;
         }
         String eduCache = newedu.replaceAll("^(0+)", "");
         etEdu.setText(eduCache);
         etEdu.setSelection(eduCache.length());
-        mPresenter.jisuanyuliu(base,targetCache, eduCache, listBean.getLastday()+5, irm, getToken());
+        mPresenter.jisuanyuliu(base,targetCache, eduCache, listBean.getLastday()+5, timesChoice, getToken());
     }
     /**
      * Every click here first requires an amount of at least 1000 and a non-empty limit, including
