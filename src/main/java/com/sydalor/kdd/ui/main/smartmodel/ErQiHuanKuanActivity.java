@@ -1110,8 +1110,8 @@ public class ErQiHuanKuanActivity extends MVPBaseActivity<ErQiHuanKuanView, ErQi
      * selects the first point above 50. Mode 1 shows the times row and waits for dates.
      */
     @Override
-    public void getYuliu(YuLiuBean yulan) {
-        bean = yulan.getData();
+    public void getYuliu(YuLiuBean yuLiuBean) {
+        bean = yuLiuBean.getData();
         String edu = etEdu.getText().toString();
         min = (int) Float.valueOf(bean.getBondMin()).floatValue();
 
