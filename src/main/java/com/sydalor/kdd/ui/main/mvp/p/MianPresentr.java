@@ -40,10 +40,10 @@ public class MianPresentr extends MVPBasePresenter<MainView> {
     /**
      * 初始化菜单数据
      */
-    public MainGridAD intiad(Context t) {
+    public MainGridAD intiad(Context context) {
         // Grid items appear in the order they are added, so reordering these lines reorders the
         // menu.
-        final MainGridAD ad = new MainGridAD(t);
+        final MainGridAD ad = new MainGridAD(context);
         ad.addItem(new FunctionItem("智能还款", true, "ic_intelligentrepayment", "#86c751"));
         ad.addItem(new FunctionItem("还款记录", true, "ic_detailsofrepayment", "#86c751"));
         ad.addItem(new FunctionItem("我要升级", false, "ic_upgrade_application", "#86c751"));
