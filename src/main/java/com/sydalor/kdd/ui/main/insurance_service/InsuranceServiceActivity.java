@@ -116,11 +116,11 @@ public class InsuranceServiceActivity extends MVPBaseActivity<AAANullView, AAAPr
         String url = ServiceURL.SECURE_LIST;
         MyOkhttpConnet.newInstance().loadmore(base, url, httpParams, SecureListBean.class, new MyBaseMvpView<SecureListBean>() {
             @Override
-            public void onSuccessShowData(SecureListBean desposit) {
-                super.onSuccessShowData(desposit);
+            public void onSuccessShowData(SecureListBean bean) {
+                super.onSuccessShowData(bean);
                 // A null response changes neither the list nor pageNo.
-                if (desposit != null) {
-                    List<SecureListBean.DataBean> data = desposit.getData();
+                if (bean != null) {
+                    List<SecureListBean.DataBean> data = bean.getData();
                     // The helper adds the page to the adapter and returns the next pageNo.
                     pageNo = tools.loadMoreOrderData(data, mInsuranceServiceAD, refreshLayout2, pageNo);
                 }
@@ -147,10 +147,10 @@ public class InsuranceServiceActivity extends MVPBaseActivity<AAANullView, AAAPr
         String url = ServiceURL.SECURE_LIST;
         MyOkhttpConnet.newInstance().loadmore(base, url, httpParams, SecureListBean.class, new MyBaseMvpView<SecureListBean>() {
             @Override
-            public void onSuccessShowData(SecureListBean desposit) {
-                super.onSuccessShowData(desposit);
-                if (desposit != null) {
-                    List<SecureListBean.DataBean> data = desposit.getData();
+            public void onSuccessShowData(SecureListBean bean) {
+                super.onSuccessShowData(bean);
+                if (bean != null) {
+                    List<SecureListBean.DataBean> data = bean.getData();
                     // The helper replaces the adapter contents and returns the next pageNo.
                     // failnetwork2 is passed in for its display.
                     pageNo = tools.loadRefreshData(data, mInsuranceServiceAD, refreshLayout2, failnetwork2);
