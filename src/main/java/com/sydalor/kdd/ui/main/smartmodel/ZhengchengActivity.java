@@ -338,11 +338,11 @@ public class ZhengchengActivity extends MVPBaseActivity<ZhengchangView, Zhengcha
     /**
      * 控件变化初始数据
      */
-    public void initAllData(int base) {
-        if (base == 0) {
+    public void initAllData(int resetType) {
+        if (resetType == 0) {
             tvEnd.setText("结束时间");
             tvBond.setText("0.00");
-        } else if (base == 1) {
+        } else if (resetType == 1) {
             tvEnd.setText("结束时间");
             tvBond.setText("0.00");
         }
