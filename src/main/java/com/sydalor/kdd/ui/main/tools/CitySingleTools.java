@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.sydalor.kdd.Configs;
 import com.sydalor.kdd.tools.GlobalTools;
 import com.sydalor.kdd.ui.main.smartmodel.bean.JsonBean;
 import com.sydalor.kdd.view.weeltimeandplace.OptionsPickerView;
@@ -48,8 +49,8 @@ public class CitySingleTools {
     }
 
     private void parse(String json,Handler handler) {
-        // If parsing fails, parseData has already sent message 2. Message 1 is still sent
-        // afterwards with whatever entries were parsed.
+        // If parsing fails, parseData has already sent MSG_LOAD_FAILED. MSG_LOAD_SUCCESS is still
+        // sent afterwards with whatever entries were parsed.
         ArrayList<JsonBean> jsonBean = parseData(json,handler);//用Gson 转成实体
             // options1Items is replaced, but options2Items and options3Items are appended to. The
             // three lists stay aligned by province index only if parse runs once per instance.
@@ -84,7 +85,7 @@ public class CitySingleTools {
                  */
                 options3Items.add(Province_AreaList);
             }
-        handler.sendEmptyMessage(1);
+        handler.sendEmptyMessage(Configs.MSG_LOAD_SUCCESS);
 
     }
 
@@ -101,7 +102,7 @@ public class CitySingleTools {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            handler.sendEmptyMessage(2);
+            handler.sendEmptyMessage(Configs.MSG_LOAD_FAILED);
         }
         return detail;
     }
