@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.sydalor.kdd.Configs;
 import com.sydalor.kdd.tools.GlobalTools;
 import com.sydalor.kdd.ui.main.smartmodel.bean.JsonBean;
 import com.sydalor.kdd.ui.main.smartmodel.bean.ProviceBean;
@@ -50,8 +51,8 @@ public class CityTools {
     }
 
     private void parse(String json,Handler handler) {
-        // If parsing fails, parseData has already sent message 2. Message 1 is still sent
-        // afterwards with whatever entries were parsed.
+        // If parsing fails, parseData has already sent MSG_LOAD_FAILED. MSG_LOAD_SUCCESS is still
+        // sent afterwards with whatever entries were parsed.
         ArrayList<JsonBean> jsonBean = parseData(json,handler);//用Gson 转成实体
             // options1Items is replaced, but the other two lists are appended to. They stay
             // aligned by province index only if parse runs once per instance.
@@ -86,7 +87,7 @@ public class CityTools {
                  */
                 options3Items.add(Province_AreaList);
             }
-        handler.sendEmptyMessage(1);
+        handler.sendEmptyMessage(Configs.MSG_LOAD_SUCCESS);
 
     }
 
@@ -103,7 +104,7 @@ public class CityTools {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            handler.sendEmptyMessage(2);
+            handler.sendEmptyMessage(Configs.MSG_LOAD_FAILED);
         }
         return detail;
     }
