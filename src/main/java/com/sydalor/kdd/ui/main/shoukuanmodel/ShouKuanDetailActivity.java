@@ -29,6 +29,7 @@ import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
 import com.hjq.permissions.XXPermissions;
+import com.sydalor.kdd.Configs;
 import com.sydalor.kdd.R;
 import com.sydalor.kdd.UserInfor;
 import com.sydalor.kdd.WebViewActivity;
@@ -852,7 +853,7 @@ public class ShouKuanDetailActivity extends MVPBaseActivity<AAANullView, AAAPres
                 showDialogYinghang2();
                 break;
             case R.id.ll_city:
-                // isLoaded is set by handlerMessage once city JSON parsing reports what == 1.
+                // isLoaded is set by handlerMessage once city JSON parsing reports MSG_LOAD_SUCCESS.
                 if (!isLoaded) {
                     tools.showToastCenter(base, "城市数据正在加载中");
                     return;
@@ -1002,7 +1003,7 @@ public class ShouKuanDetailActivity extends MVPBaseActivity<AAANullView, AAAPres
 
     @Override
     public void handlerMessage(Message message) {
-        if (message.what == 1) {
+        if (message.what == Configs.MSG_LOAD_SUCCESS) {
             isLoaded = true;
         }
     }
