@@ -23,6 +23,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.sydalor.kdd.Configs;
 import com.sydalor.kdd.R;
 import com.sydalor.kdd.base.activity.AAANullView;
 import com.sydalor.kdd.base.activity.AAAPresentr;
@@ -287,7 +288,7 @@ public class ShouKuanDetailCityActivity extends MVPBaseActivity<AAANullView, AAA
     }
 
     /**
-     * Set only by handler message 1; until then the city picker is refused.
+     * Set only by handler message MSG_LOAD_SUCCESS; until then the city picker is refused.
      */
     private boolean isLoaded = false;
     private void intivewpger() {
@@ -449,7 +450,7 @@ public class ShouKuanDetailCityActivity extends MVPBaseActivity<AAANullView, AAA
 
     @Override
     public void handlerMessage(Message message) {
-        if (message.what == 1) {
+        if (message.what == Configs.MSG_LOAD_SUCCESS) {
             isLoaded = true;
         }
     }
