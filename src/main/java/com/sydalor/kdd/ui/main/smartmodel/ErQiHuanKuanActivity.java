@@ -40,6 +40,7 @@ import butterknife.OnClick;
 
 import com.baidu.location.BDLocation;
 import com.hjq.permissions.XXPermissions;
+import com.sydalor.kdd.Configs;
 import com.sydalor.kdd.GlobalVar;
 import com.sydalor.kdd.R;
 import com.sydalor.kdd.WebViewActivity;
@@ -1473,9 +1474,9 @@ public class ErQiHuanKuanActivity extends MVPBaseActivity<ErQiHuanKuanView, ErQi
     @Override
     public void handlerMessage(Message msg) {
         switch (msg.what) {
-            case 1:
-                // mHandler is the handler given to cityTools.initJsonData. What 1 unlocks the city
-                // picker.
+            case Configs.MSG_LOAD_SUCCESS:
+                // mHandler is the handler given to cityTools.initJsonData. MSG_LOAD_SUCCESS unlocks
+                // the city picker.
                 isLoaded = true;
                 break;
         }
