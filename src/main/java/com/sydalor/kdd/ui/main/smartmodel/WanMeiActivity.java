@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.sydalor.kdd.Configs;
 import com.sydalor.kdd.R;
 import com.sydalor.kdd.base.activity.MVPBaseActivity;
 import com.sydalor.kdd.mvp.b.BilvBean;
@@ -144,8 +145,8 @@ public class WanMeiActivity extends MVPBaseActivity<ZhengchangView, ZhengchangPr
     private List<CreditBean.DataBean.CardListBean> mCardList;
     private HandlerTools.HandlerHolder mHandler;
     /**
-     * Only handlerMessage sets this to true, when what == 1. Until then, clicks on the city views
-     * just show a toast.
+     * Only handlerMessage sets this to true, when what == MSG_LOAD_SUCCESS. Until then, clicks on
+     * the city views just show a toast.
      */
     private boolean isLoaded = false;
 
@@ -436,8 +437,8 @@ public class WanMeiActivity extends MVPBaseActivity<ZhengchangView, ZhengchangPr
     @Override
     public void handlerMessage(Message msg) {
         switch (msg.what) {
-            case 1:
-                // what == 1 means the city data is ready. Other message codes are ignored.
+            case Configs.MSG_LOAD_SUCCESS:
+                // MSG_LOAD_SUCCESS means the city data is ready. Other message codes are ignored.
                 isLoaded = true;
                 break;
         }
