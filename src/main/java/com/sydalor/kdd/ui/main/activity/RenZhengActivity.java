@@ -25,6 +25,7 @@ import com.baidu.ocr.sdk.model.IDCardParams;
 import com.baidu.ocr.sdk.model.IDCardResult;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.baidu.ocr.ui.camera.CameraNativeHelper;
+import com.sydalor.kdd.Configs;
 import com.sydalor.kdd.HomeActivity;
 import com.sydalor.kdd.MyApp;
 import com.sydalor.kdd.R;
@@ -182,8 +183,8 @@ public class RenZhengActivity extends MVPBaseActivity<RenzhengView, RenzhengPres
         }
 
 
-        // City data loads through the handler. handlerMessage sets chengisLoaded on what == 1, and
-        // until then the area picker will not open.
+        // City data loads through the handler. handlerMessage sets chengisLoaded on what ==
+        // MSG_LOAD_SUCCESS, and until then the area picker will not open.
         mHandler = new HandlerTools.HandlerHolder(this);
         chengTools = new CityTools(base);
         chengTools.initJsonData(mHandler);
@@ -312,7 +313,7 @@ public class RenZhengActivity extends MVPBaseActivity<RenzhengView, RenzhengPres
 
     @Override
     public void handlerMessage(Message msg) {
-        if (msg.what == 1) {
+        if (msg.what == Configs.MSG_LOAD_SUCCESS) {
             chengisLoaded = true;
         }
     }

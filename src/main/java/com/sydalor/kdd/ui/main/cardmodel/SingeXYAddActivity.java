@@ -23,6 +23,7 @@ import com.baidu.ocr.sdk.model.BankCardParams;
 import com.baidu.ocr.sdk.model.BankCardResult;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.google.gson.Gson;
+import com.sydalor.kdd.Configs;
 import com.sydalor.kdd.R;
 import com.sydalor.kdd.UserInfor;
 import com.sydalor.kdd.base.activity.MVPBaseActivity;
@@ -455,10 +456,10 @@ public class SingeXYAddActivity extends MVPBaseActivity<AddCardView, AddCardPres
          */
     @Override
     public void handlerMessage(Message msg) {
-        // Message 1 from the city loader marks the region data as ready; other messages are
-        // ignored.
+        // MSG_LOAD_SUCCESS from the city loader marks the region data as ready; other messages
+        // are ignored.
         switch (msg.what) {
-            case 1:
+            case Configs.MSG_LOAD_SUCCESS:
                 isLoaded = true;
                 break;
         }

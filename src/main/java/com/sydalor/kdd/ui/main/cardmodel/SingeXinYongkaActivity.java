@@ -24,6 +24,7 @@ import com.baidu.ocr.sdk.model.BankCardParams;
 import com.baidu.ocr.sdk.model.BankCardResult;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.google.gson.Gson;
+import com.sydalor.kdd.Configs;
 import com.sydalor.kdd.R;
 import com.sydalor.kdd.UserInfor;
 import com.sydalor.kdd.base.activity.MVPBaseActivity;
@@ -156,8 +157,8 @@ public class SingeXinYongkaActivity extends MVPBaseActivity<AddCardView, AddCard
         });
         cityTools = new CityTools(base);
         mHandler = new HandlerTools.HandlerHolder(this);
-        // Loads city data in the background. It reports back with what == 1, which handlerMessage
-        // turns into isLoaded.
+        // Loads city data in the background. It reports back with what == MSG_LOAD_SUCCESS, which
+        // handlerMessage turns into isLoaded.
         cityTools.initJsonData(mHandler);
         cityTools.setCitySelect(this);
         basetUserinfo = getBasetUserinfo();
@@ -490,7 +491,7 @@ public class SingeXinYongkaActivity extends MVPBaseActivity<AddCardView, AddCard
 
     @Override
     public void handlerMessage(Message message) {
-        if (message.what == 1) {
+        if (message.what == Configs.MSG_LOAD_SUCCESS) {
             isLoaded = true;
         }
     }

@@ -1,4 +1,5 @@
 package com.sydalor.kdd.ui.main.hezuomodel;
+import com.sydalor.kdd.Configs;
 import com.sydalor.kdd.tools.ServiceURL;
 
 import android.os.Message;
@@ -66,8 +67,8 @@ public class HezuoshenqActivity extends MVPBaseActivity<AAANullView, AAAPresentr
     //地址
     private CityTools cityTools;
     /**
-     * Set only by a handler message with what == 1. Until then the area picker is refused with a
-     * toast.
+     * Set only by a handler message with what == MSG_LOAD_SUCCESS. Until then the area picker is
+     * refused with a toast.
      */
     private boolean isLoaded = false;
     private HandlerTools.HandlerHolder mHandler;
@@ -187,7 +188,7 @@ public class HezuoshenqActivity extends MVPBaseActivity<AAANullView, AAAPresentr
     @Override
     public void handlerMessage(Message msg) {
         // 1: 城市数据加载完成
-        if (msg.what == 1) {
+        if (msg.what == Configs.MSG_LOAD_SUCCESS) {
             isLoaded = true;
         }
     }

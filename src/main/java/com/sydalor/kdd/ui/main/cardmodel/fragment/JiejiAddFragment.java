@@ -23,6 +23,7 @@ import com.baidu.ocr.sdk.model.AccessToken;
 import com.baidu.ocr.sdk.model.BankCardParams;
 import com.baidu.ocr.sdk.model.BankCardResult;
 import com.baidu.ocr.ui.camera.CameraActivity;
+import com.sydalor.kdd.Configs;
 import com.sydalor.kdd.R;
 import com.sydalor.kdd.UserInfor;
 import com.sydalor.kdd.base.fragment.BaseFragmentRefresh;
@@ -311,7 +312,7 @@ public class JiejiAddFragment extends BaseFragmentRefresh<AddJiejiCardView, AddJ
     public void handlerMessage(Message message) {
         // Only message code 1 marks the city data as loaded. Any other code leaves the region
         // picker blocked.
-        if (message.what == 1){
+        if (message.what == Configs.MSG_LOAD_SUCCESS){
             chengisLoaded = true;
         }
     }

@@ -27,6 +27,7 @@ import com.baidu.ocr.sdk.model.BankCardParams;
 import com.baidu.ocr.sdk.model.BankCardResult;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.google.gson.Gson;
+import com.sydalor.kdd.Configs;
 import com.sydalor.kdd.R;
 import com.sydalor.kdd.UserInfor;
 import com.sydalor.kdd.base.dialog.DialogClass;
@@ -496,7 +497,7 @@ public class XinyongAddFragment extends BaseFragmentRefresh<AddCardView, AddCard
     @Override
     public void handlerMessage(Message msg) {
         //城市数据加载完成
-        if (msg.what == 1) {
+        if (msg.what == Configs.MSG_LOAD_SUCCESS) {
             // Until this arrives, the region picker refuses to open.
             isLoaded = true;
         }
