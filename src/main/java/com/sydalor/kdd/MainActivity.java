@@ -201,9 +201,9 @@ public class MainActivity extends MVPBaseActivity<MainView, MianPresentr> implem
         //引导
         guideShown = PreferenceUtil.getBoolean("isfirst", false);
         if (basetUserinfo == null) {
-            //无用户信息
-        }//没认证
-        else if (guideShown == false && basetUserinfo.getOidcState() == false) {
+            //无用户信息: 不引导, 也不检查
+        } else if (guideShown == false && basetUserinfo.getOidcState() == false) {
+            //没认证
             PreferenceUtil.putBoolean("isfirst", true);
             Lighter.with(this).setBackgroundColor(0xb3000000).setOnLighterListener(new OnLighterListener() {
                 @Override

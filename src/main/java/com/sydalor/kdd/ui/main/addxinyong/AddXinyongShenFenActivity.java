@@ -159,9 +159,7 @@ public class AddXinyongShenFenActivity extends MVPBaseActivity<AddCardView, AddC
                 }
             }
         });
-        // This is a snapshot taken once, when the listeners are attached. The focus listener tests
-        // the text present when focus changes, not this value.
-        String s1 = et_shenfenz.getText().toString().trim();
+        // The focus listener tests the text present when focus changes.
         et_shenfenz.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -208,9 +206,7 @@ public class AddXinyongShenFenActivity extends MVPBaseActivity<AddCardView, AddC
 
             }
         });
-        // This is the same one-time snapshot as for the ID field: focus changes test the current
-        // card text, not this value.
-        String s2 = ed_kahao.getText().toString().trim();
+        // As for the ID field, focus changes test the current card text.
         ed_kahao.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {

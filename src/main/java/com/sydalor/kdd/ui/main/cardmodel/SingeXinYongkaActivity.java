@@ -591,7 +591,6 @@ public class SingeXinYongkaActivity extends MVPBaseActivity<AddCardView, AddCard
             OCR.getInstance(base).recognizeBankCard(param, new OnResultListener<BankCardResult>() {
                 @Override
                 public void onResult(BankCardResult result) {
-                    boolean issame = false;
                     String.format("卡号：%s\n类型：%s\n发卡行：%s",
                             result.getBankCardNumber(),
                             result.getBankCardType().name(),

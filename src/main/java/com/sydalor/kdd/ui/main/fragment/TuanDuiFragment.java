@@ -515,8 +515,8 @@ public class TuanDuiFragment extends BaseFragmentRefresh<ShangHuView, ShangHuPre
     }
 
     /**
-     * Maps the menu position to alltype in the order built in initTab. updateTabData always runs,
-     * so the tab is rebuilt from mTitles even when the type check skips the reload.
+     * Maps the menu position to alltype in the order built in initTab, reloads, and rebuilds the
+     * tab from mTitles.
      */
     public void onFilter(int position, String selectFilterText, int selectPosition) {
         dropdown.closeMenu();
