@@ -47,8 +47,7 @@ public abstract class Platform {
         if (l == null) {
             return;
         }
-        // Listeners may prepare and loop a Looper of their own, so each report gets its own
-        // thread, which must not keep the process alive.
+        // Each report comes on a worker thread of its own, which must not keep the process alive.
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {

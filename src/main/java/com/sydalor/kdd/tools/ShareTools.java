@@ -3,6 +3,7 @@ package com.sydalor.kdd.tools;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -169,15 +170,16 @@ public class ShareTools {
     }
 
     /**
-     * Looper.prepare() throws if the calling thread already has a Looper, as the main thread does.
-     * Looper.loop() keeps this thread processing messages and does not return until the looper
-     * quits.
+     * The share callbacks may come on any thread, so the toast is posted to the main thread.
      */
-    public static void showText(String s) {
+    public static void showText(final String s) {
 
-        Looper.prepare();
-        Toast.makeText(MobSDK.getContext(), s, Toast.LENGTH_SHORT).show();
-        Looper.loop();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(MobSDK.getContext(), s, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
 }

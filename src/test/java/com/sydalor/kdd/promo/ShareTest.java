@@ -76,6 +76,9 @@ public class ShareTest extends AppTestBase {
         // the invite link to 微信朋友圈
         pickInSheet(home, R.id.bt_link, 1);
         waitUntil(() -> "分享失败微信客户端未安装".equals(ShadowToast.getTextOfLatestToast()));
+        // the threads that reported the failures end once their toasts are shown
+        waitUntil(() -> Thread.getAllStackTraces().values().stream().flatMap(java.util.Arrays::stream)
+                .noneMatch(frame -> frame.getMethodName().equals("showText")));
     }
 
     /** The invite dialog's 推广 opens the posters screen, which shows the server's posters. */
