@@ -41,6 +41,7 @@ import com.sydalor.kdd.ui.main.mvp.p.ZhengchangPresentr;
 import com.sydalor.kdd.ui.main.mvp.v.ZhengchangView;
 import com.sydalor.kdd.ui.main.smartmodel.adapter.ZhengChangPlanAdapter;
 import com.sydalor.kdd.ui.main.smartmodel.viewpager.CustPagerTransformer;
+import com.sydalor.kdd.ui.main.tools.TimeAndPlacePicker;
 import com.sydalor.kdd.view.weeltimeandplace.TimePickerView;
 
 import java.io.Serializable;
@@ -173,6 +174,12 @@ public class ZhengchengActivity extends MVPBaseActivity<ZhengchangView, Zhengcha
         buttons[4] = mRb5;
         buttons[5] = mRb6;
         tvStart.setText(tools.getDateStr("", 1));//初始化开始时间
+        pvTime2 = TimeAndPlacePicker.initTimePicker(base, new TimePickerView.OnTimeSelectListener() {
+            @Override
+            public void onTimeSelect(Date date, View v) {
+                tvEnd.setText(getTime(date));
+            }
+        });
     }
 
 
