@@ -187,11 +187,12 @@ public class FriendsCircleImageLayout extends ViewGroup {
         int width = getPaddingLeft() + getPaddingRight();
 
         if(getChildCount() > 0) {
-            // Puts every child in one row. Three 356 px cells with 5 px spacing give 1078 plus
-            // padding.
-            width = (int)(lineChildWidth * getChildCount() + mSpacing*(getChildCount() - 1)) + width;
+            // One row of the grid: at most mColumnCount cells. Three 356 px cells with 5 px
+            // spacing give 1078 plus padding.
+            int columns = Math.min(getChildCount(), mColumnCount);
+            width = (int)(lineChildWidth * columns + mSpacing*(columns - 1)) + width;
         } else {
-            width = (int)(lineChildWidth * getChildCount() + mSpacing*(getChildCount() - 1)) + width;
+            width = (int)(lineChildWidth * getChildCount()) + width;
         }
 
         return width;
