@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.sydalor.kdd.R;
 import com.sydalor.kdd.tools.GlobalTools;
 import com.sydalor.kdd.tools.Keytools;
 
@@ -210,12 +211,16 @@ public class SearchEditTexts extends AppCompatEditText implements View.OnFocusCh
     @Override
     public void afterTextChanged(Editable s)
     {
-        // Once the text is empty, the keyboard closes and the delete icon is dropped, so onDraw
-        // draws no right icon.
+        // While there is text, onDraw shows the delete icon on the right. Once the text is empty,
+        // the keyboard closes and the delete icon is dropped.
         if (length() < 1)
         {
             Keytools.closeKeybord(this, context);//搜索按钮消失，键盘默认消失
             drawableDel = null;
+        }
+        else
+        {
+            drawableDel = getResources().getDrawable(R.drawable.ic_block_delete);
         }
 
     }

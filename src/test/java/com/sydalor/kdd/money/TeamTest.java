@@ -100,6 +100,13 @@ public class TeamTest extends AppTestBase {
         waitFor(() -> rows(list2).isEmpty());
         search(jianjie, indirect);
         waitFor(() -> phones(list2).equals(indirect));
+        // a tap on the search box's right end, where its delete icon is, clears it
+        TextView box = (TextView) jianjie.findViewById(R.id.etSearchString);
+        android.graphics.Rect r = new android.graphics.Rect();
+        box.getGlobalVisibleRect(r);
+        box.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, r.right - 2, r.centerY(), 0));
+        box.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, r.right - 2, r.centerY(), 0));
+        assertEquals("", box.getText().toString());
 
         // 用户筛选: the new member is a 普通用户, not a VIP
         click(team, R.id.ll_zhijie);
