@@ -73,6 +73,11 @@ public class UnreachedScreensTest extends AppTestBase {
         login("13800000001", "123456");
         TextActivity demo = open(TextActivity.class, new Intent());
         assertEquals(12, rows(demo, R.id.listview, 12).getCount());
+        // the clickable toast takes a tap on its 查看
+        ListView toasts = demo.findViewById(R.id.listview);
+        toasts.performItemClick(null, 2, 2);
+        click(find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "查看"));
+        assertEquals("toast clicked!!!", org.robolectric.shadows.ShadowLog.getLogsForTag("MainActivity").get(0).msg);
         assertEquals("用户协议", text(open(XieYiActivity.class, new Intent()), R.id.tv_title_bar_content));
         FillInfoActivity fill = open(FillInfoActivity.class, new Intent());
         assertEquals("13800000001", text(fill, R.id.et_phone));
@@ -247,6 +252,11 @@ public class UnreachedScreensTest extends AppTestBase {
         waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 1);
         click(plan, R.id.btn_next);
         waitToast("请先输入目标金额");
+        // with an amount, the end time is picked on its wheel
+        type(plan, R.id.et_target, "3000");
+        click(plan, R.id.tv_end);
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertEquals(new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()), text(plan, R.id.tv_end));
     }
 
     static void key(android.widget.GridView keys, String name) {

@@ -1,12 +1,15 @@
 package com.sydalor.kdd.base.toast;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -82,22 +85,35 @@ public class UniversalToast {
     }
 
     public void show() {
+        // a toast window takes no touches, so the clickable type 2 shows as a popup over the screen
+        if (mType == 2 && mLayout.getContext() instanceof Activity) {
+            final PopupWindow popup = new PopupWindow(mLayout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            View decor = ((Activity) mLayout.getContext()).getWindow().getDecorView();
+            popup.showAtLocation(decor, mToast.getGravity(), mToast.getXOffset(), mToast.getYOffset());
+            decor.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    popup.dismiss();
+                }
+            }, mToast.getDuration() == Toast.LENGTH_LONG ? 3500 : 2000);
+            return;
+        }
         mToast.show();
     }
 
     public void showSuccess() {
         setBackground(COLOR_SUCCESS, mLayout.getResources().getDisplayMetrics().density);
-        mToast.show();
+        show();
     }
 
     public void showWarning() {
         setBackground(COLOR_WARNING, mLayout.getResources().getDisplayMetrics().density);
-        mToast.show();
+        show();
     }
 
     public void showError() {
         setBackground(COLOR_ERROR, mLayout.getResources().getDisplayMetrics().density);
-        mToast.show();
+        show();
     }
 
     private void setBackground(int color, float density) {
