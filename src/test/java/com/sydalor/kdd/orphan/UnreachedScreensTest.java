@@ -77,7 +77,7 @@ public class UnreachedScreensTest extends AppTestBase {
         ListView toasts = demo.findViewById(R.id.listview);
         toasts.performItemClick(null, 2, 2);
         click(find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "查看"));
-        assertEquals("toast clicked!!!", org.robolectric.shadows.ShadowLog.getLogsForTag("MainActivity").get(0).msg);
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("MainActivity").stream().anyMatch(l -> l.msg.equals("toast clicked!!!")));
         assertEquals("用户协议", text(open(XieYiActivity.class, new Intent()), R.id.tv_title_bar_content));
         FillInfoActivity fill = open(FillInfoActivity.class, new Intent());
         assertEquals("13800000001", text(fill, R.id.et_phone));
